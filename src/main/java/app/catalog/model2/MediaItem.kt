@@ -1,0 +1,56 @@
+package app.catalog.model2
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class MediaItem() : Parcelable {
+
+    @SerializedName("isVideo")
+    @Expose
+    var video: Boolean = false
+
+    @SerializedName("smallImage")
+    @Expose
+    var smallImage: String = ""
+
+    @SerializedName("largeImage")
+    @Expose
+    var largeImage: String = ""
+
+    @SerializedName("dominantColor")
+    @Expose
+    var dominantColor: String = ""
+
+    @SerializedName("videoUrl")
+    @Expose
+    var videoUrl: String = ""
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(smallImage as String)
+        parcel.writeString(largeImage as String)
+        parcel.writeString(dominantColor as String)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<MediaItem> {
+        override fun createFromParcel(parcel: Parcel): MediaItem {
+            return MediaItem(parcel)
+        }
+
+        override fun newArray(size: Int): Array<MediaItem?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    constructor(parcel: Parcel) : this() {
+        smallImage = parcel.readString()!!
+        largeImage = parcel.readString()!!
+        dominantColor = parcel.readString()!!
+    }
+
+}

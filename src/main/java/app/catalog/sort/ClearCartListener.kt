@@ -1,0 +1,26 @@
+package app.catalog.sort
+
+import android.content.DialogInterface
+
+// type selects which of the two actions this listener runs
+class ClearCartListener(private val type: Int, private val binding: Any) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        when (type) {
+            0 -> {
+                dialog!!.dismiss()
+                AddressFragment.clearCart(binding as AddressFragment)
+
+            }
+            1 -> {
+                dialog!!.dismiss()
+                (binding as AddressFragment).mContentViewBinding.cartShipping?.run {
+                    this.shippingMethods = mutableListOf()
+                    binding.mContentViewBinding.updateCartShipping(this)
+                    binding.refreshView()
+                }
+
+            }
+            else -> throw NullPointerException()
+        }
+    }
+}

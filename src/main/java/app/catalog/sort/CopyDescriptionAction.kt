@@ -1,0 +1,11 @@
+package app.catalog.sort
+
+import app.util.AppUtils
+
+import `in`.sahit.R
+
+class CopyDescriptionAction(private val fragment: ShareImagesFragment) : ShareImagesFragment.ItemAction {
+    override fun onShareClick() {
+        AppUtils.helpers.copyToClipboard(fragment.context!!, fragment.binding.shareDescription!!, fragment.getString(R.string.description_copied_successfully))
+    }
+}

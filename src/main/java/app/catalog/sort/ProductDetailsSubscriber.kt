@@ -1,0 +1,39 @@
+package app.catalog.sort
+
+import android.content.Context
+import app.api.ApiSubscriber
+import app.catalog.model2.Product
+import app.util.AppUtils
+import app.util.ErrorMessages
+import com.google.gson.Gson
+import com.lorvilia.mobikul.activities.BaseActivity
+
+/**
+ * The [ApiSubscriber] for the product details response.
+ *
+ * Populates the product options if the response is successful.
+ * Otherwise, shows the error/message to the user.
+ */
+class ProductDetailsSubscriber(val presenter: CancelReturnExchangeSheet, context: Context,isLoaderEnabled:Boolean) : ApiSubscriber<Product>(context, isLoaderEnabled) {
+
+    override fun onError(error: Throwable) {
+        super.onError(error)
+        presenter.loadingState.b(false)
+        presenter.showNetworkError(error)
+    }
+
+    override fun onNext(productDetailsPageModel: Product) {
+        super.onNext(productDetailsPageModel)
+        presenter.loadingState.b(false)
+        if (productDetailsPageModel.success) {
+            if (AppUtils.isTrackingEnabled(context) && ErrorMessages.isNetworkAvailable(context)) {
+                val productStore = BaseActivity.getProductStore()
+                AppUtils.initTracking(context)
+                productStore.saveProduct("1", AppUtils.getCustomerId(context),productDetailsPageModel.id,Gson().toJson(productDetailsPageModel))
+            }
+            presenter.populateProductOptions(productDetailsPageModel)
+        } else {
+            presenter.showProductMessage(productDetailsPageModel)
+        }
+    }
+}

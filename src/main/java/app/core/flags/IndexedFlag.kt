@@ -1,0 +1,3 @@
+package app.core.flags
+
+class IndexedFlag(val index: Int, val enabled: Boolean)

@@ -1,0 +1,3 @@
+package app.home.data
+
+class StoreMarker

@@ -1,0 +1,6 @@
+package app.images;
+
+public final class TypedRequestBuilder<TranscodeType>
+    extends RequestBuilderBase<TypedRequestBuilder<TranscodeType>, TranscodeType> {
+
+}

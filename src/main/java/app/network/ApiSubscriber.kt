@@ -1,0 +1,50 @@
+package app.network
+
+import android.content.Context
+import app.home.ResponseBase
+import app.util.AppUtils
+import com.lorvilia.mobikul.activities.BaseActivity
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+open class ApiSubscriber<R : ResponseBase>(
+        val context: Context,
+        val showProgress: Boolean
+) : Observer<R> {
+    @Override
+    override fun onNext(responseModel: R) {
+        try {
+            AppUtils.hideProgress(context)
+            if (responseModel.getSuccess()) {
+                if ((context as BaseActivity).mHashIdentifier.length > 0) {
+                    BaseActivity.cacheHelper.insert(context.mHashIdentifier, responseModel.getETag(), BaseActivity.gson.toJson(responseModel))
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @Override
+    override fun onError(e: Throwable) {
+        AppUtils.hideProgress(context)
+        e.printStackTrace()
+    }
+
+    @Override
+    override fun onComplete() {
+        AppUtils.hideProgress(context)
+    }
+
+    @Override
+    override fun onSubscribe(d: Disposable) {
+        try {
+            (context as BaseActivity).mCompositeDisposable.add(d)
+            if (showProgress) {
+                AppUtils.showProgress(context)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

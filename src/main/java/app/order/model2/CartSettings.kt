@@ -1,0 +1,5 @@
+package app.order.model2
+
+import app.home.ResponseBase
+
+class CartSettings : ResponseBase()

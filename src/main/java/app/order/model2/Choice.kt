@@ -1,0 +1,6 @@
+package app.order.model2
+
+class Choice(var id: Int,
+             var name: String,
+             var sortOrder: Int
+)

@@ -1,0 +1,12 @@
+package app.order.model2
+
+import app.home.ResponseBase
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class CustomerExistence : ResponseBase() {
+
+    @SerializedName("isCustomerExist")
+    @Expose
+    var customerExists = false
+}

@@ -1,0 +1,12 @@
+package app.order.model2
+
+import app.home.ResponseBase
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class CustomerInfo : ResponseBase() {
+
+    @SerializedName("customerName")
+    @Expose
+    var customerName = ""
+}

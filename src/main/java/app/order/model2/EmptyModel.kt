@@ -1,0 +1,7 @@
+package app.order.model2
+
+import app.home.ResponseBase
+
+class EmptyModel:ResponseBase() {
+
+}

@@ -1,0 +1,17 @@
+package app.sync.protocol;
+
+import java.util.List;
+
+public final class Registration {
+   public final String name;
+   public final List<String> path;
+   public final RequestResultCallback listener;
+   public final Object value;
+   
+   public Registration(final String name, final List path, final Object value, final RequestResultCallback listener) {
+      this.name = name;
+      this.path = path;
+      this.value = value;
+      this.listener = listener;
+   }
+}

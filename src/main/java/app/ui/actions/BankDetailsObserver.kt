@@ -1,0 +1,19 @@
+package app.ui.actions
+
+import android.content.Context
+import app.api.ApiSubscriber
+import app.order.model2.CartSettings
+
+internal class BankDetailsObserver internal constructor(
+    imageDownloadTask: ImageDownloadTask, context: Context,
+    b: Boolean
+) : ApiSubscriber<CartSettings>(context, b) {
+
+    override fun onNext(bankDetailsResponseModel: CartSettings) {
+        super.onNext(bankDetailsResponseModel)
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+    }
+}

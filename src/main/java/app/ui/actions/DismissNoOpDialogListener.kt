@@ -1,0 +1,9 @@
+package app.ui.actions
+
+import android.content.DialogInterface
+
+object DismissNoOpDialogListener : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+}

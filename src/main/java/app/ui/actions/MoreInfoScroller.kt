@@ -1,0 +1,9 @@
+package app.ui.actions
+
+// Scrolls the product page to the more information heading
+internal class MoreInfoScroller(private val presenter: ProductDetailsActions) : Runnable {
+    override fun run() {
+        presenter.mContext.mContentViewBinding.scrollView.b(0, presenter.mContext.mContentViewBinding.scrollView.top + presenter.mContext.mContentViewBinding.moreInformationHeading.top)
+
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.actions
+
+import com.lorvilia.mobikul.activities.OrderDetailsActivity
+
+internal class OrderDetailsHolder(private val mContext: OrderDetailsActivity)

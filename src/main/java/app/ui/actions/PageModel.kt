@@ -1,0 +1,27 @@
+package app.ui.actions
+
+import android.content.Intent
+import app.util.AppUtilsInstance
+import com.lorvilia.mobikul.activities.CustomLoginActivity
+import com.lorvilia.mobikul.activities.SplashScreenActivity
+import com.lorvilia.mobikul.activities.WelcomeActivity
+
+class PageModel(var mContext: WelcomeActivity) {
+
+    fun redirectToNextScreen() {
+        if (AppUtilsInstance.isFirstLaunch(mContext)) {
+            with(AppUtilsInstance) {
+                setFirstLaunch(mContext, false)
+                val intent = Intent(mContext, SplashScreenActivity::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                        Intent.FLAG_ACTIVITY_CLEAR_TASK
+                mContext.startActivity(intent)
+                mContext.finish()
+            }
+        } else {
+            val intent = Intent(mContext, CustomLoginActivity::class.java)
+            intent.putExtra("startSplashScreen", true)
+            mContext.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.actions
+
+import android.content.Context
+import android.content.DialogInterface
+import app.network.ApiSubscriber
+import app.order.model2.OrderItemRef
+import app.util.DeviceUtils
+import app.util.DialogUtils
+import app.util.AppUtils
+import com.google.gson.Gson
+import com.lorvilia.mobikul.activities.BaseActivity
+
+class WishListSubscriber(
+    val presenter: ProductDetailsActions,
+    context: Context,
+    showProgress: Boolean
+) : ApiSubscriber<OrderItemRef>(context, showProgress) {
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        presenter.isWishlistUpdating = false
+        presenter.activity.mContentViewBinding.wishlistAnimationView.a()
+        presenter.activity.mContentViewBinding.wishlistAnimationView.progress = 0f
+    }
+
+    override fun onNext(addItemToWishList: OrderItemRef) {
+        super.onNext(addItemToWishList)
+        presenter.isWishlistUpdating = false
+        if (addItemToWishList.success) {
+            presenter.activity.mContentViewBinding.data!!.isInWishlist = true
+            presenter.activity.mContentViewBinding.data!!.wishlistItemId = addItemToWishList.itemId
+            // Store the updated product in the local cache
+            val cacheDatabaseHelper = BaseActivity.getCacheDatabaseHelper()
+            DeviceUtils.AppUtilsInstance.registerActivity(presenter.activity)
+            val customerToken = DeviceUtils.AppUtilsInstance.getCustomerToken(presenter.activity)
+            cacheDatabaseHelper.insertCacheEntry("1", customerToken, presenter.activity.mContentViewBinding.data!!.id, Gson().toJson(presenter.activity.mContentViewBinding.data))
+        } else {
+            presenter.activity.mContentViewBinding.wishlistAnimationView.a()
+            presenter.activity.mContentViewBinding.wishlistAnimationView.progress = 0f
+            when (addItemToWishList.otherError) {
+                "customerNotExist" -> {
+                    DialogUtils.AlertDialogs.show(
+                        presenter.activity,
+                        presenter.activity.getString(`in`.sahit.R.string.error),
+                        addItemToWishList.message,
+                        false,
+                        presenter.activity.getString(`in`.sahit.R.string.ok),
+                        DialogInterface.OnClickListener { dialog, _ ->
+                            dialog.dismiss()
+                            AppUtils.helpers.logout(presenter.activity)
+                        },
+                        "",
+                        null
+                    )
+                }
+            }
+        }
+    }
+}

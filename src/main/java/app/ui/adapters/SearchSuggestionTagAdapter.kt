@@ -1,0 +1,46 @@
+package app.ui.adapters
+
+import app.catalog.model.TagItem
+import app.ui.actions.SearchViewHolder
+import app.ui.binding.StatusBinding
+import app.ui.search.MaterialSearchView
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import `in`.sahit.R
+
+class SearchSuggestionTagAdapter(
+    val mMaterialSearchView: MaterialSearchView,
+    private var mListData: ArrayList<TagItem>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(mMaterialSearchView.mContext).inflate(
+            R.layout.item_search_suggestion_tags,
+            viewGroup,
+            false
+        )
+        return SearchSuggestionTagViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as SearchSuggestionTagViewHolder
+        val statusItem = mListData[position]
+        viewHolder.binding?.statusModel = statusItem
+        viewHolder.binding?.statusItem = SearchViewHolder(mMaterialSearchView)
+        viewHolder.binding?.executePendingBindings()
+    }
+
+    override fun getItemCount(): Int {
+        return mListData.size
+    }
+
+    class SearchSuggestionTagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val binding = DataBindingUtil.bind<StatusBinding>(itemView)
+    }
+}

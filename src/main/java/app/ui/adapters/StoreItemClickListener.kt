@@ -1,0 +1,25 @@
+package app.ui.adapters
+
+import app.home.data.StoreData
+import app.util.AppPreferences
+import app.util.Tracker
+import com.lorvilia.mobikul.activities.HomeActivity
+
+import android.view.View
+
+class StoreItemClickListener(private val adapter: StoreListAdapter, private val item: StoreData, private val holder: StoreListAdapter.StoreViewHolder) :
+    View.OnClickListener {
+    override fun onClick(p0: View?) {
+        val appPreferences = AppPreferences
+        appPreferences.clearStore(adapter.fragment.context!!)
+         if (item.id != "1") {
+             (adapter.fragment.context as HomeActivity).mContentViewBinding.navDrawer.close()
+            adapter.expandedPosition = holder.adapterPosition
+            appPreferences.setStoreId(adapter.fragment.context!!, item.id)
+            appPreferences.setStoreCode(adapter.fragment.context!!, item.code)
+            appPreferences.setStoreName(adapter.fragment.context!!, item.name)
+            Tracker.trackEvent(adapter.fragment.context!!)
+            adapter.notifyDataSetChanged()
+        }
+    }
+}

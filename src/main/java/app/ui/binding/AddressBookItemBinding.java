@@ -1,0 +1,198 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.lorvilia.mobikul.activities.AddressBookActivity;
+
+import app.order.model2.AddressOption;
+import app.ui.actions.AddressBookActions;
+import app.ui.callback.ClickHandler;
+import app.util.ImageBinder;
+import binding.adapters.TextBindingAdapter;
+import binding.component.BindingComponent;
+
+public class AddressBookItemBinding extends RadioItemBinding implements ClickHandler.OnClick {
+  public static final ViewDataBinding.e sIncludes = null;
+  public static final SparseIntArray sViewsWithIds = null;
+  public long mDirtyFlags = -1L;
+  public final CardView cardInItemRadio;
+  public final LinearLayoutCompat mboundView0;
+  public final AppCompatTextView tvInItemRadio;
+  public final RelativeLayout rlInItemRadioDelete;
+  public final RelativeLayout rlInItemRadioEdit;
+  // listeners
+  public final View.OnClickListener mCallback21;
+  public final View.OnClickListener mCallback19;
+  public final View.OnClickListener mCallback20;
+  public final View.OnClickListener mCallback22;
+
+  public AddressBookItemBinding(BindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private AddressBookItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (AppCompatRadioButton) bindings[2] /*-> radioButton */
+        );
+    this.cardInItemRadio = (CardView) bindings[0];
+    this.cardInItemRadio.setTag(null);
+    this.mboundView0 = (LinearLayoutCompat) bindings[1];
+    this.mboundView0.setTag(null);
+    this.tvInItemRadio = (AppCompatTextView) bindings[3];
+    this.tvInItemRadio.setTag(null);
+    this.rlInItemRadioDelete = (RelativeLayout) bindings[4];
+    this.rlInItemRadioDelete.setTag(null);
+    this.rlInItemRadioEdit = (RelativeLayout) bindings[5];
+    this.rlInItemRadioEdit.setTag(null);
+    radioButton.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // listeners
+    this.mCallback21 = new ClickHandler(this, 4);
+    this.mCallback19 = new ClickHandler(this, 2);
+    this.mCallback20 = new ClickHandler(this, 3);
+    this.mCallback22 = new ClickHandler(this, 1);
+    f();
+  }
+
+  @Override
+  public void setViewModel(AddressBookActions viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    a(1);
+    super.g();
+  }
+
+  @Override
+  public void setChecked(Boolean checked) {
+    this.checked = checked;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    a(68);
+    super.g();
+  }
+
+  @Override
+  public boolean e() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void f() {
+    synchronized (this) {
+      mDirtyFlags = 0x8L;
+    }
+    g();
+  }
+
+  @Override
+  public void setItem(AddressOption item) {
+    this.item = item;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    a(2);
+    super.g();
+  }
+
+  @Override
+  public void a() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+
+    final Boolean _checked = checked;
+    final AddressOption item = this.item;
+    String itemValue = null;
+    boolean selected = false;
+    int radioVisibility = 0;
+    if ((dirtyFlags & 0xaL) != 0) {
+      final boolean javaLangBooleanCheckedBoolValue = ViewDataBinding.a(_checked);
+      dirtyFlags |= javaLangBooleanCheckedBoolValue ? 0x20L : 0x10L;
+      if (javaLangBooleanCheckedBoolValue) {
+        radioVisibility = 8;
+      }
+    }
+
+    final long itemFlags = dirtyFlags & 0xcL;
+    if (itemFlags != 0 && item != null) {
+      selected = item.selected;
+      itemValue = item.value;
+    }
+
+    if ((dirtyFlags & 0x8L) != 0) {
+      this.mboundView0.setOnClickListener(mCallback22);
+      this.rlInItemRadioDelete.setOnClickListener(mCallback20);
+      this.rlInItemRadioEdit.setOnClickListener(mCallback21);
+      this.radioButton.setOnClickListener(mCallback19);
+    }
+    if (itemFlags != 0) {
+      ImageBinder.BindingAdapters.setText(this.tvInItemRadio, itemValue);
+      TextBindingAdapter.setChecked(this.radioButton, selected);
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+      this.radioButton.setVisibility(radioVisibility);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        final AddressBookActions viewModel = this.viewModel;
+        final AddressOption item = this.item;
+        if (viewModel != null && item != null) {
+          AddressBookActivity.openAddress(viewModel.activity, item.id, false, 2);
+        }
+        break;
+      }
+      case 2: {
+        final AddressBookActions viewModel = this.viewModel;
+        final AddressOption item = this.item;
+        if (viewModel != null && item != null) {
+          AddressBookActivity.openAddress(viewModel.activity, item.id, false, 2);
+        }
+        break;
+      }
+      case 3: {
+        final AddressBookActions viewModel = this.viewModel;
+        final AddressOption item = this.item;
+        if (viewModel != null && item != null) {
+          viewModel.deleteAddress(item.id);
+        }
+        break;
+      }
+      case 4: {
+        final AddressBookActions viewModel = this.viewModel;
+        final AddressOption item = this.item;
+        if (viewModel != null && item != null) {
+          viewModel.editAddress(item.id);
+        }
+        break;
+      }
+    }
+  }
+
+  @Override
+  public boolean a(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

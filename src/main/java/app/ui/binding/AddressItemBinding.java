@@ -1,0 +1,244 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.order.model2.AddressBook;
+import app.order.model2.AddressOption;
+import app.ui.actions.AddressBookNavigator;
+import app.ui.callback.ClickHandler;
+import app.util.ImageBinder;
+import app.util2.TextHelpers;
+import binding.adapters.TextBindingAdapter;
+import binding.component.BindingComponent;
+
+public class AddressItemBinding extends SettingsBinding2 implements ClickHandler.OnClick {
+  public static final ViewDataBinding.e sIncludes = null;
+  public static final SparseIntArray sViewsWithIds = null;
+  public long mDirtyFlags = -1L;
+  public final RelativeLayout mboundView0;
+  public final NestedScrollView nsViewInShippingAddressDetails;
+  public final AppCompatTextView tvInShippingDetailHead;
+  public final AppCompatTextView tvInShippingAddressBtn;
+  public final CardView cardInShippingAddress;
+  public final AppCompatButton cardInShippingAddressBtn;
+  public final ProgressBar pbLoading;
+  // listeners
+  public final View.OnClickListener mCallback6;
+  public final View.OnClickListener mCallback5;
+  public final View.OnClickListener mCallback7;
+
+  public AddressItemBinding(BindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 1);
+    final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+    this.mboundView0 = (RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.nsViewInShippingAddressDetails = (NestedScrollView) bindings[1];
+    this.nsViewInShippingAddressDetails.setTag(null);
+    this.tvInShippingDetailHead = (AppCompatTextView) bindings[2];
+    this.tvInShippingDetailHead.setTag(null);
+    this.tvInShippingAddressBtn = (AppCompatTextView) bindings[3];
+    this.tvInShippingAddressBtn.setTag(null);
+    this.cardInShippingAddress = (CardView) bindings[4];
+    this.cardInShippingAddress.setTag(null);
+    this.cardInShippingAddressBtn = (AppCompatButton) bindings[5];
+    this.cardInShippingAddressBtn.setTag(null);
+    this.pbLoading = (ProgressBar) bindings[6];
+    this.pbLoading.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // listeners
+    this.mCallback6 = new ClickHandler(this, 3);
+    this.mCallback5 = new ClickHandler(this, 1);
+    this.mCallback7 = new ClickHandler(this, 2);
+    f();
+  }
+
+  @Override
+  public void setViewModel(AddressBook viewModel) {
+    a(0, viewModel);
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    a(2);
+    super.g();
+  }
+
+  @Override
+  public void setLoading(Boolean loading) {
+    this.loading = loading;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    a(25);
+    super.g();
+  }
+
+  public final boolean onFieldChangeViewModel(int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean e() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void f() {
+    synchronized (this) {
+      mDirtyFlags = 0x8L;
+    }
+    g();
+  }
+
+  @Override
+  public void setDetail(AddressBookNavigator detail) {
+    this.detail = detail;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    a(1);
+    super.g();
+  }
+
+  @Override
+  public boolean a(int localFieldId, Object object, int fieldId) {
+    if (localFieldId != 0) {
+      return false;
+    }
+    AddressBook changedViewModel = (AddressBook) object;
+    return onFieldChangeViewModel(fieldId);
+  }
+
+  @Override
+  public void a() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+
+    final Boolean loading = this.loading;
+    final AddressBook viewModel = this.viewModel;
+    int loadingVisibility = 0;
+    if ((dirtyFlags & 0xaL) != 0) {
+      final boolean javaLangBooleanLoadingBoolValue = ViewDataBinding.a(loading);
+      dirtyFlags |= javaLangBooleanLoadingBoolValue ? 0x80L : 0x40L;
+      if (!javaLangBooleanLoadingBoolValue) {
+        loadingVisibility = 8;
+      }
+    }
+
+    String billingAddressViewModelValue = null;
+    String shippingAddressViewModelValue = null;
+    int detailsVisibility = 0;
+    if ((dirtyFlags & 0x9L) != 0) {
+      AddressOption shippingAddressViewModel = null;
+      AddressOption billingAddressViewModel = null;
+      if (viewModel != null) {
+        shippingAddressViewModel = viewModel.shippingAddress;
+        billingAddressViewModel = viewModel.billingAddress;
+      }
+      final boolean viewModelNull = viewModel == null;
+      dirtyFlags |= viewModelNull ? 0x800L : 0x400L;
+      if (shippingAddressViewModel != null) {
+        shippingAddressViewModelValue = shippingAddressViewModel.value;
+      }
+      if (billingAddressViewModel != null) {
+        billingAddressViewModelValue = billingAddressViewModel.value;
+      }
+      if (viewModelNull) {
+        detailsVisibility = 8;
+      }
+    }
+
+    if ((dirtyFlags & 0x8L) != 0) {
+      if (TextHelpers.matchesContextValue(k_3, "ar")) {
+        dirtyFlags |= 0x20L;
+        dirtyFlags |= 0x200L;
+      } else {
+        dirtyFlags |= 0x10L;
+        dirtyFlags |= 0x100L;
+      }
+    }
+
+    if ((dirtyFlags & 0x9L) != 0) {
+      this.nsViewInShippingAddressDetails.setVisibility(detailsVisibility);
+      ImageBinder.BindingAdapters.setText(this.tvInShippingDetailHead, billingAddressViewModelValue);
+      ImageBinder.BindingAdapters.setText(this.tvInShippingAddressBtn, shippingAddressViewModelValue);
+      this.cardInShippingAddress.setVisibility(detailsVisibility);
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+      // the arrow points left when the "ar" check matches, right otherwise
+      TextBindingAdapter.setDrawableEndCompat(this.tvInShippingDetailHead,
+          TextHelpers.matchesContextValue(k_3, "ar")
+              ? ViewDataBinding.b(this.tvInShippingDetailHead, in.sahit.R.drawable.ic_left_arrow_grey_wrapper)
+              : ViewDataBinding.b(this.tvInShippingDetailHead, in.sahit.R.drawable.ic_right_arrow_grey_wrapper));
+      this.tvInShippingDetailHead.setOnClickListener(mCallback5);
+      TextBindingAdapter.setDrawableEndCompat(this.tvInShippingAddressBtn,
+          TextHelpers.matchesContextValue(k_3, "ar")
+              ? ViewDataBinding.b(this.tvInShippingAddressBtn, in.sahit.R.drawable.ic_left_arrow_grey_wrapper)
+              : ViewDataBinding.b(this.tvInShippingAddressBtn, in.sahit.R.drawable.ic_right_arrow_grey_wrapper));
+      this.tvInShippingAddressBtn.setOnClickListener(mCallback7);
+      this.cardInShippingAddressBtn.setOnClickListener(mCallback6);
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+      this.pbLoading.setVisibility(loadingVisibility);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    switch (sourceId) {
+      case 1: {
+        final AddressBookNavigator detail = this.detail;
+        final AddressBook viewModel = this.viewModel;
+        if (detail != null && viewModel != null) {
+          final AddressOption viewModelBillingAddress = viewModel.billingAddress;
+          if (viewModelBillingAddress != null) {
+            detail.openEditAddress(viewModelBillingAddress.id);
+          }
+        }
+        break;
+      }
+      case 2: {
+        final AddressBookNavigator detail = this.detail;
+        final AddressBook viewModel = this.viewModel;
+        if (detail != null && viewModel != null) {
+          final AddressOption viewModelShippingAddress = viewModel.shippingAddress;
+          if (viewModelShippingAddress != null) {
+            detail.openEditAddress(viewModelShippingAddress.id);
+          }
+        }
+        break;
+      }
+      case 3: {
+        final AddressBookNavigator detail = this.detail;
+        if (detail != null) {
+          detail.openAddressBook();
+        }
+        break;
+      }
+    }
+  }
+}

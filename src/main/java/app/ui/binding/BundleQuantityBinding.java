@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import in.sahit.R;
+
+public class BundleQuantityBinding extends RadioGroupBinding {
+
+    public static final ViewDataBinding.e sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(in.sahit.R.id.bundle_option_rg, 1);
+        sViewsWithIds.put(in.sahit.R.id.decrement_qty_iv, 2);
+        sViewsWithIds.put(in.sahit.R.id.qty_et, 3);
+        sViewsWithIds.put(in.sahit.R.id.increment_qty_iv, 4);
+    }
+
+    public final LinearLayoutCompat mRoot;
+    public long mDirtyFlags = -1L;
+
+    public BundleQuantityBinding(j.k.e bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    private BundleQuantityBinding(j.k.e bindingComponent, View view, Object[] values) {
+        super(bindingComponent, view, 0, (RadioGroup) values[1], (AppCompatTextView) values[2], (AppCompatTextView) values[4], (AppCompatTextView) values[3]);
+        this.mRoot = (LinearLayoutCompat) values[0];
+        this.mRoot.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

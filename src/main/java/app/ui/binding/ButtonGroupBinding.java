@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.actions.ButtonGroupHandler;
+
+public abstract class ButtonGroupBinding extends ViewDataBinding {
+
+    public ButtonGroupHandler viewModel;
+
+    public boolean mSelected;
+
+    public ButtonGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

@@ -1,0 +1,137 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.catalog.model2.CatalogProduct;
+import app.ui.actions.CardItem;
+import app.ui.callback.ClickHandler;
+import binding.adapters.TextBindingAdapter;
+import binding.component.BindingComponent;
+
+public class CartButtonBinding extends ItemBinding implements ClickHandler.OnClick {
+  public static final ViewDataBinding.e sIncludes = null;
+  public static final SparseIntArray sViewsWithIds = null;
+  public long mDirtyFlags = -1L;
+  public final LinearLayoutCompat mboundView0;
+  public final AppCompatButton actionButton;
+  // listeners
+  public final View.OnClickListener mCallback31;
+
+  public CartButtonBinding(BindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 1);
+    final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+    this.mboundView0 = (LinearLayoutCompat) bindings[0];
+    this.mboundView0.setTag(null);
+    this.actionButton = (AppCompatButton) bindings[1];
+    this.actionButton.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // listeners
+    this.mCallback31 = new ClickHandler(this, 1);
+    f();
+  }
+
+  @Override
+  public void setViewModel(CardItem viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    a(1);
+    super.g();
+  }
+
+  public final boolean onFieldChangeItem(int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean e() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void f() {
+    synchronized (this) {
+      mDirtyFlags = 0x4L;
+    }
+    g();
+  }
+
+  @Override
+  public void setItem(CatalogProduct item) {
+    a(0, item);
+    this.item = item;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    a(2);
+    super.g();
+  }
+
+  @Override
+  public boolean a(int localFieldId, Object object, int fieldId) {
+    if (localFieldId != 0) {
+      return false;
+    }
+    CatalogProduct changedItem = (CatalogProduct) object;
+    return onFieldChangeItem(fieldId);
+  }
+
+  @Override
+  public void a() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+
+    final CatalogProduct item = this.item;
+    String actionButtonText = null;
+    boolean requiresOptions = false;
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (item != null) {
+        requiresOptions = item.requiresOptions();
+      }
+      dirtyFlags |= requiresOptions ? 0x10L : 0x8L;
+      actionButtonText = actionButton.getResources().getString(
+          requiresOptions ? in.sahit.R.string.view_product : in.sahit.R.string.add_to_cart);
+    }
+
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.actionButton.setOnClickListener(mCallback31);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      TextBindingAdapter.setText(this.actionButton, actionButtonText);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    final CardItem viewModel = this.viewModel;
+    final CatalogProduct item = this.item;
+    if (viewModel != null && item != null) {
+      viewModel.onAddToCart(item.requiresOptions(),
+          item.entityId,
+          item.name,
+          item.thumbNail,
+          item.dominantColor);
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.order.model2.OrderContent;
+
+public abstract class ContentItemBinding extends ViewDataBinding {
+  // DATA
+  @Bindable public OrderContent mContent;
+
+  public ContentItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setContent(@Nullable final OrderContent content);
+}

@@ -1,0 +1,174 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TableLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.order.model2.OptionsItem;
+import app.order.model2.OrderItem3;
+import common.binding.TextBindingAdapter;
+
+import java.util.ArrayList;
+
+public class DetailTableBinding extends TableBinding2  {
+
+    @Nullable
+    public static final ViewDataBinding.e sIncludes = null;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+
+
+    // views
+    @NonNull
+    public final LinearLayoutCompat summaryLayout;
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatTextView subtitleText;
+    @NonNull
+    public final AppCompatTextView dateText;
+    @NonNull
+    public final AppCompatTextView statusText;
+
+
+    public long dirtyFlags = -1;
+
+
+    public DetailTableBinding(j.k.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private DetailTableBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TableLayout) bindings[2]);
+
+        summaryLayout = (LinearLayoutCompat) bindings[0];
+        summaryLayout.setTag(null);
+
+        titleText = (AppCompatTextView) bindings[1];
+        titleText.setTag(null);
+        subtitleText = (AppCompatTextView) bindings[3];
+        subtitleText.setTag(null);
+        dateText = (AppCompatTextView) bindings[4];
+        dateText.setTag(null);
+        statusText = (AppCompatTextView) bindings[5];
+        statusText.setTag(null);
+        table.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+
+
+    @Override
+    public void setItem(@Nullable OrderItem3 item) {
+        this.item = item;
+        synchronized(this) {
+            dirtyFlags |= 1;
+        }
+        a(2);
+        super.g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public void f() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        g();
+    }
+
+
+    // no observable fields are tracked by this binding
+    @Override
+    public boolean a(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String titleName = null;
+        String subTotalStr = null;
+        String quantityStr = null;
+        String dateStr = null;
+        boolean itemOptionsNull = false;
+        boolean itemOptionsSizeZero = false;
+        int itemOptionsSize = 0;
+        ArrayList<OptionsItem> itemOptions = null;
+        int tableVisibility = 0;
+        OrderItem3 item = this.item;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (item != null) {
+                titleName = item.name;
+                quantityStr = item.quantity;
+                subTotalStr = item.subTotal;
+                dateStr = item.dateModifiedFormatted;
+                itemOptions = item.options;
+            }
+
+            itemOptionsNull = (itemOptions) == (null);
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (itemOptionsNull) {
+                    dirtyFlags |= 0x8L;
+                } else {
+                    dirtyFlags |= 0x4L;
+                }
+            }
+        }
+
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            // read item.options.size()
+            itemOptionsSize = (itemOptions != null) ? itemOptions.size() : 0;
+
+            itemOptionsSizeZero = (itemOptionsSize) == (0);
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // the options table is hidden when there are no options
+            itemOptionsSizeZero = (itemOptionsNull) ? true : itemOptionsSizeZero;
+            if ((dirtyFlags & 0x3L) != 0) {
+                if (itemOptionsSizeZero) {
+                    dirtyFlags |= 0x20L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                }
+            }
+
+            tableVisibility = (itemOptionsSizeZero) ? View.GONE: View.VISIBLE;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBindingAdapter.a(this.titleText, titleName);
+            TextBindingAdapter.a(this.subtitleText, quantityStr);
+            TextBindingAdapter.a(this.dateText, dateStr);
+            TextBindingAdapter.a(this.statusText, subTotalStr);
+            this.table.setVisibility(tableVisibility);
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package app.ui.binding;
+
+import android.content.Context;
+import android.util.Patterns;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.binding.callback.ClickHandler;
+import app.home.ResponseBase;
+import app.network.ApiClient;
+import app.order.model2.ItemPresenter;
+import app.ui.actions.ForgotPasswordHolder;
+import app.ui.actions.ForgotPasswordSubscriber;
+import app.util.Toasts;
+
+import databinding.adapters.TextBindingAdapter;
+import databinding.core.BindingComponent;
+import databinding.core.ValueCallback;
+
+public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements ClickHandler.Listener  {
+    public static final ViewDataBinding.e sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+
+    // copies the typed text back into the presenter's email
+    public ValueCallback emailWatcher = new ValueCallback() {
+        @Override
+        public void onChange() {
+            String textString = TextBindingAdapter.getText(inputField);
+            ItemPresenter presenterValue = presenter;
+            //         is presenter != null
+            boolean presenterJavaLangObjectNull1 = false;
+
+            presenterJavaLangObjectNull1 = (presenterValue) != (null);
+            if (presenterJavaLangObjectNull1) {
+                presenterValue.email = textString;
+            }
+        }
+    };
+    public long dirtyFlags = -1L;
+    public final RelativeLayout root;
+    public final TextView submitButton;
+    public final TextView cancelButton;
+    public final ProgressBar progressBar;
+    public final View.OnClickListener cancelClickListener;
+    public final View.OnClickListener submitClickListener;
+
+
+    public ForgotPasswordBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ForgotPasswordBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (EditText) bindings[1]);
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        this.submitButton = (TextView) bindings[2];
+        this.submitButton.setTag(null);
+        this.cancelButton = (TextView) bindings[3];
+        this.cancelButton.setTag(null);
+        this.progressBar = (ProgressBar) bindings[4];
+        this.progressBar.setTag(null);
+        this.inputField.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.cancelClickListener = new ClickHandler(this, 2);
+        this.submitClickListener = new ClickHandler(this, 1);
+        f();
+    }
+    // whether any binding is pending
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    // marks all bindings as pending
+    @Override
+    public void f() {
+        synchronized(this) {
+                dirtyFlags = 0x8L;
+        }
+        g();
+    }
+
+    @Override
+    public void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        a(25);
+        super.g();
+    }
+    @Override
+    public void setPresenter(ItemPresenter presenter) {
+        this.presenter = presenter;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        a(2);
+        super.g();
+    }
+    @Override
+    public void setModel(ForgotPasswordHolder model) {
+        this.model = model;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        a(1);
+        super.g();
+    }
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // applies the pending bindings
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.Boolean enabled = this.enabled;
+        int visibleGoneEnabled0 = 0;
+        ItemPresenter presenter = this.presenter;
+        java.lang.String presenterEmail = null;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+
+                boolean enabledBoolean = false;
+                enabledBoolean = ViewDataBinding.a(enabled);
+            if ((dirtyFlags & 0x9L) != 0) {
+                if (enabledBoolean) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+
+                visibleGoneEnabled0 = ((enabledBoolean) ? (View.VISIBLE) : (View.GONE));
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                // read presenter.email
+                presenterEmail = presenter != null ? presenter.email : null;
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.submitButton.setOnClickListener(submitClickListener);
+            this.cancelButton.setOnClickListener(cancelClickListener);
+            TextBindingAdapter.setTextWatcher(this.inputField, null, null, null, emailWatcher);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.progressBar.setVisibility(visibleGoneEnabled0);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            TextBindingAdapter.setText(this.inputField, presenterEmail);
+        }
+    }
+        @Override
+        public final void onClickCallback(int sourceId, View callbackArg_0) {
+            switch(sourceId) {
+                case 1: {
+                        ForgotPasswordHolder that = model;
+                        // presenter
+                        ItemPresenter presenter1 = presenter;
+                        //         is model != null
+                        boolean modelJavaLangObjectNull = false;
+                        //         is presenter != null
+                        boolean presenterJavaLangObjectNull1 = false;
+
+                        modelJavaLangObjectNull = (that) != (null);
+                        presenterJavaLangObjectNull1 = (presenter1) != (null);
+                        if ((modelJavaLangObjectNull) && (presenterJavaLangObjectNull1)) {
+                            String email = presenter1.email;
+                            Boolean loading = that.mForgotPasswordDialogFragment.getBinding().enabled;
+                            // nothing is sent while a request is still running
+                            if (!loading) {
+                                if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                                    Toasts.Companion toasts = Toasts.Companion;
+                                    Context context = that.mForgotPasswordDialogFragment.h();
+                                    String message = that.mForgotPasswordDialogFragment.o().getString(in.sahit.R.string.enter_valid_email);
+                                    Toasts.Companion.showToast$default(toasts, context, message, 0, 4);
+                                } else {
+                                    that.mForgotPasswordDialogFragment.getBinding().setEnabled(Boolean.valueOf(true));
+                                    ApiClient.Companion apiClient = ApiClient.Companion;
+                                    Context context = that.mForgotPasswordDialogFragment.h();
+                                    k.b.k_2<ResponseBase> request = apiClient.forgotPassword(context, email)
+                                            .observeOn(k.b.v.a.a_2.a())
+                                            .subscribeOn(k.b.b0.a_2.b());
+                                    Context subscriberContext = that.mForgotPasswordDialogFragment.h();
+                                    request.subscribe(new ForgotPasswordSubscriber(that, subscriberContext, true));
+                                }
+                            }
+                        }
+                        break;
+                    }
+                case 2: {
+                        ForgotPasswordHolder that = model;
+                        // model != null
+                        boolean modelJavaLangObjectNull = false;
+
+                        modelJavaLangObjectNull = (that) != (null);
+                        if (modelJavaLangObjectNull) {
+                            Boolean loading = that.mForgotPasswordDialogFragment.getBinding().enabled;
+                            if (!loading) {
+                                that.mForgotPasswordDialogFragment.a(false, false);
+                            }
+                        }
+                        break;
+                    }
+            }
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvilia.mobikul.customviews.ExtendedViewPager;
+
+import databinding.core.BindingComponent;
+
+import in.sahit.R;
+
+public class GalleryBinding extends ViewPagerBinding  {
+    public static final ViewDataBinding.e sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.full_screen_product_view_pager, 1);
+        sViewsWithIds.put(R.id.small_image_btn_hsv, 2);
+        sViewsWithIds.put(R.id.small_image_container, 3);
+    }
+    public long dirtyFlags = -1L;
+    public final RelativeLayout root;
+
+    public GalleryBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private GalleryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ExtendedViewPager) bindings[1], (HorizontalScrollView) bindings[2], (LinearLayoutCompat) bindings[3]);
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        f();
+    }
+    // nothing is bound in this layout; only the pending flags are cleared
+    @Override
+    public void a() {
+        synchronized(this) {
+                dirtyFlags = 0L;
+        }
+    }
+    // whether any binding is pending
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    // marks all bindings as pending
+    @Override
+    public void f() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

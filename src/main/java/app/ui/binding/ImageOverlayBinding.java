@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.util.AppUtils;
+import app.util.ImageBinder;
+
+public class ImageOverlayBinding extends ImageBinding {
+
+    public static final ViewDataBinding.e sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public final RelativeLayout overlayRoot;
+
+    public long mDirtyFlags = -1L;
+
+    public ImageOverlayBinding(j.k.e bindings, View root) {
+        this(bindings, root, ViewDataBinding.a(bindings, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    // The views are mapped once and then handed to the superclass
+    private ImageOverlayBinding(j.k.e bindings, View root, Object[] views) {
+        super(bindings, root, 0
+                , (ImageView) views[1]
+        );
+
+        this.image.setTag(null);
+
+        this.overlayRoot = (RelativeLayout) views[0];
+        this.overlayRoot.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        int screenWidth = 0;
+
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            // read AppUtils.screenWidth
+            screenWidth = AppUtils.screenWidth;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            ImageBinder.BindingAdapters.applySize((View) this.image, screenWidth);
+        }
+
+    }
+
+    @Override
+    public boolean e() {
+
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        g();
+
+    }
+
+    @Override
+    public boolean a(int i, Object object, int i2) {
+
+        switch (i) {
+
+            default:
+                return false;
+        }
+
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.catalog.sort.ItemAction;
+import app.catalog.sort.ItemModel;
+import app.ui.callback.ClickHandler;
+import app.util.ImageBinder;
+import binding.adapters.TextBindingAdapter;
+import binding.component.BindingComponent;
+
+public class ItemCardBindingImpl extends IconBaseBinding implements ClickHandler.Listener {
+
+    public static final ViewDataBinding.IncludedLayouts includes;
+    public static final SparseIntArray viewsWithIds = null;
+    public final LinearLayoutCompat rootLayout;
+    public long dirtyFlags;
+    public final View.OnClickListener onClickListener;
+
+    static {
+        includes = null;
+    }
+
+    public ItemCardBindingImpl(BindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includes, viewsWithIds));
+    }
+
+    // Views are mapped once and handed over here.
+    private ItemCardBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0,
+                (AppCompatImageView) bindings[1],
+                (AppCompatTextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.rootLayout = (LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
+        this.icon.setTag(null);
+        this.labelText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.onClickListener = new ClickHandler(this, 1);
+        this.f();
+    }
+
+    @Override
+    public void setModel(ItemModel model) {
+        this.mModel = model;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+
+        this.a(2);
+        super.g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+
+        super.g();
+    }
+
+    @Override
+    public void a() {
+        long flags = 0L;
+        int iconResId = 0;
+        String labelValue = null;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        ItemModel model = this.mModel;
+        long modelFlags = flags & 3L;
+        if (modelFlags != 0L && model != null) {
+            String label = model.label;
+            labelValue = label;
+            iconResId = model.iconResId;
+        }
+
+        if ((flags & 2L) != 0L) {
+            this.rootLayout.setOnClickListener(this.onClickListener);
+        }
+
+        if (modelFlags != 0L) {
+            ImageBinder.BindingAdapters.bindImage(this.icon, iconResId);
+            TextBindingAdapter.setText(this.labelText, labelValue);
+        }
+
+    }
+
+    @Override
+    public final void onClick(int id, View v) {
+        boolean hasModel = false;
+        ItemModel model = this.mModel;
+        if (model != null) {
+            hasModel = true;
+        }
+
+        if (hasModel) {
+            ItemAction action = model.action;
+            if (action != null) {
+                action.perform();
+            }
+        }
+
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

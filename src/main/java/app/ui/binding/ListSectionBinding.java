@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.payment.model.PaymentSummary;
+
+public abstract class ListSectionBinding extends ViewDataBinding {
+  // UI
+  public final LinearLayout container;
+  public final TextView title;
+  public final RecyclerView list;
+  public final TextView footer;
+  // DATA
+  @Bindable public PaymentSummary mListState;
+  @Bindable public Boolean mVisible;
+
+  public ListSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout constraintLayout,
+      LinearLayout container,
+      TextView title,
+      RecyclerView list,
+      TextView footer,
+      TextView desc1,
+      TextView footer1) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.title = title;
+    this.list = list;
+    this.footer = footer1;
+  }
+
+  public abstract void setVisible(@Nullable final Boolean visible);
+
+  public PaymentSummary getListState() {
+    return mListState;
+  }
+}

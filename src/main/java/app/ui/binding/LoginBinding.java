@@ -1,0 +1,279 @@
+package app.ui.binding;
+
+import android.text.Editable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lorvilia.mobikul.activities.CustomLoginActivity;
+
+import in.sahit.R;
+
+import java.util.regex.Pattern;
+
+import app.api.ApiClient;
+import app.ui.actions.LoginPresenter;
+import app.ui.actions.MobileLoginObserver;
+import app.ui.actions.OtpLoginObserver;
+import app.ui.callback.ClickHandler;
+import app.util.AppUtils;
+import app.util2.TextHelpers;
+
+public class LoginBinding extends LoginLayoutBinding implements ClickHandler.Listener {
+
+    public static final ViewDataBinding.e sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(in.sahit.R.id.mobile_number_til, 6);
+        sViewsWithIds.put(in.sahit.R.id.otp, 7);
+    }
+
+    public final ProgressBar mProgress;
+    public final AppCompatButton mSendOtpButton;
+    public final AppCompatButton mVerifyButton;
+    public final android.widget.RelativeLayout mRoot;
+    public final android.view.View.OnClickListener mMobileClickListener;
+    public final android.view.View.OnClickListener mOtpClickListener;
+    public long mDirtyFlags = -1L;
+
+    public LoginBinding(j.k.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private LoginBinding(j.k.e bindingComponent, View root, Object[] values) {
+        super(bindingComponent, root, 0, (TextInputEditText) values[1], (TextInputLayout) values[6], (TextInputEditText) values[7], (TextInputLayout) values[2]);
+        this.mRoot = (RelativeLayout) values[0];
+        this.mRoot.setTag(null);
+        this.mSendOtpButton = (AppCompatButton) values[3];
+        this.mSendOtpButton.setTag(null);
+        this.mVerifyButton = (AppCompatButton) values[4];
+        this.mVerifyButton.setTag(null);
+        this.mProgress = (ProgressBar) values[5];
+        this.mProgress.setTag(null);
+        this.mobileNumber.setTag(null);
+        this.otpTil.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.mMobileClickListener = new ClickHandler(this, 1);
+        this.mOtpClickListener = new ClickHandler(this, 2);
+        this.f();
+    }
+
+    @Override
+    public void setViewModel(LoginPresenter viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        this.a(1);
+        super.g();
+    }
+
+    @Override
+    public void setLoading(Boolean loading) {
+        this.loading = loading;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.a(25);
+        super.g();
+    }
+
+    @Override
+    public void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        this.a(51);
+        super.g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+        this.g();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        java.lang.Boolean loading = this.loading;
+        java.lang.Boolean enabled = this.enabled;
+
+        int progressVisibility = 0;
+        int sendOtpVisibility = 0;
+        boolean enabledNot = false;
+        int verifyVisibility = 0;
+
+        if ((dirtyFlags & 0x11L) != 0L) {
+            boolean androidDatabindingViewDataBindingSafeUnboxLoading = ViewDataBinding.a(loading);
+            if ((dirtyFlags & 0x11L) != 0L) {
+                if (androidDatabindingViewDataBindingSafeUnboxLoading) {
+                    dirtyFlags |= 0x100L;
+                } else {
+                    dirtyFlags |= 0x80L;
+                }
+            }
+            progressVisibility = ((androidDatabindingViewDataBindingSafeUnboxLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x14L) != 0L) {
+            boolean androidDatabindingViewDataBindingSafeUnboxEnabled = ViewDataBinding.a(enabled);
+            if ((dirtyFlags & 0x14L) != 0L) {
+                if (androidDatabindingViewDataBindingSafeUnboxEnabled) {
+                    dirtyFlags |= 0x40L | 0x400L;
+                } else {
+                    dirtyFlags |= 0x20L | 0x200L;
+                }
+            }
+            sendOtpVisibility = ((androidDatabindingViewDataBindingSafeUnboxEnabled) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            enabledNot = !androidDatabindingViewDataBindingSafeUnboxEnabled;
+            verifyVisibility = ((androidDatabindingViewDataBindingSafeUnboxEnabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x10L) != 0L) {
+            this.mSendOtpButton.setOnClickListener(mMobileClickListener);
+            this.mVerifyButton.setOnClickListener(mOtpClickListener);
+        }
+        if ((dirtyFlags & 0x14L) != 0L) {
+            this.mSendOtpButton.setVisibility(sendOtpVisibility);
+            this.mVerifyButton.setVisibility(verifyVisibility);
+            this.mobileNumber.setEnabled(enabledNot);
+            this.otpTil.setVisibility(verifyVisibility);
+        }
+        if ((dirtyFlags & 0x11L) != 0L) {
+            this.mProgress.setVisibility(progressVisibility);
+        }
+    }
+
+    @Override
+    public final void handleClick(int id, View view) {
+        boolean inputValid = false;
+        switch (id) {
+            case 1: {
+                LoginPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    final CustomLoginActivity context = viewModel.activity;
+                    AppCompatEditText mobileNumberField = context.getMContentViewBinding().mobileNumber;
+                    Editable mobileNumberText = mobileNumberField.getText();
+                    if (mobileNumberText == null) {
+                        throw new NullPointerException();
+                    }
+                    CharSequence trimmedMobileNumber = m.o.g.c(mobileNumberText);
+                    if (m.o.g.b(trimmedMobileNumber)) {
+                        TextInputLayout mobileNumberTil = context.getMContentViewBinding().mobileNumberTil;
+                        mobileNumberTil.setError(TextHelpers.newCheckedBuilder(mobileNumberTil, "context.mContentViewBinding.mobileNumberTil")
+                                .append(context.getString(R.string.mobile_number)).append(" ")
+                                .append(context.getString(R.string.is_required)).toString());
+                        AppUtils.Helpers helpers = AppUtils.helpers;
+                        TextInputLayout mobileNumberTil1 = context.getMContentViewBinding().mobileNumberTil;
+                        helpers.shakeView(context, mobileNumberTil1);
+                        context.getMContentViewBinding().mobileNumberTil.requestFocus();
+                    } else if (trimmedMobileNumber instanceof String
+                            ? m.o.g.a((String) trimmedMobileNumber, "000", false, 2)
+                            : m.o.g.a(trimmedMobileNumber, 0, "000", 0, "000".length(), false)) {
+                        // numbers starting with "000" are accepted without the format check
+                        TextInputLayout mobileNumberTil = context.getMContentViewBinding().mobileNumberTil;
+                        mobileNumberTil.setErrorEnabled(false);
+                        TextInputLayout mobileNumberTil1 = context.getMContentViewBinding().mobileNumberTil;
+                        mobileNumberTil1.setError(null);
+                        inputValid = true;
+                    } else if (!Pattern.compile("^[6-9]\\d{9}$").matcher(trimmedMobileNumber).matches() || trimmedMobileNumber.length() != 10) {
+                        TextInputLayout mobileNumberTil = context.getMContentViewBinding().mobileNumberTil;
+                        mobileNumberTil.setError(TextHelpers.newCheckedBuilder(mobileNumberTil, "context.mContentViewBinding.mobileNumberTil")
+                                .append(context.getString(R.string.enter_a_valid)).append(" ")
+                                .append(context.getString(R.string.mobile_number)).toString());
+                        AppUtils.Helpers helpers = AppUtils.helpers;
+                        TextInputLayout mobileNumberTil1 = context.getMContentViewBinding().mobileNumberTil;
+                        helpers.shakeView(context, mobileNumberTil1);
+                        context.getMContentViewBinding().mobileNumberTil.requestFocus();
+                    } else {
+                        TextInputLayout mobileNumberTil = context.getMContentViewBinding().mobileNumberTil;
+                        mobileNumberTil.setErrorEnabled(false);
+                        TextInputLayout mobileNumberTil1 = context.getMContentViewBinding().mobileNumberTil;
+                        mobileNumberTil1.setError(null);
+                        inputValid = true;
+                    }
+                    if (inputValid) {
+                        viewModel.activity.getMContentViewBinding().setLoading(Boolean.valueOf(true));
+                        ApiClient.OrderApi orderApi = ApiClient.orderApi;
+                        CustomLoginActivity activity = viewModel.activity;
+                        AppCompatEditText mobileNumberField1 = activity.getMContentViewBinding().mobileNumber;
+                        orderApi.requestOtp(activity, m.o.g.c(String.valueOf(mobileNumberField1.getText())).toString())
+                                .observeOn(k.b.v.a.a_2.a())
+                                .subscribeOn(k.b.b0.a_2.b())
+                                .subscribe(new MobileLoginObserver(viewModel, viewModel.activity, true));
+                    }
+                }
+                break;
+            }
+            case 2: {
+                LoginPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    final CustomLoginActivity context = viewModel.activity;
+                    AppCompatEditText otpField = context.getMContentViewBinding().otp;
+                    Editable otpText = otpField.getText();
+                    if (otpText == null) {
+                        throw new NullPointerException();
+                    }
+                    if (TextHelpers.isBlankEditable(otpText, "mContext.mContentViewBinding.otp.text!!", otpText)) {
+                        TextInputLayout otpTil = context.getMContentViewBinding().otpTil;
+                        otpTil.setError(TextHelpers.newCheckedBuilder(otpTil, "context.mContentViewBinding.otpTil")
+                                .append(context.getString(R.string.otp)).append(" ")
+                                .append(context.getString(R.string.is_required)).toString());
+                        AppUtils.Helpers helpers = AppUtils.helpers;
+                        TextInputLayout otpTil1 = context.getMContentViewBinding().otpTil;
+                        helpers.shakeView(context, otpTil1);
+                        context.getMContentViewBinding().otpTil.requestFocus();
+                    } else {
+                        TextInputLayout otpTil = context.getMContentViewBinding().otpTil;
+                        otpTil.setErrorEnabled(false);
+                        TextInputLayout otpTil1 = context.getMContentViewBinding().otpTil;
+                        otpTil1.setError(null);
+                        inputValid = true;
+                    }
+                    if (inputValid) {
+                        viewModel.activity.getMContentViewBinding().setLoading(Boolean.valueOf(true));
+                        ApiClient.OrderApi orderApi = ApiClient.orderApi;
+                        CustomLoginActivity activity = viewModel.activity;
+                        AppCompatEditText mobileNumberField = activity.getMContentViewBinding().mobileNumber;
+                        String trimmedMobileNumber = m.o.g.c(String.valueOf(mobileNumberField.getText())).toString();
+                        AppCompatEditText otpField1 = viewModel.activity.getMContentViewBinding().otp;
+                        orderApi.verifyOtp(activity, trimmedMobileNumber, m.o.g.c(String.valueOf(otpField1.getText())).toString())
+                                .observeOn(k.b.v.a.a_2.a())
+                                .subscribeOn(k.b.b0.a_2.b())
+                                .subscribe(new OtpLoginObserver(viewModel, viewModel.activity, true));
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.callback.ClickHandler;
+import app.ui.actions.DeliveryChatSender;
+
+import in.sahit.R;
+
+public class MessageBinding2 extends SearchBarBinding implements ClickHandler.Listener {
+    public static final ViewDataBinding.e sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        MessageBinding2.sViewsWithIds.put(R.id.msg_rv, 4);
+        MessageBinding2.sViewsWithIds.put(R.id.send_message_card_view, 5);
+        MessageBinding2.sViewsWithIds.put(R.id.send_message_button_container, 6);
+    }
+
+    public final FrameLayout rootLayout;
+    public final View.OnClickListener sendClickListener;
+    public j.k.g textChangedCallback;
+    // Bit flags of the bindings that still have to be applied
+    public long mDirtyFlags;
+
+    public MessageBinding2(final j.k.e bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, MessageBinding2.sIncludes, MessageBinding2.sViewsWithIds));
+    }
+
+    private MessageBinding2(final j.k.e bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[4], (ProgressBar) bindings[3], (ImageButton) bindings[2], (LinearLayout) bindings[6], (CardView) bindings[5], (EditText) bindings[1]);
+        this.textChangedCallback = new j.k.g() {
+            @Override
+            public void a() {
+                final String searchEditTextString = i.a.a.a.a_2.d(MessageBinding2.this.searchEdit);
+                final String contentText;
+                contentText = MessageBinding2.this.query;
+                if (MessageBinding2.this != null) {
+                    MessageBinding2.this.setContentText(searchEditTextString);
+                }
+            }
+        };
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.progressBar.setTag(null);
+        this.clearButton.setTag(null);
+        this.searchEdit.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.sendClickListener = new ClickHandler(this, 1);
+        this.f();
+    }
+
+    @Override
+    public void setItemModel(final DeliveryChatSender itemModel) {
+        this.listener = itemModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.a(1);
+        super.g();
+    }
+
+    @Override
+    public void setLoading(final Boolean loading) {
+        this.loading = loading;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4L;
+        }
+        this.a(28);
+        super.g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        this.g();
+    }
+
+    @Override
+    public boolean a(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    public void setContentText(final String query) {
+        this.query = query;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        this.a(62);
+        super.g();
+    }
+
+    @Override
+    public void a() {
+        long mDirtyFlags;
+        Boolean loading;
+        String query;
+        int visibility;
+        boolean safeUnbox;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        query = this.query;
+        loading = this.loading;
+        final long mDirtyFlags2 = (mDirtyFlags & 0xCL);
+        visibility = 0;
+        if (mDirtyFlags2 != 0L) {
+            safeUnbox = ViewDataBinding.a(loading);
+            if (mDirtyFlags2 != 0L) {
+                if (safeUnbox) {
+                    mDirtyFlags |= 0x20L;
+                } else {
+                    mDirtyFlags |= 0x10L;
+                }
+            }
+            if (!safeUnbox) {
+                visibility = 8;
+            }
+        }
+        if ((0xCL & mDirtyFlags) != 0x0L) {
+            this.progressBar.setVisibility(visibility);
+        }
+        if ((mDirtyFlags & 0x8L) != 0x0L) {
+            this.clearButton.setOnClickListener(this.sendClickListener);
+            i.a.a.a.a_2.a(this.searchEdit, null, null, null, this.textChangedCallback);
+        }
+        if ((mDirtyFlags & 0xAL) != 0x0L) {
+            i.a.a.a.a_2.a(this.searchEdit, query);
+        }
+    }
+
+    @Override
+    public final void onClick(final int value, final View view) {
+        final boolean b = false;
+        final DeliveryChatSender listener = this.listener;
+        final String query = this.query;
+        boolean b2 = b;
+        if (listener != null) {
+            b2 = true;
+        }
+        if (b2) {
+            listener.sendMessage(query);
+        }
+    }
+
+}

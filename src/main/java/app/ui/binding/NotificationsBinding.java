@@ -1,0 +1,137 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.sahit.R;
+
+import app.ui.actions.FragmentContextHolder2;
+import app.ui.callback.ClickHandler;
+import app.util.AppUtils;
+import app.util.ImageBinder;
+import binding.component.BindingComponent;
+
+public class NotificationsBinding extends FrameListBinding implements ClickHandler.OnClick {
+  public static final ViewDataBinding.e sIncludes = null;
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  public long mDirtyFlags = -1L;
+  public final RelativeLayout mboundView0;
+  public final AppCompatImageView cardIcon;
+  public final ProgressBar progressBar;
+  // listeners
+  public final View.OnClickListener mCallback17;
+
+  static {
+    sViewsWithIds.put(R.id.notifications_bottom_sheet, 3);
+    sViewsWithIds.put(R.id.notification_list_rv, 4);
+    sViewsWithIds.put(R.id.empty_layout, 5);
+  }
+
+  public NotificationsBinding(BindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private NotificationsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (FrameLayout) bindings[5] /*-> emptyLayout */
+        , (RecyclerView) bindings[4] /*-> notificationListRv */
+        , (LinearLayoutCompat) bindings[3] /*-> notificationsBottomSheet */
+        );
+    this.mboundView0 = (RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.cardIcon = (AppCompatImageView) bindings[1];
+    this.cardIcon.setTag(null);
+    this.progressBar = (ProgressBar) bindings[2];
+    this.progressBar.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    // listeners
+    this.mCallback17 = new ClickHandler(this, 1);
+    f();
+  }
+
+  @Override
+  public void setExpanded(boolean expanded) {
+    this.expanded = expanded;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    a(25);
+    super.g();
+  }
+
+  @Override
+  public boolean e() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void f() {
+    synchronized (this) {
+      mDirtyFlags = 0x4L;
+    }
+    g();
+  }
+
+  @Override
+  public void setListItem(FragmentContextHolder2 listItem) {
+    this.listItem = listItem;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    a(1);
+    super.g();
+  }
+
+  @Override
+  public void a() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+
+    final boolean expanded = this.expanded;
+    int progressVisibility = 0;
+    if ((dirtyFlags & 0x5L) != 0) {
+      final boolean javaLangBooleanExpandedBoolValue = ViewDataBinding.a(Boolean.valueOf(expanded));
+      dirtyFlags |= javaLangBooleanExpandedBoolValue ? 0x10L : 0x8L;
+      if (!javaLangBooleanExpandedBoolValue) {
+        progressVisibility = 8;
+      }
+    }
+
+    if ((dirtyFlags & 0x4L) != 0) {
+      ImageBinder.BindingAdapters.setHeight(this.mboundView0, AppUtils.screenHeight);
+      this.cardIcon.setOnClickListener(mCallback17);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.progressBar.setVisibility(progressVisibility);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    final FragmentContextHolder2 listItem = this.listItem;
+    if (listItem != null) {
+      listItem.fragmentContext.a(false, false);
+    }
+  }
+
+  @Override
+  public boolean a(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,402 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import in.sahit.R;
+
+import java.util.ArrayList;
+
+import app.binding.callback.ClickHandler;
+import app.catalog.sort.InvoiceFragment;
+import app.catalog.sort.ItemOrderedFragment;
+import app.catalog.sort.RefundFragment;
+import app.catalog.sort.ShipmentFragment;
+import app.order.model2.ItemState;
+import app.order.model2.OrderDetails2;
+import app.order.model2.OrderDetails3;
+import app.order.model2.OrderShipmentData;
+import app.ui.actions.OrderDetailsHolder;
+import app.util2.TextHelpers;
+
+public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandler.Listener {
+    public static final ViewDataBinding.e sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        OrderDetailBinding.sViewsWithIds.put(R.id.main_frame, 9);
+    }
+
+    public final RelativeLayout rootLayout;
+    public final AppCompatTextView firstOption;
+    public final AppCompatTextView secondOption;
+    public final AppCompatTextView thirdOption;
+    public final AppCompatTextView fourthOption;
+    public final View.OnClickListener refundsListener;
+    // Bit flags of the bindings that still have to be applied
+    public long mDirtyFlags;
+    public final ProgressBar loadingBar;
+    public final View.OnClickListener invoicesListener;
+    public final View.OnClickListener shipmentListener;
+    public final View.OnClickListener itemOrderedListener;
+
+    public OrderDetailBinding(final j.k.e bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, OrderDetailBinding.sIncludes, OrderDetailBinding.sViewsWithIds));
+    }
+
+    private OrderDetailBinding(final j.k.e bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 1, (LinearLayoutCompat) bindings[1], (MaterialCardView) bindings[7], (FrameLayout) bindings[9], (Toolbar) bindings[6]);
+        this.mDirtyFlags = -1L;
+        this.container.setTag(null);
+        this.card.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.firstOption = (AppCompatTextView) bindings[2];
+        this.firstOption.setTag(null);
+        this.secondOption = (AppCompatTextView) bindings[3];
+        this.secondOption.setTag(null);
+        this.thirdOption = (AppCompatTextView) bindings[4];
+        this.thirdOption.setTag(null);
+        this.fourthOption = (AppCompatTextView) bindings[5];
+        this.fourthOption.setTag(null);
+        this.loadingBar = (ProgressBar) bindings[8];
+        this.loadingBar.setTag(null);
+        this.toolbar.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.refundsListener = new ClickHandler(this, 4);
+        this.invoicesListener = new ClickHandler(this, 2);
+        this.shipmentListener = new ClickHandler(this, 3);
+        this.itemOrderedListener = new ClickHandler(this, 1);
+        this.f();
+    }
+
+    @Override
+    public void setPrimaryModel(final OrderDetails3 mainModel) {
+        this.a(0, mainModel);
+        this.mainModel = mainModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.a(2);
+        super.g();
+    }
+
+    @Override
+    public void setLoading(final Boolean loading) {
+        this.loading = loading;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        this.a(25);
+        super.g();
+    }
+
+    public final boolean onOrderDataChanged(final int n) {
+        if (n != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+            return true;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        this.g();
+    }
+
+    @Override
+    public void setSecondaryModel(final OrderDetailsHolder detailModel) {
+        this.detailModel = detailModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4L;
+        }
+        this.a(1);
+        super.g();
+    }
+
+    @Override
+    public boolean a(final int n, final Object o, final int n2) {
+        if (n != 0) {
+            return false;
+        }
+        final OrderDetails3 mainModel = (OrderDetails3) o;
+        return this.onOrderDataChanged(n2);
+    }
+
+    @Override
+    public void a() {
+        long mDirtyFlags;
+        Boolean loading;
+        int loadingVisibility;
+        boolean emptyCreditmemos;
+        int creditMemosVisibility;
+        boolean emptyShipments;
+        int shipmentsVisibility;
+        boolean emptyInvoices;
+        int invoicesVisibility;
+        int cardVisibility;
+        boolean noData;
+        OrderDetails3 mainModel;
+        ArrayList<OrderDetails2> invoices;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        loading = this.loading;
+        mainModel = this.mainModel;
+        loadingVisibility = 0;
+        creditMemosVisibility = 0;
+        shipmentsVisibility = 0;
+        final long mDirtyFlags3 = (mDirtyFlags & 0xAL);
+        if (mDirtyFlags3 != 0L) {
+            final boolean safeUnbox = ViewDataBinding.a(loading);
+            if (mDirtyFlags3 != 0L) {
+                if (safeUnbox) {
+                    mDirtyFlags |= 0x800L;
+                } else {
+                    mDirtyFlags |= 0x400L;
+                }
+            }
+            if (!safeUnbox) {
+                loadingVisibility = 8;
+            }
+        } else {
+            loadingVisibility = 0;
+        }
+        final long mDirtyFlags4 = (mDirtyFlags & 0x9L);
+        if (mDirtyFlags4 != 0L) {
+            ArrayList<ItemState> creditmemoList = null;
+            ArrayList<OrderShipmentData> shipmentList = null;
+            invoices = null;
+            if (mainModel != null) {
+                invoices = mainModel.invoiceList;
+                shipmentList = mainModel.shipmentList;
+                creditmemoList = mainModel.creditmemoList;
+            }
+            noData = (mainModel == null);
+            if (mDirtyFlags4 != 0L) {
+                if (noData) {
+                    mDirtyFlags |= 0x2000L;
+                } else {
+                    mDirtyFlags |= 0x1000L;
+                }
+            }
+            if (invoices != null) {
+                emptyInvoices = invoices.isEmpty();
+            } else {
+                emptyInvoices = false;
+            }
+            if ((mDirtyFlags & 0x9L) != 0x0L) {
+                if (emptyInvoices) {
+                    mDirtyFlags |= 0x200L;
+                } else {
+                    mDirtyFlags |= 0x100L;
+                }
+            }
+            if (shipmentList != null) {
+                emptyShipments = shipmentList.isEmpty();
+            } else {
+                emptyShipments = false;
+            }
+            if ((mDirtyFlags & 0x9L) != 0x0L) {
+                if (emptyShipments) {
+                    mDirtyFlags |= 0x80L;
+                } else {
+                    mDirtyFlags |= 0x40L;
+                }
+            }
+            if (creditmemoList != null) {
+                emptyCreditmemos = creditmemoList.isEmpty();
+            } else {
+                emptyCreditmemos = false;
+            }
+            if ((mDirtyFlags & 0x9L) != 0x0L) {
+                if (emptyCreditmemos) {
+                    mDirtyFlags |= 0x20L;
+                } else {
+                    mDirtyFlags |= 0x10L;
+                }
+            }
+            if (noData) {
+                cardVisibility = 8;
+            } else {
+                cardVisibility = 0;
+            }
+            if (emptyInvoices) {
+                invoicesVisibility = 8;
+            } else {
+                invoicesVisibility = 0;
+            }
+            if (emptyShipments) {
+                shipmentsVisibility = 8;
+            }
+            if (emptyCreditmemos) {
+                creditMemosVisibility = 8;
+            }
+        } else {
+            cardVisibility = 0;
+            invoicesVisibility = 0;
+        }
+        final long mDirtyFlags5 = (mDirtyFlags & 0x8L);
+        if (mDirtyFlags5 != 0L && mDirtyFlags5 != 0x0L) {
+            if (TextHelpers.matchesContextValue(this.k_3, "ar")) {
+                mDirtyFlags |= 0x8000L;
+            } else {
+                mDirtyFlags |= 0x4000L;
+            }
+        }
+        if ((0x9L & mDirtyFlags) != 0x0L) {
+            this.container.setVisibility(cardVisibility);
+            this.card.setVisibility(cardVisibility);
+            this.secondOption.setVisibility(invoicesVisibility);
+            this.thirdOption.setVisibility(shipmentsVisibility);
+            this.fourthOption.setVisibility(creditMemosVisibility);
+        }
+        if ((mDirtyFlags & 0x8L) != 0x0L) {
+            this.firstOption.setOnClickListener(this.itemOrderedListener);
+            this.secondOption.setOnClickListener(this.invoicesListener);
+            this.thirdOption.setOnClickListener(this.shipmentListener);
+            this.fourthOption.setOnClickListener(this.refundsListener);
+            Toolbar toolbar;
+            int n;
+            if (TextHelpers.matchesContextValue(this.k_3, "ar")) {
+                toolbar = this.toolbar;
+                n = R.drawable.ic_back_right;
+            } else {
+                toolbar = this.toolbar;
+                n = R.drawable.ic_back_left;
+            }
+            this.toolbar.setNavigationIcon(ViewDataBinding.b(toolbar, n));
+        }
+        if ((mDirtyFlags & 0xAL) != 0x0L) {
+            this.loadingBar.setVisibility(loadingVisibility);
+        }
+    }
+
+    // Opens the order section that belongs to the tapped option
+    @Override
+    public final void onClick(final int n, final View view) {
+        OrderDetailsHolder detailModel;
+        switch (n) {
+            default: {
+                break;
+            }
+            case 1: {
+                detailModel = this.detailModel;
+                if (detailModel != null) {
+                    detailModel.activity.getMenuClickListener().onMenuItemClick(detailModel.activity.getMenuItem());
+                    final j.b.a.a_2 supportActionBar = detailModel.activity.getSupportActionBar();
+                    if (supportActionBar != null) {
+                        supportActionBar.b(detailModel.activity.getString(R.string.item_ordered));
+                    }
+                    final j.m.a.t beginTransaction = detailModel.activity.getSupportFragmentManager().a();
+                    m.k.c.g.a(beginTransaction, "mContext.supportFragmentManager.beginTransaction()");
+                    final RefundFragment.RefundFragmentFactory factory = RefundFragment.FACTORY;
+                    final String orderId = detailModel.activity.getOrderId();
+                    final OrderDetails3 orderData = detailModel.activity.getMContentViewBinding().mainModel;
+                    if (orderData == null) {
+                        m.k.c.g.a();
+                        throw null;
+                    }
+                    m.k.c.g.a(orderData, "mContext.mContentViewBinding.data!!");
+                    beginTransaction.a(R.id.main_frame, factory.newInstance(orderId, orderData), RefundFragment.class.getSimpleName());
+                    beginTransaction.a();
+                }
+                break;
+            }
+            case 2: {
+                detailModel = this.detailModel;
+                if (detailModel != null) {
+                    detailModel.activity.getMenuClickListener().onMenuItemClick(detailModel.activity.getMenuItem());
+                    final j.b.a.a_2 supportActionBar2 = detailModel.activity.getSupportActionBar();
+                    if (supportActionBar2 != null) {
+                        supportActionBar2.b(detailModel.activity.getString(R.string.invoices));
+                    }
+                    final j.m.a.t beginTransaction2 = detailModel.activity.getSupportFragmentManager().a();
+                    m.k.c.g.a(beginTransaction2, "mContext.supportFragmentManager.beginTransaction()");
+                    final InvoiceFragment.InvoiceFragmentFactory factory2 = InvoiceFragment.FACTORY;
+                    final String orderId2 = detailModel.activity.getOrderId();
+                    final OrderDetails3 orderData2 = detailModel.activity.getMContentViewBinding().mainModel;
+                    if (orderData2 == null) {
+                        m.k.c.g.a();
+                        throw null;
+                    }
+                    m.k.c.g.a(orderData2, "mContext.mContentViewBinding.data!!");
+                    beginTransaction2.a(R.id.main_frame, factory2.newInstance(orderId2, orderData2), InvoiceFragment.class.getSimpleName());
+                    beginTransaction2.a();
+                }
+                break;
+            }
+            case 3: {
+                detailModel = this.detailModel;
+                if (detailModel != null) {
+                    detailModel.activity.getMenuClickListener().onMenuItemClick(detailModel.activity.getMenuItem());
+                    final j.b.a.a_2 supportActionBar3 = detailModel.activity.getSupportActionBar();
+                    if (supportActionBar3 != null) {
+                        supportActionBar3.b(detailModel.activity.getString(R.string.order_shipment));
+                    }
+                    final j.m.a.t beginTransaction3 = detailModel.activity.getSupportFragmentManager().a();
+                    m.k.c.g.a(beginTransaction3, "mContext.supportFragmentManager.beginTransaction()");
+                    final ItemOrderedFragment.ItemOrderedFragmentFactory factory3 = ItemOrderedFragment.FACTORY;
+                    final String orderId3 = detailModel.activity.getOrderId();
+                    final OrderDetails3 orderData3 = detailModel.activity.getMContentViewBinding().mainModel;
+                    if (orderData3 == null) {
+                        m.k.c.g.a();
+                        throw null;
+                    }
+                    m.k.c.g.a(orderData3, "mContext.mContentViewBinding.data!!");
+                    beginTransaction3.a(R.id.main_frame, factory3.newInstance(orderId3, orderData3), ItemOrderedFragment.class.getSimpleName());
+                    beginTransaction3.a();
+                }
+                break;
+            }
+            case 4: {
+                detailModel = this.detailModel;
+                if (detailModel != null) {
+                    detailModel.activity.getMenuClickListener().onMenuItemClick(detailModel.activity.getMenuItem());
+                    final j.b.a.a_2 supportActionBar4 = detailModel.activity.getSupportActionBar();
+                    if (supportActionBar4 != null) {
+                        supportActionBar4.b(detailModel.activity.getString(R.string.refunds));
+                    }
+                    final j.m.a.t beginTransaction4 = detailModel.activity.getSupportFragmentManager().a();
+                    m.k.c.g.a(beginTransaction4, "mContext.supportFragmentManager.beginTransaction()");
+                    final ShipmentFragment.ShipmentFragmentFactory factory4 = ShipmentFragment.FACTORY;
+                    final String orderId4 = detailModel.activity.getOrderId();
+                    final OrderDetails3 orderData4 = detailModel.activity.getMContentViewBinding().mainModel;
+                    if (orderData4 == null) {
+                        m.k.c.g.a();
+                        throw null;
+                    }
+                    m.k.c.g.a(orderData4, "mContext.mContentViewBinding.data!!");
+                    beginTransaction4.a(R.id.main_frame, factory4.newInstance(orderId4, orderData4), ShipmentFragment.class.getSimpleName());
+                    beginTransaction4.a();
+                }
+                break;
+            }
+        }
+    }
+
+}

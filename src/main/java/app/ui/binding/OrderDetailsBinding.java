@@ -1,0 +1,300 @@
+package app.ui.binding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.lorvilia.mobikul.activities.BaseActivity;
+import com.lorvilia.mobikul.activities.MyOrdersActivity;
+
+import app.api.ApiClient;
+import app.generated.callback.ClickHandler;
+import app.order.model2.OrderSummary;
+import app.ui.actions.OrderClickListener;
+import app.ui.actions.OrderDetailsObserver;
+import app.util.AppUtils;
+import app.util.DeviceUtils;
+import app.util.ImageBinder;
+
+public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHandler.Listener {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    @NonNull
+    public final LinearLayoutCompat rowOne;
+    @NonNull
+    public final LinearLayoutCompat rowTwo;
+    @NonNull
+    public final AppCompatImageView statusIcon;
+    @NonNull
+    public final AppCompatTextView labelOne;
+    @NonNull
+    public final AppCompatTextView copyButton;
+    @NonNull
+    public final AppCompatTextView valueText;
+    @NonNull
+    public final AppCompatTextView labelTwo;
+    @NonNull
+    public final AppCompatTextView labelThree;
+    @NonNull
+    public final AppCompatTextView labelFour;
+    @Nullable
+    public final View.OnClickListener callbackOne;
+    @Nullable
+    public final View.OnClickListener callbackTwo;
+    @Nullable
+    public final View.OnClickListener callbackThree;
+    @Nullable
+    public final View.OnClickListener callbackFour;
+    @Nullable
+    public final View.OnClickListener callbackFive;
+    // dirty bits: 0x1 customerData, 0x2 productViewModel, 0x4 all
+    public long mDirtyFlags = -1L;
+
+    public OrderDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private OrderDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[9]);
+        this.rowOne = (LinearLayoutCompat) bindings[0];
+        this.rowOne.setTag(null);
+        this.rowTwo = (LinearLayoutCompat) bindings[1];
+        this.rowTwo.setTag(null);
+        this.statusIcon = (AppCompatImageView) bindings[2];
+        this.statusIcon.setTag(null);
+        this.labelOne = (AppCompatTextView) bindings[3];
+        this.labelOne.setTag(null);
+        this.copyButton = (AppCompatTextView) bindings[4];
+        this.copyButton.setTag(null);
+        this.valueText = (AppCompatTextView) bindings[5];
+        this.valueText.setTag(null);
+        this.labelTwo = (AppCompatTextView) bindings[6];
+        this.labelTwo.setTag(null);
+        this.labelThree = (AppCompatTextView) bindings[7];
+        this.labelThree.setTag(null);
+        this.labelFour = (AppCompatTextView) bindings[8];
+        this.labelFour.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.priceView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.callbackOne = new ClickHandler(this, 4);
+        this.callbackTwo = new ClickHandler(this, 2);
+        this.callbackThree = new ClickHandler(this, 5);
+        this.callbackFour = new ClickHandler(this, 3);
+        this.callbackFive = new ClickHandler(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        OrderSummary customerData = this.customerData;
+        long customerDataDirty = 5L & dirtyFlags;
+        String customerDataDominantColor = null;
+        String customerDataImageUrl;
+        String customerDataStatus;
+        String customerDataRegion;
+        String customerDataCreatedDate;
+        String customerDataAmountSaved;
+        String customerDataStatusColor;
+        String customerDataGrandTotal;
+        int reorderVisibility;
+        int reviewVisibility;
+        String incrementIdText;
+
+        if (customerDataDirty != 0L) {
+            String customerDataIncrementId;
+            boolean customerDataIsReorder;
+            boolean customerDataIsReviewEnabled;
+            if (customerData != null) {
+                customerDataIsReviewEnabled = customerData.isReviewEnabled;
+                customerDataAmountSaved = customerData.amountSaved;
+                customerDataImageUrl = customerData.imageUrl;
+                customerDataGrandTotal = customerData.grandTotal;
+                customerDataStatusColor = customerData.statusColor;
+                customerDataStatus = customerData.status;
+                customerDataIncrementId = customerData.incrementId;
+                customerDataRegion = customerData.region;
+                customerDataDominantColor = customerData.dominantColor;
+                customerDataIsReorder = customerData.isReorder;
+                customerDataCreatedDate = customerData.createdDate;
+            } else {
+                customerDataIsReorder = false;
+                customerDataIsReviewEnabled = false;
+                customerDataCreatedDate = null;
+                customerDataImageUrl = null;
+                customerDataAmountSaved = null;
+                customerDataGrandTotal = null;
+                customerDataStatus = null;
+                customerDataStatusColor = null;
+                customerDataRegion = null;
+                customerDataIncrementId = null;
+            }
+            if (customerDataDirty != 0L) {
+                dirtyFlags |= customerDataIsReviewEnabled ? 0x40L : 0x20L;
+            }
+            if ((5L & dirtyFlags) != 0L) {
+                dirtyFlags |= customerDataIsReorder ? 0x10L : 0x8L;
+            }
+            reviewVisibility = customerDataIsReviewEnabled ? View.VISIBLE : View.GONE;
+            incrementIdText = "#" + customerDataIncrementId;
+            reorderVisibility = customerDataIsReorder ? View.VISIBLE : View.GONE;
+        } else {
+            reorderVisibility = 0;
+            incrementIdText = null;
+            customerDataCreatedDate = null;
+            customerDataImageUrl = null;
+            customerDataAmountSaved = null;
+            customerDataGrandTotal = null;
+            customerDataStatus = null;
+            customerDataStatusColor = null;
+            customerDataRegion = null;
+            reviewVisibility = 0;
+        }
+        if ((4L & dirtyFlags) != 0L) {
+            this.rowTwo.setOnClickListener(this.callbackFive);
+            this.copyButton.setOnClickListener(this.callbackTwo);
+            this.titleView.setOnClickListener(this.callbackOne);
+            this.subtitleView.setOnClickListener(this.callbackThree);
+            this.priceView.setOnClickListener(this.callbackFour);
+        }
+        if ((dirtyFlags & 5L) != 0L) {
+            ImageBinder.Companion.setImageUrl(this.statusIcon, customerDataImageUrl, customerDataDominantColor);
+            TextViewBindingAdapter.setText(this.labelOne, customerDataCreatedDate);
+            TextViewBindingAdapter.setText(this.copyButton, incrementIdText);
+            TextViewBindingAdapter.setText(this.valueText, customerDataRegion);
+            ImageBinder.Companion.setTextColor(this.valueText, customerDataStatusColor);
+            TextViewBindingAdapter.setText(this.labelTwo, customerDataStatus);
+            TextViewBindingAdapter.setText(this.labelThree, customerDataGrandTotal);
+            TextViewBindingAdapter.setText(this.labelFour, customerDataAmountSaved);
+            this.titleView.setVisibility(reorderVisibility);
+            this.subtitleView.setVisibility(reviewVisibility);
+        }
+    }
+
+    @Override
+    public final void onClickCallback(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                OrderClickListener productViewModel = this.productViewModel;
+                if (productViewModel != null) {
+                    productViewModel.onActionOne();
+                }
+                break;
+            }
+            case 5: {
+                OrderClickListener productViewModel = this.productViewModel;
+                if (productViewModel != null) {
+                    Context context = productViewModel.context;
+                    if (context instanceof MyOrdersActivity) {
+                        ((MyOrdersActivity) context).getMContentViewBinding().setLoading(Boolean.valueOf(true));
+                    }
+                    AppUtils.Companion appUtils = AppUtils.Companion;
+                    StringBuilder builder = new StringBuilder("getOrderDetails");
+                    DeviceUtils.Companion.loadPreferences(productViewModel.context);
+                    productViewModel.cacheKey = appUtils.makeRequestKey(builder.append("1")
+                            .append(DeviceUtils.Companion.getStoreKey(productViewModel.context))
+                            .append(DeviceUtils.Companion.getUserKey(productViewModel.context))
+                            .append(productViewModel.orderId).toString());
+                    ApiClient.Companion.getOrderDetails(productViewModel.context,
+                                    BaseActivity.Companion.getCacheHelper().getStoredValue(productViewModel.cacheKey),
+                                    productViewModel.orderId)
+                            .observeOn(k.b.v.a.a_2.a()).subscribeOn(k.b.b0.a_2.b())
+                            .subscribe(new OrderDetailsObserver(productViewModel, productViewModel.context, true));
+                }
+                break;
+            }
+            case 2: {
+                OrderSummary customerData = this.customerData;
+                if (customerData != null) {
+                    String customerDataIncrementId = customerData.incrementId;
+                    Context context = getRoot().getContext();
+                    String message = this.copyButton.getResources().getString(in.sahit.R.string.copied_successfully);
+                    AppUtils.Companion.copyToClipboard(context, customerDataIncrementId, message);
+                }
+                break;
+            }
+            case 3: {
+                OrderClickListener productViewModel = this.productViewModel;
+                if (productViewModel != null) {
+                    productViewModel.onActionOne();
+                }
+                break;
+            }
+            case 4: {
+                OrderClickListener productViewModel = this.productViewModel;
+                if (productViewModel != null) {
+                    productViewModel.onActionTwo();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void setCustomerData(@Nullable OrderSummary customerData) {
+        this.customerData = customerData;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setProductViewModel(@Nullable OrderClickListener productViewModel) {
+        this.productViewModel = productViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,191 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.callback.ClickHandler;
+import app.order.model.OrderInfo;
+import app.ui.actions.CartItemModel;
+
+import databinding.adapters.TextBindingAdapter;
+import databinding.core.BindingComponent;
+
+import in.sahit.R;
+
+public class OrderInfoBinding extends ButtonTextBinding implements ClickHandler.Listener  {
+    public static final ViewDataBinding.e sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.msg, 6);
+    }
+    public long dirtyFlags = -1L;
+    public final LinearLayoutCompat orderInfoLayout;
+    public final AppCompatButton contactButton;
+    public final CardView orderCard;
+    public final View.OnClickListener contactClickListener;
+    public final View.OnClickListener orderClickListener;
+
+    public OrderInfoBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private OrderInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (AppCompatButton) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[1]);
+        this.button.setTag(null);
+        this.titleLabel.setTag(null);
+        this.orderInfoLayout = (LinearLayoutCompat) bindings[0];
+        this.orderInfoLayout.setTag(null);
+        this.contactButton = (AppCompatButton) bindings[2];
+        this.contactButton.setTag(null);
+        this.orderCard = (CardView) bindings[3];
+        this.orderCard.setTag(null);
+        this.stockLabel.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.contactClickListener = new ClickHandler(this, 1);
+        this.orderClickListener = new ClickHandler(this, 2);
+        f();
+    }
+    // whether any binding is pending
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    // marks all bindings as pending
+    @Override
+    public void f() {
+        synchronized(this) {
+                dirtyFlags = 0x4L;
+        }
+        g();
+    }
+
+    @Override
+    public void setCartItem(CartItemModel cartItem) {
+        this.cartItem = cartItem;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        a(1);
+        super.g();
+    }
+
+    @Override
+    public void setItem(OrderInfo item) {
+        a(0, item);
+        this.item = item;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        a(2);
+        super.g();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem(fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeItem(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    // applies the pending bindings
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        OrderInfo item = this.item;
+
+        boolean showCreateAccountLink = false;
+        java.lang.String itemEmail = null;
+        java.lang.String itemFormattedOrderId = null;
+        java.lang.String stringValueJavaLangStringEmail = null;
+        int visibleGoneShowCreateAccountLink0 = 0;
+        java.lang.String stringValueJavaLangStringYourOrderIdIsX = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (item != null) {
+                    // read item.showCreateAccountLink
+                    showCreateAccountLink = item.showCreateAccountLink;
+                    // read item.email
+                    itemEmail = item.email;
+                    // read item.formattedOrderId
+                    itemFormattedOrderId = item.formattedOrderId;
+                }
+            if ((dirtyFlags & 0x5L) != 0) {
+                if (showCreateAccountLink) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+                visibleGoneShowCreateAccountLink0 = ((showCreateAccountLink) ? (View.VISIBLE) : (View.GONE));
+                stringValueJavaLangStringEmail = titleLabel.getResources().getString(R.string.email_address_x, itemEmail);
+                stringValueJavaLangStringYourOrderIdIsX = stockLabel.getResources().getString(R.string.your_order_id_is_x, itemFormattedOrderId);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.button.setOnClickListener(orderClickListener);
+            this.contactButton.setOnClickListener(contactClickListener);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextBindingAdapter.setText(this.titleLabel, stringValueJavaLangStringEmail);
+            this.orderCard.setVisibility(visibleGoneShowCreateAccountLink0);
+            TextBindingAdapter.setText(this.stockLabel, stringValueJavaLangStringYourOrderIdIsX);
+        }
+    }
+    @Override
+    public final void onClickCallback(int sourceId, View callbackArg_0) {
+            switch(sourceId) {
+                case 1: {
+                        CartItemModel that = cartItem;
+                        // cartItem != null
+                        boolean cartItemJavaLangObjectNull2 = false;
+
+                        cartItemJavaLangObjectNull2 = (that) != (null);
+                        if (cartItemJavaLangObjectNull2) {
+                            that.onContactClick(callbackArg_0);
+                        }
+                        break;
+                    }
+                case 2: {
+                        CartItemModel that = cartItem;
+                        // item
+                        OrderInfo item1 = item;
+                        // cartItem != null
+                        boolean cartItemJavaLangObjectNull2 = false;
+
+                        cartItemJavaLangObjectNull2 = (that) != (null);
+                        if (cartItemJavaLangObjectNull2) {
+                            that.onOrderClick(callbackArg_0, item1);
+                        }
+                        break;
+                    }
+            }
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import in.sahit.R;
+
+public class OrderItemBinding extends DetailInfoBinding {
+
+    public static final ViewDataBinding.e sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.earning, 1);
+        sViewsWithIds.put(R.id.order_image, 2);
+        sViewsWithIds.put(R.id.order_number, 3);
+        sViewsWithIds.put(R.id.order_date, 4);
+        sViewsWithIds.put(R.id.customer_name, 5);
+        sViewsWithIds.put(R.id.supplier, 6);
+        sViewsWithIds.put(R.id.status_icon, 7);
+    }
+
+    public final ConstraintLayout root;
+
+    public long mDirtyFlags = -1L;
+
+
+    public OrderItemBinding(j.k.e bindings, View root) {
+        this(bindings, root, ViewDataBinding.a(bindings, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    // The views are mapped once and then handed to the superclass
+    private OrderItemBinding(j.k.e bindings, View root, Object[] views) {
+        super(bindings, root, 0
+                , (TextView) views[5]
+                , (TextView) views[1]
+                , (TextView) views[4]
+                , (ImageView) views[2]
+                , (TextView) views[3]
+                , (AppCompatImageView) views[7]
+                , (TextView) views[6]
+        );
+
+        this.root = (ConstraintLayout) views[0];
+        this.root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+
+    }
+}

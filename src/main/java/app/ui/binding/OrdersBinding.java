@@ -1,0 +1,189 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.sahit.R;
+
+import app.order.data.HeaderItem;
+import app.order.model2.OrdersViewModel;
+
+public class OrdersBinding extends AppBarBinding {
+
+    public static final ViewDataBinding.e sIncludes = new ViewDataBinding.e(6);
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sIncludes.a(1, new String[]{"bonus_overview", "total_earnings"}, new int[]{3, 4}, new int[]{R.layout.bonus_overview, R.layout.total_earnings});
+        sViewsWithIds.put(in.sahit.R.id.orders_rv, 5);
+    }
+
+    public final ProgressBar mProgress;
+    public final CoordinatorLayout mRoot;
+    public long mDirtyFlags = -1L;
+
+    public OrdersBinding(j.k.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private OrdersBinding(j.k.e bindingComponent, View root, Object[] values) {
+        super(bindingComponent, root, 3, (AppBarLayout) values[1], (BaseLinearBinding) values[3], (HeaderBinding) values[4], (RecyclerView) values[5]);
+        this.appBar.setTag(null);
+        this.mRoot = (CoordinatorLayout) values[0];
+        this.mRoot.setTag(null);
+        this.mProgress = (ProgressBar) values[2];
+        this.mProgress.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.f();
+    }
+
+    @Override
+    public void setViewModel(OrdersViewModel viewModel) {
+        this.a(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.a(2);
+        super.g();
+    }
+
+    @Override
+    public void setLoading(Boolean loading) {
+        this.loading = loading;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        this.a(25);
+        super.g();
+    }
+
+    public final boolean onChangeEarningsFlag(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeBonusFlag(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (toolbarBinding.e()) {
+            return true;
+        }
+        if (contentBinding.e()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+        toolbarBinding.f();
+        contentBinding.f();
+        this.g();
+    }
+
+    public final boolean onChangeOrdersFlag(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                OrdersViewModel viewModel = (OrdersViewModel) object;
+                return onChangeBonusFlag(fieldId);
+            }
+            case 1: {
+                HeaderBinding header = (HeaderBinding) object;
+                return onChangeOrdersFlag(fieldId);
+            }
+            case 2: {
+                BaseLinearBinding bonusOverview = (BaseLinearBinding) object;
+                return onChangeEarningsFlag(fieldId);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        java.lang.Boolean loading = this.loading;
+        HeaderItem earningsData = null;
+        OrdersViewModel viewModel = this.viewModel;
+
+        int androidxDatabindingViewDataBindingSafeUnboxLoadingViewProgressVisibleVIS = 0;
+
+        if ((dirtyFlags & 0x18L) != 0L) {
+            boolean androidxDatabindingViewDataBindingSafeUnboxLoading = ViewDataBinding.a(loading);
+            if ((dirtyFlags & 0x18L) != 0L) {
+                if (androidxDatabindingViewDataBindingSafeUnboxLoading) {
+                    dirtyFlags |= 0x100L;
+                } else {
+                    dirtyFlags |= 0x80L;
+                }
+            }
+            androidxDatabindingViewDataBindingSafeUnboxLoadingViewProgressVisibleVIS = ((androidxDatabindingViewDataBindingSafeUnboxLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x11L) != 0L) {
+            if (viewModel != null) {
+                earningsData = viewModel.earningsData;
+            }
+        }
+        if ((dirtyFlags & 0x10L) != 0L) {
+            if ((dirtyFlags & 0x10L) != 0L) {
+                dirtyFlags |= 0x20L;
+            }
+        }
+        if ((dirtyFlags & 0x10L) != 0L) {
+            this.contentBinding.earningsLayout.setVisibility(android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x11L) != 0L) {
+            this.contentBinding.setHeader(earningsData);
+        }
+        if ((dirtyFlags & 0x18L) != 0L) {
+            this.mProgress.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadingViewProgressVisibleVIS);
+        }
+        this.toolbarBinding.b();
+        this.contentBinding.b();
+    }
+}

@@ -1,0 +1,284 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import in.sahit.R;
+
+import java.util.ArrayList;
+
+import app.ui.main.actions.CartSummaryActions;
+import app.ui.main.callback.click.ClickHandler;
+import app.order.model2.OptionsItem;
+import app.ui.main.model.order.OrderItem;
+import app.util.ImageBinder;
+import base.binding.BindingComponent;
+import lib.binding.adapters.common.TextBindingAdapter;
+
+public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler.Listener {
+
+    public final View.OnClickListener mCallback6;
+    public long mDirtyFlags;
+
+    public final AppCompatImageView productImage;
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.product_image, 13);
+    }
+
+    public ProductBinding(BindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void executeBindings() {
+        boolean z;
+        long j;
+        String str;
+        String str2;
+        String str3;
+        String str4;
+        String str5;
+        String str6;
+        String str7;
+        String str8;
+        int i;
+        int i2;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        OrderItem orderItem = this.viewModel;
+        long j2 = j & 5;
+        ArrayList<OptionsItem> arrayList = null;
+
+        if (j2 != 0) {
+            boolean z2;
+            if (orderItem != null) {
+                arrayList = orderItem.options;
+                str2 = orderItem.description;
+                str3 = orderItem.subtitle;
+                str4 = orderItem.title;
+                str5 = orderItem.price;
+                str6 = orderItem.image;
+                str7 = orderItem.tag;
+                double d2 = orderItem.discount;
+
+                if (d2 != 0.0 && d2 < orderItem.limit) {
+                    z2 = true;
+                } else {
+                    z2 = false;
+                }
+                str8 = orderItem.placeholder;
+                str = orderItem.name;
+            } else {
+                str = null;
+                str2 = null;
+                str3 = null;
+                str4 = null;
+                str5 = null;
+                str6 = null;
+                str7 = null;
+                str8 = null;
+                z2 = false;
+            }
+            if (j2 != 0) {
+                j = z2 ? j | 0x40L : j | 0x20L;
+            }
+            z = arrayList == null;
+            i = z2 ? 0 : 8;
+
+            if ((j & 5) != 0) {
+                if (z) {
+                    j |= 0x10;
+                } else {
+                    j |= 0x8;
+                }
+            }
+        } else {
+            str = null;
+            str2 = null;
+            str3 = null;
+            str4 = null;
+            str5 = null;
+            str6 = null;
+            str7 = null;
+            str8 = null;
+            z = false;
+            i = 0;
+        }
+
+        long j3 = j & 4;
+        if (j3 != 0 && j3 != 0) {
+            j = j | 0x80L | 0x200L;
+        }
+
+        // With no options loaded, an empty option list also hides the table.
+        boolean z3 = (j & 8) != 0 && (arrayList != null ? arrayList.size() : 0) == 0;
+
+        long j4 = j & 5;
+
+        if (j4 != 0) {
+            if (z) {
+                z3 = true;
+            }
+
+            if (j4 != 0) {
+                if (z3) {
+                    j |= 0x1000L;
+                } else {
+                    j |= 0x800L;
+                }
+            }
+            if (z3) {
+                i2 = 8;
+            } else {
+                i2 = 0;
+            }
+        } else {
+            i2 = 0;
+        }
+
+        if ((j & 5) != 0) {
+            ImageBinder.BindingAdapters.loadImage(this.productImage, str6, str8);
+            TextBindingAdapter.setText(this.nameText, str);
+            TextBindingAdapter.setText(this.subtitleText, str3);
+            TextBindingAdapter.setText(this.titleText, str4);
+            TextBindingAdapter.setText(this.descriptionText, str2);
+            TextBindingAdapter.setText(this.tagText, str7);
+            TextBindingAdapter.setText(this.priceText, str5);
+
+            this.priceText.setVisibility(i);
+
+            this.table.setVisibility(i2);
+        }
+        if ((j & 4) != 0) {
+            this.optionsRow.setVisibility(8);
+            this.addButton.setOnClickListener(this.mCallback6);
+            this.addButton.setVisibility(8);
+
+            TextView textView = this.priceLabel;
+            TextBindingAdapter.setText(textView, textView.getResources().getString(R.string.price));
+            this.discountRow.setVisibility(8);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setViewModel(OrderItem orderItem) {
+        this.viewModel = orderItem;
+        synchronized (this) {
+            this.mDirtyFlags = this.mDirtyFlags | 0x1;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCartSummary(CartSummaryActions cartSummaryActions) {
+        this.cartSummary = cartSummaryActions;
+        synchronized (this) {
+            this.mDirtyFlags = this.mDirtyFlags | 0x2;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void onClick(int i, View view) {
+        boolean z = false;
+        CartSummaryActions cartSummaryActions = this.cartSummary;
+        OrderItem orderItem = this.viewModel;
+        if (cartSummaryActions != null) {
+            z = true;
+        }
+        if (z && orderItem != null) {
+            cartSummaryActions.selectOptions(orderItem.options);
+        }
+    }
+
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+    private ProductBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, 
+        (LinearLayoutCompat) objArr[0], 
+        (TableLayout) objArr[4], 
+        (ShimmerFrameLayout) objArr[13]);
+        this.mDirtyFlags = -1;
+        this.shimmerContainer.setTag(null);
+        this.productImage = (AppCompatImageView) objArr[1];
+        this.productImage.setTag(null);
+        this.nameText = (AppCompatTextView) objArr[10];
+        this.nameText.setTag(null);
+        this.optionsRow = (LinearLayoutCompat) objArr[11];
+        this.optionsRow.setTag(null);
+        this.subtitleText = (AppCompatTextView) objArr[12];
+        this.subtitleText.setTag(null);
+        this.addButton = (AppCompatImageView) objArr[2];
+        this.addButton.setTag(null);
+        this.titleText = (AppCompatTextView) objArr[3];
+        this.titleText.setTag(null);
+        this.descriptionText = (AppCompatTextView) objArr[5];
+        this.descriptionText.setTag(null);
+        this.priceLabel = (AppCompatTextView) objArr[6];
+        this.priceLabel.setTag(null);
+        this.tagText = (AppCompatTextView) objArr[7];
+        this.tagText.setTag(null);
+        this.priceText = (AppCompatTextView) objArr[8];
+        this.priceText.setTag(null);
+        this.discountRow = (LinearLayoutCompat) objArr[9];
+        this.discountRow.setTag(null);
+        this.table.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.mCallback6 = new ClickHandler(this, 1);
+        invalidateAll();
+    }
+
+    public final AppCompatImageView addButton;
+
+    public final AppCompatTextView nameText;
+    public final LinearLayoutCompat optionsRow;
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView descriptionText;
+
+    public final AppCompatTextView priceLabel;
+    public final AppCompatTextView tagText;
+    public final AppCompatTextView priceText;
+    public final LinearLayoutCompat discountRow;
+
+}

@@ -1,0 +1,696 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.lorvilia.mobikul.customviews.ZoomImageView;
+
+import in.sahit.R;
+
+import java.util.ArrayList;
+
+import app.ui.actions.CardItem;
+import app.ui.actions.Placeholder;
+import app.shop.mobile.generated.callback.ClickHandler;
+import app.catalog.model2.CatalogProduct;
+import app.home.data.HomeSection;
+import app.util.AppUtils;
+import app.shop.mobile.util.SessionUtils;
+import app.util.ImageBinder;
+import lib.binding.BindingComponent;
+import support.binding.adapters.text.TextBindingAdapter;
+
+public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandler.Listener {
+
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(30);
+    public static final SparseIntArray viewsWithIds;
+    public final View divider;
+    public final LinearLayout productRow;
+    public final GridItemBinding firstGridItem;
+    public final GridItemBinding secondGridItem;
+    public final View priceLine;
+    public final Button addButton;
+    public final LinearLayout priceLayout;
+    public final GridItemBinding thirdGridItem;
+    public final GridItemBinding fourthGridItem;
+    public final View separatorTop;
+    public final View separatorBottom;
+    public final RelativeLayout imageContainer;
+    public final ZoomImageView productImage;
+    public long dirtyFlags = -1L;
+    public final View.OnClickListener addClickListener;
+    public final View.OnClickListener cardClickListener;
+    public final View.OnClickListener imageClickListener;
+    public final View.OnClickListener wishlistClickListener;
+
+    static {
+        includes.setIncludes(4, new String[]{"item_product_grid_view", "item_product_grid_view"}, new int[]{23, 24}, new int[]{R.layout.item_product_grid_view, R.layout.item_product_grid_view});
+        includes.setIncludes(21, new String[]{"item_product_grid_view", "item_product_grid_view"}, new int[]{25, 26}, new int[]{R.layout.item_product_grid_view, R.layout.item_product_grid_view});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.carousel_heading, 27);
+        viewsWithIds.put(R.id.product_image, 28);
+        viewsWithIds.put(R.id.price_ll, 29);
+    }
+
+    public ProductDetailBinding3(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, includes, viewsWithIds));
+    }
+
+    // The bound views are mapped once and handed over here.
+    private ProductDetailBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 5, (AppCompatTextView) bindings[10], (ImageView) bindings[1], (LinearLayout) bindings[27], (TextView) bindings[2], (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[19], (LinearLayoutCompat) bindings[29], (AppCompatTextView) bindings[9], (TextView) bindings[16], (ShimmerFrameLayout) bindings[28], (AppCompatTextView) bindings[18], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[11], (TextView) bindings[12], (LottieAnimationView) bindings[17]);
+        this.availabilityText.setTag(null);
+        this.headingImage.setTag(null);
+        this.headingTitle.setTag(null);
+        this.sectionLayout.setTag(null);
+        this.divider = (View) bindings[20];
+        this.divider.setTag(null);
+        this.productRow = (LinearLayout) bindings[21];
+        this.productRow.setTag(null);
+        this.firstGridItem = (GridItemBinding) bindings[25];
+        ViewDataBinding firstIncluded = this.firstGridItem;
+        if (firstIncluded != null) {
+            firstIncluded.mContainingBinding = this;
+        }
+        this.secondGridItem = (GridItemBinding) bindings[26];
+        ViewDataBinding secondIncluded = this.secondGridItem;
+        if (secondIncluded != null) {
+            secondIncluded.mContainingBinding = this;
+        }
+        this.priceLine = (View) bindings[22];
+        this.priceLine.setTag(null);
+        this.addButton = (Button) bindings[3];
+        this.addButton.setTag(null);
+        this.priceLayout = (LinearLayout) bindings[4];
+        this.priceLayout.setTag(null);
+        this.thirdGridItem = (GridItemBinding) bindings[23];
+        ViewDataBinding thirdIncluded = this.thirdGridItem;
+        if (thirdIncluded != null) {
+            thirdIncluded.mContainingBinding = this;
+        }
+        this.fourthGridItem = (GridItemBinding) bindings[24];
+        ViewDataBinding fourthIncluded = this.fourthGridItem;
+        if (fourthIncluded != null) {
+            fourthIncluded.mContainingBinding = this;
+        }
+        this.separatorTop = (View) bindings[5];
+        this.separatorTop.setTag(null);
+        this.separatorBottom = (View) bindings[6];
+        this.separatorBottom.setTag(null);
+        this.imageContainer = (RelativeLayout) bindings[7];
+        this.imageContainer.setTag(null);
+        this.productImage = (ZoomImageView) bindings[8];
+        this.productImage.setTag(null);
+        this.newBadge.setTag(null);
+        this.discountText.setTag(null);
+        this.ratingText.setTag(null);
+        this.nameText.setTag(null);
+        this.priceRangeText.setTag(null);
+        this.priceRangeLabel.setTag(null);
+        this.labelText.setTag(null);
+        this.priceText.setTag(null);
+        this.finalPriceText.setTag(null);
+        this.wishlistAnimation.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.addClickListener = new ClickHandler(this, 1);
+        this.cardClickListener = new ClickHandler(this, 2);
+        this.imageClickListener = new ClickHandler(this, 3);
+        this.wishlistClickListener = new ClickHandler(this, 4);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void onSetBinding(int index, View view) {
+        switch (index) {
+            case 1: {
+                Placeholder placeholder = this.placeholderModel;
+                HomeSection section = this.shimmerData;
+                if (placeholder != null && section != null) {
+                    String title = section.title;
+                    String sectionId = section.sectionId;
+                    throw null;
+                }
+                break;
+            }
+            case 2: {
+                CardItem handler = this.dashboardViewModel;
+                HomeSection section = this.shimmerData;
+                if (handler != null && section != null) {
+                    ArrayList<CatalogProduct> products = section.products;
+                    if (products != null) {
+                        CatalogProduct product = ViewDataBinding.getFromList(products, 2);
+                        if (product != null) {
+                            handler.onImageClick(product.id, product.name, product.thumbnail, product.dominantColor);
+                        }
+                    }
+                }
+                break;
+            }
+            case 3: {
+                CardItem handler = this.dashboardViewModel;
+                HomeSection section = this.shimmerData;
+                if (handler != null && section != null) {
+                    ArrayList<CatalogProduct> products = section.products;
+                    if (products != null) {
+                        CatalogProduct product = ViewDataBinding.getFromList(products, 2);
+                        if (product != null) {
+                            handler.onImageClick(product.id, product.name, product.thumbnail, product.dominantColor);
+                        }
+                    }
+                }
+                break;
+            }
+            case 4: {
+                CardItem handler = this.dashboardViewModel;
+                HomeSection section = this.shimmerData;
+                if (handler != null && section != null) {
+                    ArrayList<CatalogProduct> products = section.products;
+                    if (products != null) {
+                        CatalogProduct product = ViewDataBinding.getFromList(products, 2);
+                        if (product != null) {
+                            handler.onItemClick(view, 2, product.id, product.isInWishlist, product.wishlistItemId);
+                        }
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        // The low bits mark changed products; 0x100 forces a full rebind.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        HomeSection section = this.shimmerData;
+        CardItem handler = this.dashboardViewModel;
+        long fullRebind = dirtyFlags & 0x100L;
+        int imageWidth;
+        if (fullRebind != 0L) {
+            int screenWidth = AppUtils.screenWidth;
+            if (fullRebind != 0L) {
+                dirtyFlags |= 0x4000000000L;
+            }
+            int halfWidth = screenWidth / 2;
+            if ((dirtyFlags & 0x100L) != 0L) {
+                dirtyFlags |= SessionUtils.isLoggedIn(this.mRoot.getContext()) ? 4294967296L : 2147483648L;
+            }
+            imageWidth = halfWidth - 50;
+        } else {
+            imageWidth = 0;
+        }
+        CatalogProduct product2;
+        String dominantColor;
+        String name;
+        boolean hasPriceRange;
+        int newBadgeVisibility;
+        boolean isAvailable;
+        CatalogProduct product0;
+        CatalogProduct product4;
+        String sectionImage;
+        int ratingVisibility;
+        int availabilityVisibility;
+        String discount;
+        boolean hasSpecialPrice;
+        String priceRange;
+        String availability;
+        String formattedFinalPrice;
+        String thumbnail;
+        int priceVisibility;
+        CatalogProduct product1;
+        String sectionBackground;
+        int finalPriceVisibility;
+        String label;
+        CatalogProduct product3;
+        int imageVisibility;
+        String sectionTitle;
+        String rating;
+        String formattedPrice;
+        int labelVisibility;
+        int product3Visibility;
+        int product4Visibility;
+        int product1Visibility;
+        if ((0x13fL & dirtyFlags) != 0L) {
+            if ((dirtyFlags & 0x120L) != 0L && section != null) {
+                sectionBackground = section.backgroundColor;
+                sectionTitle = section.title;
+                sectionImage = section.image;
+            } else {
+                sectionImage = null;
+                sectionBackground = null;
+                sectionTitle = null;
+            }
+            ArrayList<CatalogProduct> products;
+            if (section != null) {
+                products = section.products;
+            } else {
+                products = null;
+            }
+            long product3Flags = dirtyFlags & 0x121L;
+            if (product3Flags != 0L) {
+                if (products != null) {
+                    product3 = ViewDataBinding.getFromList(products, 3);
+                } else {
+                    product3 = null;
+                }
+                updateRegistration(0, product3);
+                boolean product3Missing = product3 == null;
+                if (product3Flags != 0L) {
+                    dirtyFlags |= product3Missing ? 4194304L : 2097152L;
+                }
+                product3Visibility = product3Missing ? 8 : 0;
+            } else {
+                product3 = null;
+                product3Visibility = 0;
+            }
+            long product2Flags = dirtyFlags & 0x122L;
+            if (product2Flags != 0L) {
+                if (products != null) {
+                    product2 = ViewDataBinding.getFromList(products, 2);
+                } else {
+                    product2 = null;
+                }
+                updateRegistration(1, product2);
+                boolean hasPrice;
+                String discountValue;
+                boolean hasRating;
+                boolean isNew;
+                boolean hasLabel;
+                if (product2 != null) {
+                    dominantColor = product2.dominantColor;
+                    isAvailable = product2.isAvailable;
+                    name = product2.name;
+                    hasPrice = product2.hasPrice();
+                    discountValue = product2.getDiscount();
+                    hasSpecialPrice = product2.hasSpecialPrice();
+                    priceRange = product2.priceRange;
+                    hasRating = product2.hasRating();
+                    rating = product2.rating;
+                    formattedPrice = product2.formattedPrice;
+                    availability = product2.availability;
+                    label = product2.label;
+                    formattedFinalPrice = product2.formattedFinalPrice;
+                    thumbnail = product2.thumbnail;
+                    hasPriceRange = product2.hasPriceRange();
+                    isNew = product2.isNew;
+                    hasLabel = product2.hasLabel();
+                } else {
+                    name = null;
+                    dominantColor = null;
+                    discountValue = null;
+                    priceRange = null;
+                    rating = null;
+                    formattedPrice = null;
+                    availability = null;
+                    label = null;
+                    formattedFinalPrice = null;
+                    thumbnail = null;
+                    isNew = false;
+                    hasRating = false;
+                    isAvailable = false;
+                    hasPrice = false;
+                    hasSpecialPrice = false;
+                    hasPriceRange = false;
+                    hasLabel = false;
+                }
+                if (product2Flags != 0L) {
+                    if (isAvailable) {
+                        dirtyFlags = dirtyFlags | 0x10000L | 16777216L;
+                    } else {
+                        dirtyFlags = dirtyFlags | 0x8000L | 8388608L;
+                    }
+                }
+                if ((dirtyFlags & 0x122L) != 0L) {
+                    dirtyFlags |= hasPrice ? 4096L : 2048L;
+                }
+                if ((dirtyFlags & 0x122L) != 0L) {
+                    dirtyFlags |= hasSpecialPrice ? 68719476736L : 34359738368L;
+                }
+                if ((dirtyFlags & 0x122L) != 0L) {
+                    dirtyFlags |= hasRating ? 67108864L : 33554432L;
+                }
+                if ((dirtyFlags & 0x122L) != 0L) {
+                    if (hasPriceRange) {
+                        dirtyFlags |= 0x100000L;
+                    } else {
+                        dirtyFlags |= 0x80000L;
+                    }
+                }
+                if ((dirtyFlags & 0x122L) != 0L) {
+                    dirtyFlags |= isNew ? 268435456L : 134217728L;
+                }
+                if ((dirtyFlags & 0x122L) != 0L) {
+                    dirtyFlags |= hasLabel ? 262144L : 131072L;
+                }
+                boolean product2Missing = product2 == null;
+                if ((dirtyFlags & 0x122L) != 0L) {
+                    dirtyFlags |= product2Missing ? 1024L : 512L;
+                }
+                availabilityVisibility = isAvailable ? 8 : 0;
+                priceVisibility = hasPrice ? 0 : 8;
+                discount = this.discountText.getResources().getString(R.string.x_off, discountValue);
+                finalPriceVisibility = hasSpecialPrice ? 0 : 8;
+                ratingVisibility = hasRating ? 0 : 8;
+                imageVisibility = product2Missing ? 8 : 0;
+                newBadgeVisibility = isNew ? 0 : 8;
+                labelVisibility = hasLabel ? 0 : 8;
+            } else {
+                name = null;
+                dominantColor = null;
+                product2 = null;
+                discount = null;
+                priceRange = null;
+                rating = null;
+                formattedPrice = null;
+                availability = null;
+                label = null;
+                formattedFinalPrice = null;
+                thumbnail = null;
+                isAvailable = false;
+                ratingVisibility = 0;
+                newBadgeVisibility = 0;
+                labelVisibility = 0;
+                finalPriceVisibility = 0;
+                availabilityVisibility = 0;
+                imageVisibility = 0;
+                hasSpecialPrice = false;
+                hasPriceRange = false;
+                priceVisibility = 0;
+            }
+            long product1Flags = dirtyFlags & 0x124L;
+            if (product1Flags != 0L) {
+                if (products != null) {
+                    product1 = ViewDataBinding.getFromList(products, 1);
+                } else {
+                    product1 = null;
+                }
+                updateRegistration(2, product1);
+                boolean product1Missing = product1 == null;
+                if (product1Flags != 0L) {
+                    dirtyFlags |= product1Missing ? 16384L : 8192L;
+                }
+                product1Visibility = product1Missing ? 8 : 0;
+            } else {
+                product1 = null;
+                product1Visibility = 0;
+            }
+            long product4Flags = dirtyFlags & 0x128L;
+            if (product4Flags != 0L) {
+                if (products != null) {
+                    product4 = ViewDataBinding.getFromList(products, 4);
+                } else {
+                    product4 = null;
+                }
+                updateRegistration(3, product4);
+                boolean product4Missing = product4 == null;
+                if (product4Flags != 0L) {
+                    dirtyFlags |= product4Missing ? 1073741824L : 536870912L;
+                }
+                product4Visibility = product4Missing ? 8 : 0;
+            } else {
+                product4 = null;
+                product4Visibility = 0;
+            }
+            if ((dirtyFlags & 0x130L) != 0L) {
+                if (products != null) {
+                    product0 = ViewDataBinding.getFromList(products, 0);
+                } else {
+                    product0 = null;
+                }
+                updateRegistration(4, product0);
+            } else {
+                product0 = null;
+            }
+        } else {
+            discount = null;
+            availability = null;
+            name = null;
+            priceRange = null;
+            dominantColor = null;
+            thumbnail = null;
+            label = null;
+            rating = null;
+            product2 = null;
+            product3 = null;
+            sectionBackground = null;
+            sectionTitle = null;
+            formattedFinalPrice = null;
+            sectionImage = null;
+            product0 = null;
+            product4 = null;
+            product1 = null;
+            labelVisibility = 0;
+            availabilityVisibility = 0;
+            ratingVisibility = 0;
+            imageVisibility = 0;
+            newBadgeVisibility = 0;
+            hasSpecialPrice = false;
+            product3Visibility = 0;
+            finalPriceVisibility = 0;
+            hasPriceRange = false;
+            isAvailable = false;
+            priceVisibility = 0;
+            product4Visibility = 0;
+            product1Visibility = 0;
+            formattedPrice = null;
+        }
+        long discountFlags = dirtyFlags & 0x122L;
+        int discountVisibility;
+        if (discountFlags != 0L) {
+            if (!isAvailable) {
+                hasSpecialPrice = false;
+            }
+            if (discountFlags != 0L) {
+                dirtyFlags |= hasSpecialPrice ? 1099511627776L : 549755813888L;
+            }
+            discountVisibility = hasSpecialPrice ? 0 : 8;
+        } else {
+            discountVisibility = 0;
+        }
+        boolean showPriceRange;
+        if ((dirtyFlags & 0x100000L) != 0L && product2 != null) {
+            showPriceRange = product2.showPriceRange();
+        } else {
+            showPriceRange = false;
+        }
+        long priceRangeFlags = dirtyFlags & 0x122L;
+        int priceRangeVisibility;
+        if (priceRangeFlags != 0L) {
+            if (!hasPriceRange) {
+                showPriceRange = false;
+            }
+            if (priceRangeFlags != 0L) {
+                dirtyFlags |= showPriceRange ? 17179869184L : 8589934592L;
+            }
+            if (!showPriceRange) {
+                priceRangeVisibility = 8;
+            } else {
+                priceRangeVisibility = 0;
+            }
+        } else {
+            priceRangeVisibility = 0;
+        }
+        if ((dirtyFlags & 0x122L) != 0L) {
+            TextBindingAdapter.setText(this.availabilityText, availability);
+            this.availabilityText.setVisibility(availabilityVisibility);
+            this.separatorBottom.setVisibility(imageVisibility);
+            this.imageContainer.setVisibility(imageVisibility);
+            ImageBinder.loadImage(this.productImage, thumbnail, dominantColor);
+            this.newBadge.setVisibility(newBadgeVisibility);
+            TextBindingAdapter.setText(this.discountText, discount);
+            this.discountText.setVisibility(discountVisibility);
+            TextBindingAdapter.setText(this.ratingText, rating);
+            this.ratingText.setVisibility(ratingVisibility);
+            TextBindingAdapter.setText(this.nameText, name);
+            TextBindingAdapter.setText(this.priceRangeText, priceRange);
+            this.priceRangeText.setVisibility(priceRangeVisibility);
+            this.priceRangeLabel.setVisibility(priceRangeVisibility);
+            TextBindingAdapter.setText(this.labelText, label);
+            this.labelText.setVisibility(labelVisibility);
+            TextBindingAdapter.setText(this.priceText, formattedPrice);
+            this.priceText.setVisibility(priceVisibility);
+            TextBindingAdapter.setText(this.finalPriceText, formattedFinalPrice);
+            this.finalPriceText.setVisibility(finalPriceVisibility);
+        }
+        if ((dirtyFlags & 0x120L) != 0L) {
+            ImageBinder.setImage(this.headingImage, sectionImage);
+            TextBindingAdapter.setText(this.headingTitle, sectionTitle);
+            ImageBinder.setBackgroundColor(this.sectionLayout, sectionBackground);
+        }
+        if ((dirtyFlags & 0x121L) != 0L) {
+            this.divider.setVisibility(product3Visibility);
+            this.productRow.setVisibility(product3Visibility);
+            this.firstGridItem.setData(product3);
+        }
+        if ((dirtyFlags & 0x140L) != 0L) {
+            this.firstGridItem.setHandler(handler);
+            this.secondGridItem.setHandler(handler);
+            this.thirdGridItem.setHandler(handler);
+            this.fourthGridItem.setHandler(handler);
+        }
+        if ((dirtyFlags & 0x100L) != 0L) {
+            this.firstGridItem.setPosition(Integer.valueOf(3));
+            this.secondGridItem.setPosition(Integer.valueOf(4));
+            this.addButton.setOnClickListener(this.addClickListener);
+            this.thirdGridItem.setPosition(Integer.valueOf(0));
+            this.fourthGridItem.setPosition(Integer.valueOf(1));
+            this.imageContainer.setOnClickListener(this.cardClickListener);
+            this.productImage.setOnClickListener(this.imageClickListener);
+            ImageBinder.setLayoutWidth((View) this.productImage, imageWidth);
+            this.wishlistAnimation.setOnClickListener(this.wishlistClickListener);
+            this.wishlistAnimation.setVisibility(!SessionUtils.isLoggedIn(this.mRoot.getContext()) ? 8 : 0);
+        }
+        if ((dirtyFlags & 0x128L) != 0L) {
+            this.secondGridItem.mRoot.setVisibility(product4Visibility);
+            this.secondGridItem.setData(product4);
+            this.priceLine.setVisibility(product4Visibility);
+        }
+        if ((dirtyFlags & 0x130L) != 0L) {
+            this.thirdGridItem.setData(product0);
+        }
+        if ((dirtyFlags & 0x124L) != 0L) {
+            this.fourthGridItem.mRoot.setVisibility(product1Visibility);
+            this.fourthGridItem.setData(product1);
+            this.separatorTop.setVisibility(product1Visibility);
+        }
+        this.thirdGridItem.executePendingBindings();
+        this.fourthGridItem.executePendingBindings();
+        this.firstGridItem.executePendingBindings();
+        this.secondGridItem.executePendingBindings();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 256L;
+        }
+
+        this.thirdGridItem.invalidateAll();
+        this.fourthGridItem.invalidateAll();
+        this.firstGridItem.invalidateAll();
+        this.secondGridItem.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (this.thirdGridItem.hasPendingBindings()) {
+            return true;
+        } else if (this.fourthGridItem.hasPendingBindings()) {
+            return true;
+        } else if (this.firstGridItem.hasPendingBindings()) {
+            return true;
+        } else {
+            return this.secondGridItem.hasPendingBindings();
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int id, Object obj, int flag) {
+        switch (id) {
+            case 0: {
+                CatalogProduct product = (CatalogProduct) obj;
+                return this.onChangeProduct3(flag);
+            }
+            case 1: {
+                CatalogProduct product = (CatalogProduct) obj;
+                return this.onChangeProduct2(flag);
+            }
+            case 2: {
+                CatalogProduct product = (CatalogProduct) obj;
+                return this.onChangeProduct1(flag);
+            }
+            case 3: {
+                CatalogProduct product = (CatalogProduct) obj;
+                return this.onChangeProduct4(flag);
+            }
+            case 4: {
+                CatalogProduct product = (CatalogProduct) obj;
+                return this.onChangeProduct0(flag);
+            }
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onChangeProduct0(int index) {
+        if (index != 0) {
+            return false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 16L;
+            }
+
+            return true;
+        }
+    }
+
+    public final boolean onChangeProduct2(int index) {
+        if (index != 0) {
+            return false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 2L;
+            }
+
+            return true;
+        }
+    }
+
+    public final boolean onChangeProduct1(int index) {
+        if (index != 0) {
+            return false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 4L;
+            }
+
+            return true;
+        }
+    }
+
+    public final boolean onChangeProduct3(int index) {
+        if (index != 0) {
+            return false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 1L;
+            }
+
+            return true;
+        }
+    }
+
+    public final boolean onChangeProduct4(int index) {
+        if (index != 0) {
+            return false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 8L;
+            }
+
+            return true;
+        }
+    }
+}

@@ -1,0 +1,252 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.sahit.R;
+
+import app.ui.actions.ReviewProductNavigator;
+import app.order.model2.ProductReviewViewModel;
+import app.ui.callback.ClickHandler;
+import app.util.ImageBinder;
+
+public class
+ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
+
+    public static final ViewDataBinding.e sIncludes = null;
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.rating_data_rv, 13);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ProductReviewBinding(j.k.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private ProductReviewBinding(j.k.e bindingComponent, View root, Object[] values) {
+        super(bindingComponent, root, 1, (RecyclerView) values[13]);
+        this.mRoot = (RelativeLayout) values[0];
+        this.mRoot.setTag(null);
+        this.mScrollView = (NestedScrollView) values[1];
+        this.mScrollView.setTag(null);
+        this.mNameText = (AppCompatTextView) values[10];
+        this.mNameText.setTag(null);
+        this.mDescriptionText = (AppCompatTextView) values[11];
+        this.mDescriptionText.setTag(null);
+        this.mProgress = (ProgressBar) values[12];
+        this.mProgress.setTag(null);
+        this.mReviewContainer = (LinearLayoutCompat) values[2];
+        this.mReviewContainer.setTag(null);
+        this.mAvatarImage = (AppCompatImageView) values[3];
+        this.mAvatarImage.setTag(null);
+        this.mAuthorText = (AppCompatTextView) values[4];
+        this.mAuthorText.setTag(null);
+        this.mRatingContainer = (LinearLayoutCompat) values[5];
+        this.mRatingContainer.setTag(null);
+        this.mRatingBar = (AppCompatRatingBar) values[6];
+        this.mRatingBar.setTag(null);
+        this.mRatingText = (AppCompatTextView) values[7];
+        this.mRatingText.setTag(null);
+        this.mReviewsText = (AppCompatTextView) values[8];
+        this.mReviewsText.setTag(null);
+        this.mDateText = (AppCompatTextView) values[9];
+        this.mDateText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.mClickListener = new ClickHandler(this, 1);
+        this.f();
+    }
+
+    @Override
+    public void setViewModel(ProductReviewViewModel viewModel) {
+        this.a(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.a(2);
+        super.g();
+    }
+
+    public final AppCompatTextView mNameText;
+    public final AppCompatImageView mAvatarImage;
+    public final LinearLayoutCompat mReviewContainer;
+    public final AppCompatTextView mRatingText;
+    public final AppCompatTextView mAuthorText;
+    public final AppCompatRatingBar mRatingBar;
+    public final NestedScrollView mScrollView;
+    public final AppCompatTextView mReviewsText;
+    public final ProgressBar mProgress;
+    public final LinearLayoutCompat mRatingContainer;
+    public final AppCompatTextView mDescriptionText;
+    public final AppCompatTextView mDateText;
+    public final RelativeLayout mRoot;
+    public final android.view.View.OnClickListener mClickListener;
+
+    @Override
+    public void setLoading(Boolean loading) {
+        this.loading = loading;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        this.a(25);
+        super.g();
+    }
+
+    public final boolean onChangeReviewFlag(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        this.g();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        ProductReviewViewModel viewModel = (ProductReviewViewModel) object;
+        return onChangeReviewFlag(fieldId);
+    }
+
+    @Override
+    public void setDataItem(ReviewProductNavigator dataItem) {
+        this.dataItem = dataItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        this.a(1);
+        super.g();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        java.lang.Boolean loading = this.loading;
+        ProductReviewViewModel viewModel = this.viewModel;
+
+        int viewReviews1ViewReviews0 = 0;
+        String stringValueOfViewRating = null;
+        float viewModelRating = 0.0F;
+        String viewModelAvatarUrl = null;
+        String viewModelDate = null;
+        String viewModelDescription = null;
+        String viewModelName = null;
+        String viewReviewsAndroidNullResX = null;
+        int viewRating0 = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxLoadingProgressVisibleVIS = 0;
+        int viewModelReviewCount = 0;
+        String viewModelAuthor = null;
+        String viewModelAvatarPlaceholder = null;
+
+        if ((dirtyFlags & 0xaL) != 0L) {
+            boolean androidxDatabindingViewDataBindingSafeUnboxLoading = ViewDataBinding.a(loading);
+            if ((dirtyFlags & 0xaL) != 0L) {
+                if (androidxDatabindingViewDataBindingSafeUnboxLoading) {
+                    dirtyFlags |= 0x80L;
+                } else {
+                    dirtyFlags |= 0x40L;
+                }
+            }
+            androidxDatabindingViewDataBindingSafeUnboxLoadingProgressVisibleVIS = ((androidxDatabindingViewDataBindingSafeUnboxLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x9L) != 0L) {
+            if (viewModel != null) {
+                viewModelRating = viewModel.rating;
+                viewModelReviewCount = viewModel.reviewCount;
+                viewModelDescription = viewModel.description;
+                viewModelAvatarUrl = viewModel.avatarUrl;
+                viewModelDate = viewModel.date;
+                viewModelAvatarPlaceholder = viewModel.avatarPlaceholder;
+                viewModelName = viewModel.name;
+                viewModelAuthor = viewModel.author;
+            }
+            boolean viewModelNull = (viewModel) == (null);
+            if ((dirtyFlags & 0x9L) != 0L) {
+                if (viewModelNull) {
+                    dirtyFlags |= 0x200L;
+                } else {
+                    dirtyFlags |= 0x100L;
+                }
+            }
+            stringValueOfViewRating = this.mRatingText.getResources().getString(R.string.x_stars, Float.valueOf(viewModelRating));
+            boolean ratingZero = viewModelRating == 0.0F;
+            viewReviewsAndroidNullResX = this.mReviewsText.getResources().getString(R.string.x_reviews, Integer.valueOf(viewModelReviewCount));
+            viewReviews1ViewReviews0 = ((viewModelNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            if ((dirtyFlags & 0x9L) != 0L) {
+                if (ratingZero) {
+                    dirtyFlags |= 0x20L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                }
+            }
+            viewRating0 = ((ratingZero) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x9L) != 0L) {
+            this.mScrollView.setVisibility(viewReviews1ViewReviews0);
+            i.a.a.a.a_2.a(this.mNameText, viewModelName);
+            i.a.a.a.a_2.a(this.mDescriptionText, viewModelDescription);
+            AppCompatImageView avatarImage = this.mAvatarImage;
+            ImageBinder.loader.loadImage(avatarImage, viewModelAvatarUrl, viewModelAvatarPlaceholder);
+            i.a.a.a.a_2.a(this.mAuthorText, viewModelAuthor);
+            this.mRatingContainer.setVisibility(viewRating0);
+            i.a.a.a.a_2.a(this.mRatingBar, viewModelRating);
+            i.a.a.a.a_2.a(this.mRatingText, stringValueOfViewRating);
+            i.a.a.a.a_2.a(this.mReviewsText, viewReviewsAndroidNullResX);
+            this.mReviewsText.setVisibility(viewRating0);
+            i.a.a.a.a_2.a(this.mDateText, viewModelDate);
+        }
+        if ((dirtyFlags & 0xaL) != 0L) {
+            this.mProgress.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadingProgressVisibleVIS);
+        }
+        if ((dirtyFlags & 0x8L) != 0L) {
+            this.mReviewContainer.setOnClickListener(mClickListener);
+        }
+    }
+
+    @Override
+    public final void handleClick(int id, View view) {
+        ReviewProductNavigator dataItem = this.dataItem;
+        ProductReviewViewModel viewModel = this.viewModel;
+        if (dataItem != null && viewModel != null) {
+            dataItem.openProductDetails(viewModel.productId, viewModel.author);
+        }
+    }
+}

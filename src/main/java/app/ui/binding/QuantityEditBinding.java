@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import databinding.core.BindingComponent;
+
+import in.sahit.R;
+
+public class QuantityEditBinding extends TextInputBinding  {
+    public static final ViewDataBinding.e sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.qty_til, 1);
+        sViewsWithIds.put(R.id.qty, 2);
+        sViewsWithIds.put(R.id.cancel_btn, 3);
+        sViewsWithIds.put(R.id.save_btn, 4);
+    }
+    public long dirtyFlags = -1L;
+    public final MaterialCardView quantityCard;
+
+    public QuantityEditBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private QuantityEditBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (AppCompatTextView) bindings[4]);
+        this.quantityCard = (MaterialCardView) bindings[0];
+        this.quantityCard.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        f();
+    }
+    // nothing is bound in this layout; only the pending flags are cleared
+    @Override
+    public void a() {
+        synchronized(this) {
+                dirtyFlags = 0L;
+        }
+    }
+    // whether any binding is pending
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    // marks all bindings as pending
+    @Override
+    public void f() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

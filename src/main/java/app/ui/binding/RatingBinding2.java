@@ -1,0 +1,141 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RatingBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.catalog.model2.ProductOption;
+import common.binding.TextBindingAdapter;
+
+public class RatingBinding2 extends RatingBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.e sIncludes = null;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+
+
+    // views
+    @NonNull
+    public final LinearLayoutCompat container;
+    @NonNull
+    public final AppCompatTextView titleText;
+
+
+    public long dirtyFlags = -1;
+
+
+    public RatingBinding2(j.k.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private RatingBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (AppCompatRatingBar) bindings[2]);
+
+        container = (LinearLayoutCompat) bindings[0];
+        container.setTag(null);
+
+        titleText = (AppCompatTextView) bindings[1];
+        titleText.setTag(null);
+        ratingBar.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+
+
+    @Override
+    public void setReview(@Nullable ProductOption review) {
+        this.review = review;
+        synchronized(this) {
+            dirtyFlags |= 1;
+        }
+        a(2);
+        super.g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public void f() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        g();
+    }
+
+
+    // no observable fields are tracked by this binding
+    @Override
+    public boolean a(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String titleName = null;
+        float ratingFloat = 0f;
+        ProductOption review = this.review;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            if (review != null) {
+                titleName = review.optionName;
+                ratingFloat = review.sortOrder;
+            }
+
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBindingAdapter.a(this.titleText, titleName);
+            TextBindingAdapter.a(this.ratingBar, ratingFloat);
+        }
+        // the rating change listener is attached only on a full rebind
+        if ((dirtyFlags & 0x2L) != 0) {
+            RatingBar ratingBar = this.ratingBar;
+            j.k.g listener = ratingListener;
+            if (listener == null) {
+                ratingBar.setOnRatingBarChangeListener(null);
+            } else {
+                ratingBar.setOnRatingBarChangeListener(new j.k.k.f(null, listener));
+            }
+        }
+    }
+
+
+    // writes the rating chosen by the user back into the bound review
+    public j.k.g ratingListener = new j.k.g() {
+
+        @Override
+        public void a() {
+            float ratingIn = ratingBar.getRating();
+            ProductOption review = RatingBinding2.this.review;
+            if (review != null) {
+                review.sortOrder = ((float) ratingIn);
+            }
+        }
+    };
+}

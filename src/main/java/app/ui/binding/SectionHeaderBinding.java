@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.ui.actions.HomeActivityHolder;
+import app.ui.callback.ClickHandler;
+import binding.component.BindingComponent;
+
+public class SectionHeaderBinding extends TagBinding implements ClickHandler.OnClick {
+  public static final ViewDataBinding.e sIncludes = null;
+  public static final SparseIntArray sViewsWithIds = null;
+  public long mDirtyFlags = -1L;
+  public final LinearLayout mboundView0;
+  public final AppCompatTextView tvInSectionTitle;
+  // listeners
+  public final View.OnClickListener mCallback33;
+
+  public SectionHeaderBinding(BindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.tvInSectionTitle = (AppCompatTextView) bindings[1];
+    this.tvInSectionTitle.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // listeners
+    this.mCallback33 = new ClickHandler(this, 1);
+    f();
+  }
+
+  @Override
+  public void setViewModel(HomeActivityHolder viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    a(1);
+    super.g();
+  }
+
+  @Override
+  public boolean e() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void f() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    g();
+  }
+
+  @Override
+  public void a() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.tvInSectionTitle.setOnClickListener(mCallback33);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    final HomeActivityHolder viewModel = this.viewModel;
+    if (viewModel != null) {
+      // scroll the activity's list back to the top
+      viewModel.activity.getMContentViewBinding().recyclerView.smoothScrollToPosition(0);
+    }
+  }
+
+  @Override
+  public boolean a(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

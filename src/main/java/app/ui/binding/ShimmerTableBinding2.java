@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TableLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.shop.core.actions.CartSummary;
+import app.shop.core.model.order.CartViewModel;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public abstract class ShimmerTableBinding2 extends ViewDataBinding {
+
+  public final LinearLayoutCompat shimmerContainer;
+
+  public final TableLayout table;
+
+  public CartViewModel mViewModel;
+
+  public CartSummary mCartSummary;
+
+  public ShimmerTableBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayoutCompat shimmerContainer, TableLayout table, ShimmerFrameLayout shimmer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.shimmerContainer = shimmerContainer;
+    this.table = table;
+  }
+
+  public abstract void setViewModel(CartViewModel viewModel);
+
+  public abstract void setCartSummary(CartSummary cartSummary);
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.order.model2.OrderShipmentData;
+import app.ui.actions.DetailItem;
+
+public abstract class SummaryDetailBinding extends ViewDataBinding {
+  // DATA
+  @Bindable public OrderShipmentData mSummary;
+  @Bindable public DetailItem mDetail;
+
+  public SummaryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setSummary(@Nullable final OrderShipmentData summary);
+
+  public abstract void setDetail(@Nullable final DetailItem detail);
+}

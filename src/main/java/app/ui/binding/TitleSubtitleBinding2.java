@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.order.model2.TrackingInfo;
+
+public class TitleSubtitleBinding2 extends AbstractAddressBinding {
+
+    public static final ViewDataBinding.e sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public long mDirtyFlags;
+
+    public final LinearLayout root;
+
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView titleText;
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean e() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        g();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean a(int i2, Object obj, int i3) {
+        return false;
+    }
+
+    @Override // app.ui.binding.AbstractAddressBinding
+    public void setAddress(TrackingInfo trackingInfo) {
+        this.address = trackingInfo;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        a(2);
+        super.g();
+    }
+
+    public TitleSubtitleBinding2(j.k.e bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private TitleSubtitleBinding2(j.k.e bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0);
+        this.mDirtyFlags = -1L;
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        this.titleText = (AppCompatTextView) bindings[1];
+        this.titleText.setTag(null);
+        this.subtitleText = (AppCompatTextView) bindings[2];
+        this.subtitleText.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        f();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void a() {
+        long j2;
+        synchronized (this) {
+            j2 = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        TrackingInfo trackingInfo = this.address;
+        String str = null;
+        String str2;
+        if ((j2 & 3) != 0 && trackingInfo != null) {
+            str = trackingInfo.title;
+            str2 = trackingInfo.tracking_number;
+        } else {
+            str2 = null;
+        }
+        if ((j2 & 3) != 0) {
+            i.a.a.a.a_2.a(this.titleText, str);
+            i.a.a.a.a_2.a(this.subtitleText, str2);
+        }
+    }
+}

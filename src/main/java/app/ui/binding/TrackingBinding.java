@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import databinding.core.BindingComponent;
+
+import in.sahit.R;
+
+public class TrackingBinding extends WebViewBinding  {
+    public static final ViewDataBinding.e sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tracking_webview, 1);
+    }
+    public long dirtyFlags = -1L;
+    public final LinearLayout trackingWebContainer;
+
+    public TrackingBinding(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private TrackingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (WebView) bindings[1]);
+        this.trackingWebContainer = (LinearLayout) bindings[0];
+        this.trackingWebContainer.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        f();
+    }
+    // nothing is bound in this layout; only the pending flags are cleared
+    @Override
+    public void a() {
+        synchronized(this) {
+                dirtyFlags = 0L;
+        }
+    }
+    // whether any binding is pending
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    // marks all bindings as pending
+    @Override
+    public void f() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import binding.component.BindingComponent;
+
+public class WebBackgroundBinding extends IntegerBinding {
+    public static final ViewDataBinding.e includes = null;
+    public static final SparseIntArray viewsWithIds = null;
+    public final WebView webView;
+    public long dirtyFlags = -1L;
+
+    public WebBackgroundBinding(BindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 1, includes, viewsWithIds));
+    }
+
+    // the bound views are mapped before the base constructor runs
+    private WebBackgroundBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view, 0);
+        webView = (WebView) objects[0];
+        webView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        f();
+    }
+
+    @Override
+    public void a() {
+        long longs;
+        synchronized (this) {
+            longs = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        Integer count = this.count;
+        int isEven = 0;
+        int colorId = 0;
+        if ((longs & 0x5L) != 0) {
+            isEven = count == null ? 0 : count;
+            isEven %= 2;
+            isEven = isEven == 0 ? 1 : 0;
+            if ((longs & 0x5L) != 0) {
+                if (isEven > 0) {
+                    longs |= 0x10L;
+                } else {
+                    longs |= 0x8L;
+                }
+            }
+            colorId = isEven != 0 ? in.sahit.R.color.tier_price_light_background : in.sahit.R.color.tier_price_darker_background;
+            isEven = ViewDataBinding.a(webView, colorId);
+        }
+
+        if ((longs & 0x5L) != 0) {
+            int sdkInt = Build.VERSION.SDK_INT;
+            webView.setBackground(new ColorDrawable(isEven));
+        }
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class WebViewBinding extends ViewDataBinding {
+    public final WebView webView;
+
+    public WebViewBinding(Object bindingComponent, View root, int localFieldCount, WebView webView) {
+        super(bindingComponent, root, localFieldCount);
+        this.webView = webView;
+    }
+}

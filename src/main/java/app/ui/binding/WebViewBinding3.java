@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.databinding.BindingComponent;
+
+public class WebViewBinding3 extends WebViewBaseBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    public static final SparseIntArray viewsWithIds = null;
+
+    // Dirty flags of pending bindings
+    public long dirtyFlags = -1;
+
+    public WebViewBinding3(BindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                (WebView) ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds)[0]);
+        webView.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+}

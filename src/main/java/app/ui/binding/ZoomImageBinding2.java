@@ -1,0 +1,167 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.ui.actions.DeepLinkNavigator;
+import app.home.data.BannerImage;
+import app.util.AppUtils;
+import app.util.ImageBinder;
+
+public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.handlers.ClickHandler.Listener {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public long mDirtyFlags = -1;
+    public final com.google.android.material.card.MaterialCardView cardView;
+    public final View.OnClickListener imageClickListener;
+    public final android.view.View.OnClickListener cardClickListener;
+
+    public ZoomImageBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ZoomImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (com.lorvilia.mobikul.customviews.ZoomImageView) bindings[1]
+        );
+        this.zoomImage.setTag(null);
+        this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
+        this.cardView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // listeners
+        imageClickListener = new app.ui.handlers.ClickHandler(this, 2);
+        cardClickListener = new app.ui.handlers.ClickHandler(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setZoomImageData(app.home.data.BannerImage ZoomImageData) {
+        this.zoomImageData = ZoomImageData;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setZoomViewModel(DeepLinkNavigator ZoomViewModel) {
+        this.zoomViewModel = ZoomViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int cardViewAndroidDimenZoomViewWidth = 0;
+        java.lang.String zoomImageDataImageUrl = null;
+        java.lang.String zoomImageDataBackgroundColor = null;
+        app.home.data.BannerImage zoomImageData = this.zoomImageData;
+
+        if ((dirtyFlags & 0x4L) != 0) {
+
+                // card width is two thirds of the screen width minus 120
+                cardViewAndroidDimenZoomViewWidth = AppUtils.screenWidth - 120;
+                cardViewAndroidDimenZoomViewWidth = cardViewAndroidDimenZoomViewWidth * 2 / 3;
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (zoomImageData != null) {
+                    zoomImageDataImageUrl = zoomImageData.url;
+                    zoomImageDataBackgroundColor = zoomImageData.dominantColor;
+                }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.zoomImage.setOnClickListener(imageClickListener);
+            this.cardView.setOnClickListener(cardClickListener);
+            ImageBinder.BindingAdapters.setLayoutWidth(this.cardView, cardViewAndroidDimenZoomViewWidth);
+
+
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            ImageBinder.BindingAdapters.loadImage(this.zoomImage, zoomImageDataImageUrl, zoomImageDataBackgroundColor);
+        }
+    }
+
+
+    @Override
+    public final void onClick(int sourceId, View view) {
+        BannerImage zoomImageData1 = null;
+        DeepLinkNavigator zoomViewModel1 = null;
+        BannerImage zoomImageData2 = null;
+        DeepLinkNavigator zoomViewModel2 = null;
+        switch (sourceId) {
+            case 1: {
+
+                zoomViewModel1 = zoomViewModel;
+                zoomImageData1 = zoomImageData;
+                boolean zoomViewModelJavaLangObjectNull = false;
+
+                zoomViewModelJavaLangObjectNull = (zoomViewModel1) != (null);
+                boolean zoomImageDataJavaLangObjectNull = false;
+
+                zoomImageDataJavaLangObjectNull = (zoomImageData1) != (null);
+                if (zoomViewModelJavaLangObjectNull && zoomImageDataJavaLangObjectNull) {
+
+                    zoomViewModel1.navigate(zoomImageData1.bannerType, zoomImageData1.name, zoomImageData1.id, zoomImageData1.dominantColor);
+                }
+                break;
+            }
+            case 2: {
+
+                zoomViewModel2 = zoomViewModel;
+                zoomImageData2 = zoomImageData;
+                boolean zoomViewModel2JavaLangObjectNull = false;
+
+                zoomViewModel2JavaLangObjectNull = (zoomViewModel2) != (null);
+                boolean zoomImageData2JavaLangObjectNull = false;
+
+                zoomImageData2JavaLangObjectNull = (zoomImageData2) != (null);
+                if (zoomViewModel2JavaLangObjectNull && zoomImageData2JavaLangObjectNull) {
+
+                    zoomViewModel2.navigate(zoomImageData2.bannerType, zoomImageData2.name, zoomImageData2.id, zoomImageData2.dominantColor);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners
+
+import android.content.Context
+import app.api.ApiSubscriber
+import app.home.ResponseBase
+import app.util.Toaster
+import app.util.ErrorMessageMapper
+import com.lorvilia.mobikul.activities.DeliveryChatActivity
+
+class DeliveryChatErrorSubscriber(activity: DeliveryChatActivity, context: Context, showLoader: Boolean) : ApiSubscriber<ResponseBase>(context, showLoader) {
+    override fun onNext(baseModel: ResponseBase) {
+        super.onNext(baseModel)
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        Toaster.show(context, ErrorMessageMapper.map(context, e)!!)
+    }
+}

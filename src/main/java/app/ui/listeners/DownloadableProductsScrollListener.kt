@@ -1,0 +1,31 @@
+package app.ui.listeners
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvilia.mobikul.activities.MyDownloadableProductsActivity
+
+/**
+ * Extracted from MyDownloadableProductsActivity
+ */
+class DownloadableProductsScrollListener(
+    val activity: MyDownloadableProductsActivity
+) : RecyclerView.OnScrollListener() {
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        super.onScrollStateChanged(recyclerView, newState)
+        val currentFirstVisibleItem = (recyclerView.layoutManager as LinearLayoutManager)
+            .findLastVisibleItemPosition()
+
+        if (!activity.mContentViewBinding.isLoading!!) {
+            val customerDownloadableProductsResponse =
+                activity.mContentViewBinding.productItem!!
+            if (customerDownloadableProductsResponse.products.size < customerDownloadableProductsResponse.totalCount) {
+                if (currentFirstVisibleItem > (customerDownloadableProductsResponse
+                        .products.size - 3)
+                ) {
+                    activity.loadMore()
+                }
+            }
+        }
+    }
+}

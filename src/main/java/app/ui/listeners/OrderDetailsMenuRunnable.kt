@@ -1,0 +1,21 @@
+package app.ui.listeners
+
+import androidx.core.content.ContextCompat
+import com.lorvilia.mobikul.activities.OrderDetailsActivity
+import `in`.sahit.R
+
+class OrderDetailsMenuRunnable(private val activity: OrderDetailsActivity) : Runnable {
+
+    override fun run() {
+        if (activity.orderData != null) {
+            val mainContainer = activity.mContentViewBinding.mainContainer
+            val backLayer = activity.mContentViewBinding.backLayer
+            val idleArrow = ContextCompat.getDrawable(activity, R.drawable.ic_down_arrow_action_bar)
+            val activeArrow = ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_action_bar)
+            activity.backLayerClickListener = OrderDetailsActivity.BackLayerClickListener(activity, mainContainer, backLayer, null, idleArrow, activeArrow)
+            activity.backLayerMenuItem.setOnMenuItemClickListener(activity.menuItemClickListener)
+            // the menu item is only shown when there are invoices, shipments or credit memos
+            activity.backLayerMenuItem.isVisible = activity.mContentViewBinding.orderDetails!!.invoiceList.isNotEmpty() || activity.mContentViewBinding.orderDetails!!.shipmentList.isNotEmpty() || activity.mContentViewBinding.orderDetails!!.creditmemoList.isNotEmpty()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners
+
+import android.graphics.Rect
+import android.view.View
+import com.lorvilia.mobikul.activities.ProductDetailsActivity
+
+class ProductDetailsLayoutRunnable(val activity: ProductDetailsActivity, val visibleRect: Rect) : Runnable {
+    override fun run() {
+        if (activity.mContentViewBinding.product!!.isAvailable) {
+            if (!activity.mContentViewBinding.staticBuyLayout.getGlobalVisibleRect(visibleRect) ||
+                    activity.mContentViewBinding.staticBuyLayout.height != visibleRect.height() ||
+                    activity.mContentViewBinding.staticBuyLayout.width != visibleRect.width()) {
+                activity.mContentViewBinding.floatingBuyLayout.visibility = View.VISIBLE
+            } else {
+                activity.mContentViewBinding.floatingBuyLayout.visibility = View.GONE
+            }
+        } else {
+            activity.mContentViewBinding.floatingBuyLayout.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.lorvilia.mobikul.activities
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.adapters.EarningsOrdersAdapter
+import app.ui.binding.BaseRecyclerBinding2
+import app.util.AppUtils
+import app.util.SpacingItemDecoration2
+import com.lorvilia.mobikul.R
+
+/**
+ * Shows the list of orders that make up the earnings.
+ */
+class MyEarningDetailsActivity : BaseActivity() {
+    lateinit var mContentViewBinding: BaseRecyclerBinding2
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContentViewBinding = DataBindingUtil.setContentView<BaseRecyclerBinding2>(
+            this,
+            R.layout.activity_my_earning_details
+        )
+        startInitialization()
+    }
+
+    fun startInitialization() {
+        mContentViewBinding.earningsOrdersList.layoutManager = LinearLayoutManager(this)
+        mContentViewBinding.earningsOrdersList.adapter = EarningsOrdersAdapter(this)
+        // 14dp spacing between the list items
+        mContentViewBinding.earningsOrdersList.addItemDecoration(
+            SpacingItemDecoration2(
+                AppUtils.dpToPx(this, 14f),
+                false
+            )
+        )
+    }
+
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, MyEarningDetailsActivity::class.java)
+    }
+}

@@ -1,0 +1,65 @@
+package com.lorvilia.mobikul.activities
+
+import android.os.Bundle
+import android.view.Menu
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import app.catalog.model2.ScratchCardList
+import app.network.ApiClient
+import app.ui.adapters.ScratchCardAdapter
+import app.ui.binding.SimpleRecyclerBinding
+import app.util.AppUtils
+import app.util.SpacingItemDecoration
+import com.lorvilia.mobikul.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Screen that shows the customer's scratch cards in form of grids<br></br>
+ */
+class ScratchCardActivity : BaseActivity() {
+
+    lateinit var mContentViewBinding: SimpleRecyclerBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_scratch_card)
+        startInitialization()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        return true
+    }
+
+    fun startInitialization() {
+        mContentViewBinding.scratchCardsList.layoutManager = GridLayoutManager(this, 2)
+        mContentViewBinding.scratchCardsList.addItemDecoration(SpacingItemDecoration(2, AppUtils.helpers.dimensionToPixels(this, resources.getDimension(R.dimen.spacing_small))))
+        setActionBarTitle()
+        loadScratchCards()
+    }
+
+    /**
+     * Loads initial list of scratch cards
+     */
+    fun loadScratchCards() {
+        mContentViewBinding.selectedFlag = true
+        ApiClient.ApiHelper.getScratchCards(this)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe { result ->
+                    showScratchCards(result)
+                }
+    }
+
+    fun showScratchCards(list: ScratchCardList) {
+        mContentViewBinding.selectedFlag = false
+        mContentViewBinding.scratchCardsList.adapter = ScratchCardAdapter(this, list!!.scratchCards)
+    }
+
+    /**
+     * Sets the toolbar title
+     */
+    fun setActionBarTitle() {
+        supportActionBar?.title = getString(R.string.scratch_cards)
+    }
+}

@@ -1,0 +1,59 @@
+package com.lorvilia.mobikul.activities
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.catalog.model2.ScratchCard
+import app.ui.actions.ScratchCardPresenter
+import app.ui.binding.CartSummaryBinding2
+import com.cooltechworks.views.ScratchTextView
+import com.lorvilia.mobikul.R
+
+/**
+ * Screen where a single scratch card is scratched to reveal its offer<br></br>
+ */
+class ScratchCardScratchActivity : AppCompatActivity() {
+    lateinit var mContentViewBinding: CartSummaryBinding2
+    lateinit var scratchCard: ScratchCard
+
+    companion object {
+        fun createIntent(context: Context, scratchCard: ScratchCard): Intent {
+            val intent = Intent(context, ScratchCardScratchActivity::class.java)
+            var listData = ArrayList<ScratchCard>()
+            listData.add(scratchCard)
+            intent.putParcelableArrayListExtra("listDataScratchCard", listData)
+            return intent;
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.fragment_scratch_card)
+        mContentViewBinding.setHandler(ScratchCardPresenter(this))
+        val setValue = intent.getParcelableArrayListExtra<ScratchCard>("listDataScratchCard")
+        scratchCard = setValue[0]
+        mContentViewBinding.offer = scratchCard
+        startInitialization()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        return true
+    }
+
+    fun startInitialization() {
+        mContentViewBinding.scratchText.setRevealListener(object : ScratchTextView.b {
+            override fun a(view: ScratchTextView) {
+
+            }
+
+            override fun a(view: ScratchTextView, progress: Float) {
+                if (progress > 0.6f) {
+                    mContentViewBinding.scratchText.e()
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,58 @@
+package firebase.database.connection.idl;
+
+import platform.services.dynamic.RemoteObject;
+import platform.services.internal.database.BaseStub;
+import platform.services.internal.database.ParcelUtils;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+
+public abstract class PersistentConnectionDelegateStub extends BaseStub
+  implements PersistentConnectionDelegate
+{
+  public PersistentConnectionDelegateStub()
+  {
+    super("com.google.firebase.database.connection.idl.IPersistentConnectionDelegate");
+  }
+
+  @Override
+  public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    switch (code)
+    {
+    case 1:
+      ArrayList<String> dataPath = data.createStringArrayList();
+      RemoteObject dataMessage = RemoteObject.Stub.asInterface(data.readStrongBinder());
+      boolean isMerge = ParcelUtils.readBoolean(data);
+      long dataTag = data.readLong();
+      onDataUpdate(dataPath, dataMessage, isMerge, dataTag);
+      break;
+    case 2:
+      ArrayList<String> rangePath = data.createStringArrayList();
+      ArrayList rangeTags = data.createTypedArrayList(StringListPair.CREATOR);
+      RemoteObject rangeMessage = RemoteObject.Stub.asInterface(data.readStrongBinder());
+      long rangeTag = data.readLong();
+      onRangeUpdate(rangePath, rangeTags, rangeMessage, rangeTag);
+      break;
+    case 3:
+      onConnectionReady();
+      break;
+    case 4:
+      onConnectionLost();
+      break;
+    case 5:
+      boolean connected = ParcelUtils.readBoolean(data);
+      setConnected(connected);
+      break;
+    case 6:
+      RemoteObject info = RemoteObject.Stub.asInterface(data.readStrongBinder());
+      updateServerInfo(info);
+      break;
+    default:
+      return false;
+    }
+    reply.writeNoException();
+    return true;
+  }
+}
