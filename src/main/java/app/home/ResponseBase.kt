@@ -1,10 +1,10 @@
 package app.home
 
-import base.observable.ObservableModel
+import androidx.databinding.BaseObservable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-open class ResponseBase : ObservableModel() {
+open class ResponseBase : BaseObservable() {
     @SerializedName("success")
     @Expose
     var success: Boolean = false

@@ -2,12 +2,12 @@ package app.home.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.observable.ObservableModel
+import androidx.databinding.BaseObservable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
-class Category() : ObservableModel(), Parcelable {
+class Category() : BaseObservable(), Parcelable {
 
     @SerializedName("id")
     @Expose

@@ -7,11 +7,11 @@ import android.provider.Settings
 import app.catalog.sort.SettingsFragment
 import app.util.DeviceUtils
 import app.util.DialogUtils
-import base.observable.ObservableModel
+import androidx.databinding.BaseObservable
 import com.lorvilia.mobikul.activities.BaseActivity
 import `in`.sahit.R
 
-class NotificationSettings(val mFragmentContext: SettingsFragment) : ObservableModel() {
+class NotificationSettings(val mFragmentContext: SettingsFragment) : BaseObservable() {
 
     var appEnabled: Boolean = false
     var pushEnabled: Boolean = false

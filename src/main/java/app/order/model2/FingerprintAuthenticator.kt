@@ -3,9 +3,10 @@ package app.order.model2
 import android.content.Context
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Build
+import androidx.databinding.BaseObservable
 import app.catalog.sort.SortFragment
 
-class FingerprintAuthenticator : j.k.a_2() {
+class FingerprintAuthenticator : BaseObservable() {
     var username = ""
     var deviceId = ""
     var token = ""

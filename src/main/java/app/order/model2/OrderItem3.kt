@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class OrderItem() : Parcelable {
+class OrderItem3() : Parcelable {
     @SerializedName("productId")
     @Expose
     var productId = ""
@@ -58,12 +58,12 @@ class OrderItem() : Parcelable {
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<OrderItem> {
-        override fun createFromParcel(parcel: Parcel): OrderItem {
-            return OrderItem(parcel)
+    companion object CREATOR : Parcelable.Creator<OrderItem3> {
+        override fun createFromParcel(parcel: Parcel): OrderItem3 {
+            return OrderItem3(parcel)
         }
 
-        override fun newArray(size: Int): Array<OrderItem?> {
+        override fun newArray(size: Int): Array<OrderItem3?> {
             return arrayOfNulls(size)
         }
     }
