@@ -1,7 +1,7 @@
 package app.home
 
 import android.os.CountDownTimer
-import app.catalog.model2.ProductTileData
+import app.catalog.model2.CatalogProduct
 import app.home.data.BannerImage
 import app.home.data.CategoryTile
 import app.home.data.HomeSection
@@ -22,11 +22,11 @@ class HomeState {
 
     var label:String = ""
 
-    var productTile: ProductTileData? = null
+    var productTile: CatalogProduct? = null
 
     var bannerImage:BannerImage?= null
 
-    var productTiles = ArrayList<ProductTileData>()
+    var productTiles = ArrayList<CatalogProduct>()
 
     var refreshTimer: Timer? = null
 

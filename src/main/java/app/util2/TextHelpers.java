@@ -1,6 +1,5 @@
 package app.util2;
 
-import app.data.json.internal.BoxedTypes;
 import app.main.core.binding.AccountInfoBinding;
 import app.ui.binding.AddressFormBinding;
 import app.ui.binding.FormBinding;
@@ -26,18 +25,19 @@ import com.lorvilia.mobikul.activities.BaseActivity;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import runtime.platform.checks.NullChecks;
-import runtime.text.TextFunctions;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.google.gson.internal.Primitives;
 
 public class TextHelpers {
 
     // Parses the json into the given class, casts it to the boxed type and checks that it is not null.
     public static Object fromJson(BaseActivity.JsonHolder holder, String json, Class type, String message) {
         Object parsed = holder.getJsonParser().parse(json, (Type) type);
-        Object result = BoxedTypes.wrap(type).cast(parsed);
-        NullChecks.checkNotNullValue(result, message);
+        Object result = Primitives.wrap(type).cast(parsed);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 
@@ -57,37 +57,37 @@ public class TextHelpers {
     }
 
     public static FormBinding getFragmentBindingWithError(TextInputLayout layout, String id, AppUtils.Helpers helpers, Context context, TextInputLayout target, BaseFragment fragment) {
-        NullChecks.checkNotNullValue(layout, id);
+        Intrinsics.checkNotNullExpressionValue(layout, id);
         helpers.shakeView(context, target);
         return fragment.getBinding();
     }
 
     public static AccountInfoBinding getAccountInfoBindingWithError(TextInputLayout layout, String id, AppUtils.Helpers helpers, AccountInfoActivity activity, TextInputLayout target) {
-        NullChecks.checkNotNullValue(layout, id);
+        Intrinsics.checkNotNullExpressionValue(layout, id);
         helpers.shakeView(activity, target);
         return activity.getMContentViewBinding();
     }
 
     public static AddressFormBinding getAddressBindingWithError(TextInputLayout layout, String id, AppUtils.Helpers helpers, AddEditAddressActivity activity, TextInputLayout target) {
-        NullChecks.checkNotNullValue(layout, id);
+        Intrinsics.checkNotNullExpressionValue(layout, id);
         helpers.shakeView(activity, target);
         return activity.getMContentViewBinding();
     }
 
     public static FormBinding enableErrorAndGetFragmentBinding(TextInputLayout layout, String id, boolean value, BaseFragment fragment) {
-        NullChecks.checkNotNullValue(layout, id);
+        Intrinsics.checkNotNullExpressionValue(layout, id);
         layout.setErrorEnabled(value);
         return fragment.getBinding();
     }
 
     public static AccountInfoBinding enableErrorAndGetAccountBinding(TextInputLayout layout, String id, boolean value, AccountInfoActivity activity) {
-        NullChecks.checkNotNullValue(layout, id);
+        Intrinsics.checkNotNullExpressionValue(layout, id);
         layout.setErrorEnabled(value);
         return activity.getMContentViewBinding();
     }
 
     public static AddressFormBinding enableErrorAndGetAddressBinding(TextInputLayout layout, String id, boolean value, AddEditAddressActivity activity) {
-        NullChecks.checkNotNullValue(layout, id);
+        Intrinsics.checkNotNullExpressionValue(layout, id);
         layout.setErrorEnabled(value);
         return activity.getMContentViewBinding();
     }
@@ -171,7 +171,7 @@ public class TextHelpers {
     }
 
     public static StringBuilder newCheckedBuilder(TextInputLayout layout, String id) {
-        NullChecks.checkNotNullValue(layout, id);
+        Intrinsics.checkNotNullExpressionValue(layout, id);
         return new StringBuilder();
     }
 
@@ -205,9 +205,9 @@ public class TextHelpers {
     }
 
     public static boolean isBlankEditable(Editable editable, String id, Editable suffix) {
-        NullChecks.checkNotNullValue(editable, id);
-        CharSequence trimmed = TextFunctions.trim(suffix);
-        return TextFunctions.isBlank(trimmed);
+        Intrinsics.checkNotNullExpressionValue(editable, id);
+        CharSequence trimmed = StringsKt.trim(suffix);
+        return StringsKt.isBlank(trimmed);
     }
 
     public static boolean matchesContextValue(View view, String value) {
@@ -241,6 +241,6 @@ public class TextHelpers {
     }
 
     public static boolean isBlankString(String text) {
-        return TextFunctions.isBlank(TextFunctions.trim(text).toString());
+        return StringsKt.isBlank(StringsKt.trim(text).toString());
     }
 }

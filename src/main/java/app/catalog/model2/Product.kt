@@ -210,7 +210,7 @@ class Product: ResponseBase() {
                 return
             } else
                 field = qty
-            updateMaxQuantity(30)
+            notifyPropertyChanged(30)
         }
 
     fun hasOptions(): Boolean {

@@ -2,7 +2,7 @@ package app.home.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.catalog.model2.ProductTileData
+import app.catalog.model2.CatalogProduct
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
@@ -31,7 +31,7 @@ class HomeSection() : Parcelable {
 
     @SerializedName("productList")
     @Expose
-    var productList = ArrayList<ProductTileData>()
+    var productList = ArrayList<CatalogProduct>()
 
     @SerializedName("banners")
     @Expose
@@ -43,7 +43,7 @@ class HomeSection() : Parcelable {
         label = parcel.readString()!!
         color = parcel.readString()!!
         image = parcel.readString()!!
-        productList = parcel.createTypedArrayList(ProductTileData.CREATOR)!!
+        productList = parcel.createTypedArrayList(CatalogProduct.CREATOR)!!
         banners = parcel.createTypedArrayList(BannerImage.CREATOR)!!
     }
 

@@ -6,7 +6,7 @@ import app.home.ResponseBase
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class StoreSettings : ResponseBase(), Parcelable {
+class StoreSettings() : ResponseBase(), Parcelable {
     @SerializedName("storeId")
     @Expose
     var storeId:String = ""
@@ -17,7 +17,7 @@ class StoreSettings : ResponseBase(), Parcelable {
 
     @SerializedName("allowedCurrencies")
     @Expose
-    var allowedCurrencies = ArrayList<Currency>()
+    var allowedCurrencies = ArrayList<Coupon>()
 
     @SerializedName("defaultCurrency")
     @Expose
@@ -33,7 +33,7 @@ class StoreSettings : ResponseBase(), Parcelable {
 
     @SerializedName("featuredCategories")
     @Expose
-    var featuredCategories = ArrayList<FeaturedCategory>()
+    var featuredCategories = ArrayList<CategoryTile>()
 
     @SerializedName("bannerImages")
     @Expose
@@ -41,7 +41,7 @@ class StoreSettings : ResponseBase(), Parcelable {
 
     @SerializedName("carousel")
     @Expose
-    var carousel = ArrayList<Carousel>()
+    var carousel = ArrayList<HomeSection>()
 
     @SerializedName("websiteData")
     @Expose
@@ -53,7 +53,7 @@ class StoreSettings : ResponseBase(), Parcelable {
 
     @SerializedName("cmsData")
     @Expose
-    var cmsData = ArrayList<CmsData>()
+    var cmsData = ArrayList<TitleItem>()
 
     @SerializedName("showPickUps")
     @Expose
@@ -110,17 +110,17 @@ class StoreSettings : ResponseBase(), Parcelable {
     constructor(parcel: Parcel) : this() {
         storeId = parcel.readString()
         websiteId = parcel.readString()
-        allowedCurrencies = parcel.createTypedArrayList(Currency.CREATOR)
+        allowedCurrencies = parcel.createTypedArrayList(Coupon.CREATOR)
         defaultCurrency = parcel.readString()
         priceFormat = parcel.readParcelable(PriceFormat::class.java.classLoader)
         categories = parcel.createTypedArrayList(Category)
         wishlistEnable = parcel.readByte() != 0.toByte()
-        featuredCategories = parcel.createTypedArrayList(FeaturedCategory)
+        featuredCategories = parcel.createTypedArrayList(CategoryTile)
         bannerImages = parcel.createTypedArrayList(BannerImage)
-        carousel = parcel.createTypedArrayList(Carousel)
+        carousel = parcel.createTypedArrayList(HomeSection)
         websiteData = parcel.createTypedArrayList(WebsiteData.CREATOR)
         storeData = parcel.createTypedArrayList(StoreData.CREATOR)
-        cmsData = parcel.createTypedArrayList(CmsData)
+        cmsData = parcel.createTypedArrayList(TitleItem)
         customerName = parcel.readString()
         customerEmail = parcel.readString()
         productId = parcel.readString()

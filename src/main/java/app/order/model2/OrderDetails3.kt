@@ -21,9 +21,9 @@ class OrderDetails3() : ResponseBase(), Parcelable {
         paymentMethod = parcel.readString()
         orderData = parcel.readParcelable(OrderSummary2::class.java.classLoader)
         canReorder = parcel.readByte() != 0.toByte()
-        invoiceList = parcel.createTypedArrayList(InvoiceItem)
-        shipmentList = parcel.createTypedArrayList(ShipmentItem)
-        creditmemoList = parcel.createTypedArrayList(CreditMemoList)
+        invoiceList = parcel.createTypedArrayList(OrderDetails2)
+        shipmentList = parcel.createTypedArrayList(OrderShipmentData)
+        creditmemoList = parcel.createTypedArrayList(ItemState)
         id = parcel.readString()
         otp = parcel.readString()
         name = parcel.readString()
@@ -73,15 +73,15 @@ class OrderDetails3() : ResponseBase(), Parcelable {
 
     @SerializedName("invoiceList")
     @Expose
-    var invoiceList = ArrayList<InvoiceItem>()
+    var invoiceList = ArrayList<OrderDetails2>()
 
     @SerializedName("shipmentList")
     @Expose
-    var shipmentList = ArrayList<ShipmentItem>()
+    var shipmentList = ArrayList<OrderShipmentData>()
 
     @SerializedName("creditmemoList")
     @Expose
-    var creditmemoList = ArrayList<CreditMemoList>()
+    var creditmemoList = ArrayList<ItemState>()
 
     @SerializedName("id")
     @Expose

@@ -9,10 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import binding.core.BindingComponent;
 import app.ui.actions.PickUpNavigator;
-import com.store.app.handlers.click.ClickHandler;
-
+import app.ui.callback.ClickHandler;
+import androidx.databinding.DataBindingComponent;
 public class ActionButtonBinding extends SingleItemBinding implements ClickHandler.Listener {
 
     @Nullable
@@ -27,7 +26,7 @@ public class ActionButtonBinding extends SingleItemBinding implements ClickHandl
     public final View.OnClickListener clickListener;
     public long mDirtyFlags = -1L;
 
-    public ActionButtonBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ActionButtonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.button = (LinearLayout) bindings[0];

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.home.data.StoreMarker;
 import app.util.ImageBinder;
-import bindings.adapters.views.text.TextBindingAdapter;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActionItemBinding extends IconLabelBinding implements ClickHandler.Listener {
 
@@ -27,13 +27,13 @@ public class ActionItemBinding extends IconLabelBinding implements ClickHandler.
 
     public final View.OnClickListener clickCallback;
 
-    public ActionItemBinding(BindingComponent bindingComponent, View view) {
+    public ActionItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(
                 bindingComponent, view, 3, includes, viewsWithIds));
     }
 
     // the views are mapped once and handed on, so the super call can use them
-    private ActionItemBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActionItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         icon.setTag(null);
         label.setTag(null);
@@ -61,7 +61,7 @@ public class ActionItemBinding extends IconLabelBinding implements ClickHandler.
             {
                 ImageBinder.BindingAdapters.setImage(icon, 0);
 
-                TextBindingAdapter.setText(label, null);
+                TextViewBindingAdapter.setText(label, null);
             }
         }
         if ((dirtyFlags & 4L) != 0L) {
@@ -89,7 +89,7 @@ public class ActionItemBinding extends IconLabelBinding implements ClickHandler.
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // throws a NullPointerException whenever a handler is set
         if (handler != null) {
             throw null;

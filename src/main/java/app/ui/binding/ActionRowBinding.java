@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.order.model.AddressInfo;
 import app.ui.actions.AddressSelectHandler;
 import app.util.ImageBinder;
@@ -167,7 +167,7 @@ public class ActionRowBinding extends DetailHeaderBinding implements ClickHandle
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         AddressSelectHandler header = this.header;
         java.lang.Integer variable = this.position;
         AddressInfo info = this.details;

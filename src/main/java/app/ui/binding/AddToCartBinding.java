@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.actions.CartActions;
-import app.ui.handlers.ClickHandler;
-
+import app.ui.callback.ClickHandler;
 public class AddToCartBinding extends BaseDetailBinding implements ClickHandler.Listener {
 
     @Nullable

@@ -17,10 +17,10 @@ import app.order.model2.AddressOption;
 import app.ui.actions.AddressBookActions;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
-import binding.adapters.TextBindingAdapter;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-public class AddressBookItemBinding extends RadioItemBinding implements ClickHandler.OnClick {
+public class AddressBookItemBinding extends RadioItemBinding implements ClickHandler.Listener {
   public static final ViewDataBinding.e sIncludes = null;
   public static final SparseIntArray sViewsWithIds = null;
   public long mDirtyFlags = -1L;
@@ -35,11 +35,11 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
   public final View.OnClickListener mCallback20;
   public final View.OnClickListener mCallback22;
 
-  public AddressBookItemBinding(BindingComponent bindingComponent, View root) {
+  public AddressBookItemBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private AddressBookItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private AddressBookItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatRadioButton) bindings[2] /*-> radioButton */
         );
@@ -146,7 +146,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
     }
     if (itemFlags != 0) {
       ImageBinder.BindingAdapters.setText(this.tvInItemRadio, itemValue);
-      TextBindingAdapter.setChecked(this.radioButton, selected);
+      CompoundButtonBindingAdapter.setChecked(this.radioButton, selected);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       this.radioButton.setVisibility(radioVisibility);
@@ -154,7 +154,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     switch (sourceId) {
       case 1: {
         final AddressBookActions viewModel = this.viewModel;

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.order.model2.Address;
 import app.order.model2.AddressModel;
 import app.ui.actions.AddressFormPresenter;
-import app.ui.click.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.util.DeviceUtils;
 
 import in.sahit.R;
@@ -835,57 +835,57 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
             stateInputLayout.setVisibility(8);
             phoneLayout.setVisibility(8);
             emailInputLayout.setVisibility(DeviceUtils.isTablet(getRoot().getContext()) ? 8 : 0);
-            i.a.a.a.a_2.a(descriptionInput, null, null, null, addressLine1Watcher);
-            i.a.a.a.a_2.a(firstNameEdit, null, null, null, firstNameWatcher);
-            i.a.a.a.a_2.a(lastNameEdit, null, null, null, lastNameWatcher);
-            i.a.a.a.a_2.a(suffixEdit, null, null, null, suffixWatcher);
-            i.a.a.a.a_2.a(streetEdit, null, null, null, streetAddressWatcher);
-            i.a.a.a.a_2.d(cityEdit, 29);
-            i.a.a.a.a_2.a(cityEdit, null, null, null, cityWatcher);
-            i.a.a.a.a_2.a(stateEdit, null, null, null, stateWatcher);
-            i.a.a.a.a_2.a(zipEdit, null, null, null, postalWatcher);
-            i.a.a.a.a_2.a(defaultSwitch, null, defaultSwitchWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(descriptionInput, null, null, null, addressLine1Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(firstNameEdit, null, null, null, firstNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(lastNameEdit, null, null, null, lastNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(suffixEdit, null, null, null, suffixWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(streetEdit, null, null, null, streetAddressWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(cityEdit, 29);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(cityEdit, null, null, null, cityWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(stateEdit, null, null, null, stateWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(zipEdit, null, null, null, postalWatcher);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(defaultSwitch, null, defaultSwitchWatcher);
             defaultLabel.setVisibility(8);
-            i.a.a.a.a_2.a(secondSwitch, null, secondSwitchWatcher);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(secondSwitch, null, secondSwitchWatcher);
             secondLabel.setVisibility(8);
-            i.a.a.a.a_2.a(thirdSwitch, null, thirdSwitchWatcher);
-            i.a.a.a.a_2.a(phoneEdit, null, null, null, phoneWatcher);
-            i.a.a.a.a_2.a(emailEdit, null, null, null, emailWatcher);
-            i.a.a.a.a_2.a(faxEdit, null, null, null, faxWatcher);
-            i.a.a.a.a_2.a(websiteEdit, null, null, null, websiteWatcher);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(thirdSwitch, null, thirdSwitchWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(phoneEdit, null, null, null, phoneWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailEdit, null, null, null, emailWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(faxEdit, null, null, null, faxWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(websiteEdit, null, null, null, websiteWatcher);
             saveButton.setOnClickListener(firstClickListener);
-            i.a.a.a.a_2.d(streetLine1Edit, 79);
-            i.a.a.a.a_2.a(streetLine1Edit, null, null, null, countryWatcher);
-            i.a.a.a.a_2.d(streetLine2Edit, 79);
-            i.a.a.a.a_2.a(streetLine2Edit, null, null, null, regionWatcher);
-            i.a.a.a.a_2.a(streetLine3Edit, null, null, null, postalWatcher2);
-            i.a.a.a.a_2.a(streetLine4Edit, null, null, null, this.addressLine2Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(streetLine1Edit, 79);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(streetLine1Edit, null, null, null, countryWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(streetLine2Edit, 79);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(streetLine2Edit, null, null, null, regionWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(streetLine3Edit, null, null, null, postalWatcher2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(streetLine4Edit, null, null, null, this.addressLine2Watcher);
         }
         if ((dirtyAddress & 0x103L) != 0L) {
-            i.a.a.a.a_2.a(descriptionInput, description);
-            i.a.a.a.a_2.a(firstNameEdit, firstName);
-            i.a.a.a.a_2.a(lastNameEdit, lastName);
-            i.a.a.a.a_2.a(suffixEdit, suffix);
-            i.a.a.a.a_2.a(streetEdit, street);
-            i.a.a.a.a_2.a(cityEdit, city);
-            i.a.a.a.a_2.a(zipEdit, postcode);
-            i.a.a.a.a_2.a(defaultSwitch, defaultBilling);
-            i.a.a.a.a_2.a(secondSwitch, defaultShipping);
-            i.a.a.a.a_2.a(thirdSwitch, modified);
-            i.a.a.a.a_2.a(phoneEdit, phone);
-            i.a.a.a.a_2.a(emailEdit, email);
-            i.a.a.a.a_2.a(faxEdit, fax);
-            i.a.a.a.a_2.a(websiteEdit, website);
-            i.a.a.a.a_2.a(streetLine1Edit, streetLine1);
-            i.a.a.a.a_2.a(streetLine2Edit, streetLine2);
-            i.a.a.a.a_2.a(streetLine3Edit, streetLine3);
-            i.a.a.a.a_2.a(streetLine4Edit, streetLine4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionInput, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstNameEdit, firstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(lastNameEdit, lastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(suffixEdit, suffix);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(streetEdit, street);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(cityEdit, city);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(zipEdit, postcode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(defaultSwitch, defaultBilling);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondSwitch, defaultShipping);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdSwitch, modified);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneEdit, phone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailEdit, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(faxEdit, fax);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(websiteEdit, website);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(streetLine1Edit, streetLine1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(streetLine2Edit, streetLine2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(streetLine3Edit, streetLine3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(streetLine4Edit, streetLine4);
         }
         if ((dirtyAddress & 0x142L) != 0L) {
             countryLayout2.setVisibility(countryLayoutVisibility);
         }
         if ((dirtyAddress & 0x123L) != 0L) {
-            i.a.a.a.a_2.a(stateEdit, region);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(stateEdit, region);
         }
         if ((dirtyAddress & 0x108L) != 0L) {
             progressBar.setVisibility(progressVisibility);
@@ -901,7 +901,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     }
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
         switch (viewId) {
             case 2: {
                 AddressFormPresenter presenter = viewModel;
@@ -925,7 +925,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener addressLine1Watcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = i.a.a.a.a_2.d(descriptionInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionInput);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;
@@ -942,7 +942,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener firstNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String first = i.a.a.a.a_2.d(firstNameEdit);
+            String first = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameEdit);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;
@@ -959,7 +959,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener lastNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String last = i.a.a.a.a_2.d(lastNameEdit);
+            String last = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameEdit);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;
@@ -976,7 +976,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener suffixWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String suffix = i.a.a.a.a_2.d(suffixEdit);
+            String suffix = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(suffixEdit);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;
@@ -993,7 +993,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener streetAddressWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String streetAddress = i.a.a.a.a_2.d(streetEdit);
+            String streetAddress = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(streetEdit);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;
@@ -1010,7 +1010,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener cityWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String city = i.a.a.a.a_2.d(cityEdit);
+            String city = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cityEdit);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;
@@ -1027,7 +1027,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener stateWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String state = i.a.a.a.a_2.d(stateEdit);
+            String state = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(stateEdit);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;
@@ -1044,7 +1044,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener postalWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String postalCode = i.a.a.a.a_2.d(zipEdit);
+            String postalCode = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(zipEdit);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;
@@ -1112,7 +1112,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phone = i.a.a.a.a_2.d(phoneEdit);
+            String phone = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;
@@ -1129,7 +1129,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String email = i.a.a.a.a_2.d(emailEdit);
+            String email = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEdit);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;
@@ -1146,7 +1146,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener faxWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fax = i.a.a.a.a_2.d(faxEdit);
+            String fax = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(faxEdit);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;
@@ -1163,7 +1163,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener websiteWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String website = i.a.a.a.a_2.d(websiteEdit);
+            String website = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(websiteEdit);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;
@@ -1180,7 +1180,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener addressLine2Watcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String line2 = i.a.a.a.a_2.d(streetLine4Edit);
+            String line2 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(streetLine4Edit);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;
@@ -1197,7 +1197,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener countryWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String country = i.a.a.a.a_2.d(streetLine1Edit);
+            String country = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(streetLine1Edit);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;
@@ -1214,7 +1214,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener regionWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String region = i.a.a.a.a_2.d(streetLine2Edit);
+            String region = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(streetLine2Edit);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;
@@ -1231,7 +1231,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public InverseBindingListener postalWatcher2 = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String postCode2 = i.a.a.a.a_2.d(streetLine3Edit);
+            String postCode2 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(streetLine3Edit);
             AddressModel model = item;
             boolean isAddressPresent = (model != null) != false;
             Address address = null;

@@ -18,10 +18,10 @@ import app.ui.actions.AddressBookNavigator;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
 import app.util2.TextHelpers;
-import binding.adapters.TextBindingAdapter;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class AddressItemBinding extends SettingsBinding2 implements ClickHandler.OnClick {
+public class AddressItemBinding extends SettingsBinding2 implements ClickHandler.Listener {
   public static final ViewDataBinding.e sIncludes = null;
   public static final SparseIntArray sViewsWithIds = null;
   public long mDirtyFlags = -1L;
@@ -37,7 +37,7 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
   public final View.OnClickListener mCallback5;
   public final View.OnClickListener mCallback7;
 
-  public AddressItemBinding(BindingComponent bindingComponent, View root) {
+  public AddressItemBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
     final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
     this.mboundView0 = (RelativeLayout) bindings[0];
@@ -190,12 +190,12 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
     }
     if ((dirtyFlags & 0x8L) != 0) {
       // the arrow points left when the "ar" check matches, right otherwise
-      TextBindingAdapter.setDrawableEndCompat(this.tvInShippingDetailHead,
+      TextViewBindingAdapter.setDrawableEnd(this.tvInShippingDetailHead,
           TextHelpers.matchesContextValue(k_3, "ar")
               ? ViewDataBinding.b(this.tvInShippingDetailHead, in.sahit.R.drawable.ic_left_arrow_grey_wrapper)
               : ViewDataBinding.b(this.tvInShippingDetailHead, in.sahit.R.drawable.ic_right_arrow_grey_wrapper));
       this.tvInShippingDetailHead.setOnClickListener(mCallback5);
-      TextBindingAdapter.setDrawableEndCompat(this.tvInShippingAddressBtn,
+      TextViewBindingAdapter.setDrawableEnd(this.tvInShippingAddressBtn,
           TextHelpers.matchesContextValue(k_3, "ar")
               ? ViewDataBinding.b(this.tvInShippingAddressBtn, in.sahit.R.drawable.ic_left_arrow_grey_wrapper)
               : ViewDataBinding.b(this.tvInShippingAddressBtn, in.sahit.R.drawable.ic_right_arrow_grey_wrapper));
@@ -208,7 +208,7 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     switch (sourceId) {
       case 1: {
         final AddressBookNavigator detail = this.detail;

@@ -18,7 +18,6 @@ import in.sahit.R;
 import app.ui.actions.AdvancedSearchSubmitter;
 import app.data.search.SearchItem;
 import app.ui.callback.ClickHandler;
-
 public class AdvanceSearchBinding extends BaseContentBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -191,7 +190,7 @@ public class AdvanceSearchBinding extends BaseContentBinding implements ClickHan
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         AdvancedSearchSubmitter presenter = this.mPresenter;
         if ((presenter != null ? 1 : 0) != 0) {
             presenter.submit();

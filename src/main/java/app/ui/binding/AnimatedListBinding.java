@@ -19,8 +19,7 @@ import in.sahit.R;
 
 import java.util.ArrayList;
 
-import app.binding.callback.ClickHandler;
-
+import app.ui.callback.ClickHandler;
 import app.order.model2.OrderListResponse;
 import app.order.model2.OrderSummary;
 import app.ui.actions.MyOrdersNavigator;

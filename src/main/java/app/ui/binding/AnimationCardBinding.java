@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import in.sahit.R;
 
-import app.binding.listener.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.ui.actions.BackPressHandler;
 import app.util.ImageBinder;
 
@@ -185,7 +185,7 @@ public class AnimationCardBinding extends AnimButtonBinding implements ClickHand
     }
 
     @Override
-    public final void handleClick(int id, @NonNull View view) {
+    public final void onClick(int id, @NonNull View view) {
 
         BackPressHandler privateViewModel = detail;
 

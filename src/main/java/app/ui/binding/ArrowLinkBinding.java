@@ -10,13 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.home.data.Category;
 import app.ui.actions.CatalogNavigator;
 import app.util.ImageBinder;
 import app.util2.TextHelpers;
-import databinding.adapters.TextBindingAdapter;
-import databinding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ArrowLinkBinding extends DetailBinding implements ClickHandler.Listener {
 
@@ -45,11 +45,11 @@ public class ArrowLinkBinding extends DetailBinding implements ClickHandler.List
         super.g();
     }
 
-    public ArrowLinkBinding(BindingComponent bindingComponent, View root) {
+    public ArrowLinkBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ArrowLinkBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ArrowLinkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
 
         this.container = (LinearLayoutCompat) bindings[0];
@@ -142,7 +142,7 @@ public class ArrowLinkBinding extends DetailBinding implements ClickHandler.List
             ImageBinder.BindingAdapters.setImageDrawable(iconView, drawable);
         }
         if (itemFlags != 0) {
-            TextBindingAdapter.setText(this.nameText, itemName);
+            TextViewBindingAdapter.setText(this.nameText, itemName);
         }
     }
 

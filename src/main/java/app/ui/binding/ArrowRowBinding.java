@@ -10,13 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.databinding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.home.data.Category;
 import app.ui.actions.CategoryNavigator;
 import app.util.ImageBinder;
 import app.util2.TextHelpers;
-import support.adapters.text.binding.TextBindingAdapter;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ArrowRowBinding extends ImageTextBinding2 implements ClickHandler.Listener {
     public final View.OnClickListener rowClickListener;
@@ -26,12 +26,12 @@ public class ArrowRowBinding extends ImageTextBinding2 implements ClickHandler.L
     public final LinearLayoutCompat clickableLayout;
     public long dirtyFlags = -1L;
 
-    public ArrowRowBinding(BindingComponent bindingComponent, View view) {
+    public ArrowRowBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, includes, viewsWithIds));
     }
 
     // the bound views are mapped before the base constructor runs
-    private ArrowRowBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+    private ArrowRowBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 1, (AppCompatImageView) objects[2], (AppCompatTextView) objects[3], (AppCompatImageView) objects[4]);
         icon.setTag(null);
         containerLayout = (LinearLayoutCompat) objects[0];
@@ -68,7 +68,7 @@ public class ArrowRowBinding extends ImageTextBinding2 implements ClickHandler.L
         }
         if ((longs & 5L) != 0L) {
             ImageBinder.BindingAdapters.loadImage(icon, thumbnail, thumbnailDominantColor);
-            TextBindingAdapter.setText(this.label, name);
+            TextViewBindingAdapter.setText(this.label, name);
         }
         if ((longs & 4L) != 0L) {
             this.clickableLayout.setOnClickListener(this.rowClickListener);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.core.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 import in.sahit.R;
 
 public abstract class AttributeListBinding extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class AttributeListBinding extends ViewDataBinding {
 
     public static AttributeListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean bl) {
 
-        return (AttributeListBinding) BindingUtil.inflate(layoutInflater, R.layout.item_compare_products_attribute, viewGroup, bl,
-                ViewDataBinding.checkAndCastToBindingComponent(BindingUtil.defaultComponent));
+        return (AttributeListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_compare_products_attribute, viewGroup, bl,
+                ViewDataBinding.checkAndCastToBindingComponent(DataBindingUtil.getDefaultComponent()));
     }
 }

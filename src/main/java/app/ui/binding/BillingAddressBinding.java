@@ -20,7 +20,7 @@ import app.ui.actions.DetailsModel;
 import app.catalog.sort.AddressFragment;
 import app.shop.core.fragment.AddressListFragment;
 import app.order.model.AddressInfo;
-import app.shop.core.ui.handler.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
 
 public class BillingAddressBinding extends BaseSelectionBinding implements ClickHandler.Listener {
@@ -131,7 +131,7 @@ public class BillingAddressBinding extends BaseSelectionBinding implements Click
     }
   }
 
-  @Override public final void handleClick(int id, View v) {
+  @Override public final void onClick(int id, View v) {
     final AddressInfo selectionaddress = mSelection;
     final DetailsModel modeddetails = mDetails;
     if ((modeddetails)!= null) {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
 public class BundleQuantityBinding extends RadioGroupBinding {
 
@@ -25,11 +26,11 @@ public class BundleQuantityBinding extends RadioGroupBinding {
     public final LinearLayoutCompat mRoot;
     public long mDirtyFlags = -1L;
 
-    public BundleQuantityBinding(j.k.e bindingComponent, View view) {
+    public BundleQuantityBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private BundleQuantityBinding(j.k.e bindingComponent, View view, Object[] values) {
+    private BundleQuantityBinding(DataBindingComponent bindingComponent, View view, Object[] values) {
         super(bindingComponent, view, 0, (RadioGroup) values[1], (AppCompatTextView) values[2], (AppCompatTextView) values[4], (AppCompatTextView) values[3]);
         this.mRoot = (LinearLayoutCompat) values[0];
         this.mRoot.setTag(null);

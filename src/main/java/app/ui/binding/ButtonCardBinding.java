@@ -11,8 +11,7 @@ import androidx.databinding.library.R;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui.actions.FragmentContextHolder;
-import app.shop.core.ui.handler.ClickHandler;
-
+import app.ui.callback.ClickHandler;
 public class ButtonCardBinding extends BaseOptionBinding implements ClickHandler.Listener {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -84,7 +83,7 @@ public class ButtonCardBinding extends BaseOptionBinding implements ClickHandler
   }
 
   @Override
-  public final void handleClick(int id, View v) {
+  public final void onClick(int id, View v) {
     final FragmentContextHolder modelRootViewUtilsnull = mModel;
     switch(id) {
       case 1: {

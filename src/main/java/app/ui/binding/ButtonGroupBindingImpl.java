@@ -8,10 +8,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.ui.actions.ButtonGroupHandler;
+import androidx.databinding.DataBindingComponent;
 
-import databinding.core.BindingComponent;
 
 public class ButtonGroupBindingImpl extends ButtonGroupBinding implements ClickHandler.Listener  {
     public static final ViewDataBinding.e sIncludes = null;
@@ -27,11 +27,11 @@ public class ButtonGroupBindingImpl extends ButtonGroupBinding implements ClickH
     public final View.OnClickListener thirdClickListener;
 
 
-    public ButtonGroupBindingImpl(BindingComponent bindingComponent, View root) {
+    public ButtonGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ButtonGroupBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ButtonGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.buttonLayout = (LinearLayoutCompat) bindings[0];
         this.buttonLayout.setTag(null);
@@ -108,7 +108,7 @@ public class ButtonGroupBindingImpl extends ButtonGroupBinding implements ClickH
     }
         // no click action is bound; a set handler ends in a NullPointerException
         @Override
-        public final void onClickCallback(int sourceId, View callbackArg_0) {
+        public final void onClick(int sourceId, View callbackArg_0) {
             switch(sourceId) {
                 case 1: {
                         ButtonGroupHandler that = viewModel;

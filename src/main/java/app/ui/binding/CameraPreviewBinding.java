@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
 public class CameraPreviewBinding extends FrameImageBinding {
 
@@ -25,12 +26,12 @@ public class CameraPreviewBinding extends FrameImageBinding {
         sViewsWithIds.put(R.id.imageView, 2);
     }
 
-    public CameraPreviewBinding(j.k.e bindings, View root) {
+    public CameraPreviewBinding(DataBindingComponent bindings, View root) {
         this(bindings, root, ViewDataBinding.a(bindings, root, 3, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
-    private CameraPreviewBinding(j.k.e bindings, View root, Object[] views) {
+    private CameraPreviewBinding(DataBindingComponent bindings, View root, Object[] views) {
 
         super(bindings, root, 0
                 , (FrameLayout) views[1]

@@ -21,7 +21,7 @@ import app.ui.actions.CardItem;
 import app.ui.actions.Placeholder;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
-import shared.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CarouselBinding extends CardBinding2 implements ClickHandler.Listener {
 
@@ -284,7 +284,7 @@ public class CarouselBinding extends CardBinding2 implements ClickHandler.Listen
         }
         if ((dirtyFlags & 0x120L) != 0) {
             ImageBinder.BindingAdapters.setImageUrl(this.cardImage, cardModelImage);
-            TextBindingAdapter.setText(this.cardTitle, cardModelLabel);
+            TextViewBindingAdapter.setText(this.cardTitle, cardModelLabel);
             ImageBinder.BindingAdapters.setBackgroundColor(this.cardLayout, cardModelColor);
         }
         if ((dirtyFlags & 0x100L) != 0) {
@@ -354,7 +354,7 @@ public class CarouselBinding extends CardBinding2 implements ClickHandler.Listen
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // cardPresenter
         Placeholder cardPresenter = this.cardPresenter;
         // cardModel

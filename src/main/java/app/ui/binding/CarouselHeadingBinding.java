@@ -17,7 +17,7 @@ import app.ui.actions.Placeholder;
 import app.home.data.HomeSection;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
-import common.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CarouselHeadingBinding extends HeaderBaseBinding implements ClickHandler.Listener {
 
@@ -103,7 +103,7 @@ public class CarouselHeadingBinding extends HeaderBaseBinding implements ClickHa
         }
         if ((dirty & 6) != 0) {
             ImageBinder.BindingAdapters.loadImage(this.headerImage, imageUrl);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             ImageBinder.BindingAdapters.applyBackground((ConstraintLayout) this.contentLayout, background);
             this.actionButton.setVisibility(buttonVisibility);
         }
@@ -131,7 +131,7 @@ public class CarouselHeadingBinding extends HeaderBaseBinding implements ClickHa
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         Placeholder listener = this.mPresenter;
         HomeSection section = this.mModel;
         if ((listener != null ? 1 : 0) != 0) {

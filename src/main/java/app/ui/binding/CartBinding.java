@@ -19,7 +19,7 @@ import in.sahit.R;
 
 import app.catalog.model2.ScratchCard;
 import app.ui.actions.ScratchCardPresenter;
-import app.ui.handlers.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.util2.TextHelpers;
 
 public class CartBinding extends CartSummaryBinding2 implements ClickHandler.Listener {

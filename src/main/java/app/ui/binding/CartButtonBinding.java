@@ -11,10 +11,10 @@ import androidx.databinding.library.R;
 import app.catalog.model2.CatalogProduct;
 import app.ui.actions.CardItem;
 import app.ui.callback.ClickHandler;
-import binding.adapters.TextBindingAdapter;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class CartButtonBinding extends ItemBinding implements ClickHandler.OnClick {
+public class CartButtonBinding extends ItemBinding implements ClickHandler.Listener {
   public static final ViewDataBinding.e sIncludes = null;
   public static final SparseIntArray sViewsWithIds = null;
   public long mDirtyFlags = -1L;
@@ -23,7 +23,7 @@ public class CartButtonBinding extends ItemBinding implements ClickHandler.OnCli
   // listeners
   public final View.OnClickListener mCallback31;
 
-  public CartButtonBinding(BindingComponent bindingComponent, View root) {
+  public CartButtonBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
     final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
     this.mboundView0 = (LinearLayoutCompat) bindings[0];
@@ -118,12 +118,12 @@ public class CartButtonBinding extends ItemBinding implements ClickHandler.OnCli
       this.actionButton.setOnClickListener(mCallback31);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.actionButton, actionButtonText);
+      TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     final CardItem viewModel = this.viewModel;
     final CatalogProduct item = this.item;
     if (viewModel != null && item != null) {

@@ -33,9 +33,7 @@ import app.ui.actions.CartUpdateObserver
 import app.ui.actions.ScrollToDiscountRunnable
 import app.ui.actions.ScrollToPriceDetailsRunnable
 import app.ui.adapters.CartItemsRvAdapter
-import app.ui.click.ClickHandler
-import app.databinding.text.TextBindingAdapter
-import app.helpers.ContextMatcher
+import app.ui.callback.ClickHandler
 import app.util.AppUtils
 import app.util.BindingAdapters
 import app.util.Toasts
@@ -44,6 +42,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import org.json.JSONArray
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.util2.TextHelpers
 
 open class CartFragmentBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
     OrderDetailBinding2(bindingComponent, root, 1,
@@ -68,7 +68,7 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
     // Writes edits of the coupon field back into the cart data
     val couponTextWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = TextBindingAdapter.getTextString(couponInput)
+            val text = TextViewBindingAdapter.getTextString(couponInput)
             val data = category
             if (data != null) {
                 data.couponCode = text
@@ -286,7 +286,7 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
         }
 
         if (flags and 0x10L != 0L) {
-            flags = flags or (if (ContextMatcher.matchesContextValue(root, "ar")) 256L else 128L)
+            flags = flags or (if (TextHelpers.matchesContextValue(root, "ar")) 256L else 128L)
         }
 
         var hasProducts = false
@@ -333,11 +333,11 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
             backIcon.setOnClickListener(backListener)
             checkoutButton.setOnClickListener(checkoutListener)
             checkoutButton.visibility = 8
-            TextBindingAdapter.setDrawableEnd(
+            TextViewBindingAdapter.setDrawableEnd(
                 closeButton,
                 ViewDataBinding.getDrawableFromResource(
                     closeButton,
-                    if (ContextMatcher.matchesContextValue(root, "ar")) {
+                    if (TextHelpers.matchesContextValue(root, "ar")) {
                         R.drawable.ic_back_left_wrapper
                     } else {
                         R.drawable.ic_back_right_wrapper
@@ -350,7 +350,7 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
             clearCartButton.setOnClickListener(clearCartListener)
             wishlistButton.setOnClickListener(wishlistListener)
             wishlistButton.visibility = 8
-            TextBindingAdapter.setTextWatcher(couponInput, null, null, null, couponTextWatcher)
+            TextViewBindingAdapter.setTextWatcher(couponInput, null, null, null, couponTextWatcher)
             applyCouponButton.setOnClickListener(applyCouponListener)
             priceDetailsHeading.setOnClickListener(priceToggleListener)
             removeCouponButton.setOnClickListener(removeCouponListener)
@@ -359,12 +359,12 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
         if (flags and 0x11L != 0L) {
             productsRv.visibility = productsVisibility
             cartEmptyView.visibility = productsVisibility
-            TextBindingAdapter.setText(totalText, total)
-            TextBindingAdapter.setText(subtitleText2, subtitle)
-            TextBindingAdapter.setText(itemCountText, itemCountLabel)
+            TextViewBindingAdapter.setText(totalText, total)
+            TextViewBindingAdapter.setText(subtitleText2, subtitle)
+            TextViewBindingAdapter.setText(itemCountText, itemCountLabel)
             couponInput.isFocusable = couponEmpty
             couponInput.isFocusableInTouchMode = couponEmpty
-            TextBindingAdapter.setText(couponInput, couponCode)
+            TextViewBindingAdapter.setText(couponInput, couponCode)
             applyCouponButton.visibility = applyCouponVisibility
             removeCouponButton.visibility = removeCouponVisibility
             cartScrollView.visibility = contentVisibility

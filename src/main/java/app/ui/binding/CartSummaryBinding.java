@@ -23,11 +23,11 @@ import java.util.ArrayList;
 import app.order.model2.AddressBook;
 import app.order.model2.AddressOption;
 import app.ui.actions.AddressBookActions;
-import app.ui.listener.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.util2.TextHelpers;
-import lib.binding.BindingComponent;
-import lib.binding.adapters.TextBindingAdapter;
-import lib.util.Equality;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CartSummaryBinding extends LottieListBinding implements ClickHandler.Listener {
 
@@ -71,12 +71,12 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
     public final View.OnClickListener addAltClick;
     public final View.OnClickListener summaryClick;
 
-    public CartSummaryBinding(@NonNull final BindingComponent bindingComponent, @NonNull final View root) {
+    public CartSummaryBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13,
                 CartSummaryBinding.sIncludes, CartSummaryBinding.sViewsWithIds));
     }
 
-    private CartSummaryBinding(final BindingComponent bindingComponent, final View root, final Object[] binding) {
+    private CartSummaryBinding(final DataBindingComponent bindingComponent, final View root, final Object[] binding) {
         super(bindingComponent, root, 1, (RecyclerView) binding[8], (LottieAnimationView) binding[12],
                 (LinearLayoutCompat) binding[9]);
         this.dirtyFlags = -1L;
@@ -264,7 +264,7 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
             valueVisibility = 0;
         }
         if ((dirtyFlags & 0x10L) != 0L) {
-            if (Equality.areEqual(currentLanguage, "ar")) {
+            if (Intrinsics.areEqual(currentLanguage, "ar")) {
                 dirtyFlags |= 0x100L | 16777216L;
             } else {
                 dirtyFlags |= 0x80L | 8388608L;
@@ -328,13 +328,13 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
             this.removeButton.setOnClickListener(addClick);
             this.summaryContainer.setOnClickListener(summaryClick);
             // Arabic uses the left-pointing arrow
-            TextBindingAdapter.setDrawable(this.titleLabel,
-                    Equality.areEqual(currentLanguage, "ar")
+            TextViewBindingAdapter.setDrawableEnd(this.titleLabel,
+                    Intrinsics.areEqual(currentLanguage, "ar")
                             ? ViewDataBinding.getDrawableFromResource(this.titleLabel, R.drawable.ic_left_arrow_grey_wrapper)
                             : ViewDataBinding.getDrawableFromResource(this.titleLabel, R.drawable.ic_right_arrow_grey_wrapper));
             this.titleLabel.setOnClickListener(titleClick);
-            TextBindingAdapter.setDrawable(this.subtitleLabel,
-                    Equality.areEqual(currentLanguage, "ar")
+            TextViewBindingAdapter.setDrawableEnd(this.subtitleLabel,
+                    Intrinsics.areEqual(currentLanguage, "ar")
                             ? ViewDataBinding.getDrawableFromResource(this.subtitleLabel, R.drawable.ic_left_arrow_grey_wrapper)
                             : ViewDataBinding.getDrawableFromResource(this.subtitleLabel, R.drawable.ic_right_arrow_grey_wrapper));
             this.subtitleLabel.setOnClickListener(subtitleClick);
@@ -348,7 +348,7 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
     }
 
     @Override
-    public final void handleClick(final int sourceID, final View view) {
+    public final void onClick(final int sourceID, final View view) {
         switch (sourceID) {
             case 1: {
                 final AddressBookActions presenter = this.presenter;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.generated.callback.OnClickListener
+import app.ui.callback.ClickHandler
 import app.order.model.AddressInfo
 import app.order.model.CartShipping
 import app.order.model.CheckoutData
@@ -21,12 +21,12 @@ import app.util.Toasts
 import app.util.AppUtils
 import app.util2.TextHelpers
 import app.ui.actions.AddressNavigator
-import binding.adapters.TextBindingAdapter
 import com.google.android.material.card.MaterialCardView
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import `in`.sahit.R
+import androidx.databinding.adapters.TextViewBindingAdapter
 
-class CheckoutAddressBinding private constructor(bindingComponent: DataBindingComponent?, view: View, objArr: Array<Any?>) : CheckoutAddressBindingBase(bindingComponent, view, 3, objArr[6] as AppCompatTextView, objArr[5] as AppCompatTextView, objArr[0] as RelativeLayout, objArr[11] as MaterialCardView, objArr[14] as NestedScrollView, objArr[10] as RadioGroup), OnClickListener.Listener {
+class CheckoutAddressBinding private constructor(bindingComponent: DataBindingComponent?, view: View, objArr: Array<Any?>) : CheckoutAddressBindingBase(bindingComponent, view, 3, objArr[6] as AppCompatTextView, objArr[5] as AppCompatTextView, objArr[0] as RelativeLayout, objArr[11] as MaterialCardView, objArr[14] as NestedScrollView, objArr[10] as RadioGroup), ClickHandler.Listener {
     val addEditAddressListener: View.OnClickListener
     val addressDetailsText: AppCompatTextView
     val addressEmptyLayout: LinearLayoutCompat
@@ -75,10 +75,10 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
         this.addressDetailsCard.tag = null
         this.shippingMethodGroup.tag = null
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        this.addEditAddressListener = OnClickListener(this, 3)
-        this.newAddressListener = OnClickListener(this, 1)
-        this.selectAddressListener = OnClickListener(this, 4)
-        this.cancelListener = OnClickListener(this, 2)
+        this.addEditAddressListener = ClickHandler(this, 3)
+        this.newAddressListener = ClickHandler(this, 1)
+        this.selectAddressListener = ClickHandler(this, 4)
+        this.cancelListener = ClickHandler(this, 2)
         invalidateAll()
     }
 
@@ -315,8 +315,8 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
             newAddressLayoutVisibility = if (!addressTextEmpty) 0 else 8
         }
         if ((dirtyFlags and 0x22L) != 0L) {
-            TextBindingAdapter.setDrawableStart(this.addEditAddButton, addEditDrawable)
-            TextBindingAdapter.setText(this.addEditAddButton, addEditText)
+            TextViewBindingAdapter.setDrawableStart(this.addEditAddButton, addEditDrawable)
+            TextViewBindingAdapter.setText(this.addEditAddButton, addEditText)
             this.cancelButton.visibility = cancelButtonVisibility
             this.addressEmptyLayout.visibility = addressEmptyLayoutVisibility
             this.addressDetailsCard.visibility = addressDetailsCardVisibility
@@ -335,7 +335,7 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
             this.addEditAddButton.visibility = addEditButtonVisibility
         }
         if ((dirtyFlags and 0x24L) != 0L) {
-            TextBindingAdapter.setText(this.addressLabel, shippingTitle)
+            TextViewBindingAdapter.setText(this.addressLabel, shippingTitle)
             this.shippingMethodLabel.visibility = shippingLabelVisibility
             this.divider.visibility = shippingLabelVisibility
             this.shippingMethodEmptyText.visibility = emptyTextVisibility

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
-import app.databinding.BindingComponent;
 
 public class CheckoutAddressBinding2 extends RecyclerBaseBinding {
 
@@ -26,12 +26,12 @@ public class CheckoutAddressBinding2 extends RecyclerBaseBinding {
     // Dirty flags of pending bindings
     public long dirtyFlags = -1;
 
-    public CheckoutAddressBinding2(BindingComponent bindingComponent, View root) {
+    public CheckoutAddressBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    private CheckoutAddressBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheckoutAddressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         container = (RelativeLayout) bindings[0];
         container.setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.api.ApiClient
 import app.ui.actions.FormModel
 import app.ui.actions.OrderSubscriber
-import app.ui.click.ClickHandler
+import app.ui.callback.ClickHandler
 import app.util.AppUtils
 import app.util2.TextHelpers
 import com.google.android.material.textfield.TextInputEditText

@@ -12,8 +12,8 @@ import com.google.android.material.card.MaterialCardView;
 import in.sahit.R;
 
 import app.core.flags.IndexedFlag;
-import binding.adapters.TextBindingAdapter;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DayCardBindingImpl extends TitleBaseBinding {
 
@@ -29,12 +29,12 @@ public class DayCardBindingImpl extends TitleBaseBinding {
     }
 
 
-    public DayCardBindingImpl(BindingComponent touchDelegateBindingComponent, View view) {
+    public DayCardBindingImpl(DataBindingComponent touchDelegateBindingComponent, View view) {
         this(touchDelegateBindingComponent, view, mapBindings(touchDelegateBindingComponent, view, 5, includes, viewsWithIds));
     }
 
     // Views are mapped once and handed over here.
-    private DayCardBindingImpl(BindingComponent touchDelegateBindingComponent, View view, Object[] bindings) {
+    private DayCardBindingImpl(DataBindingComponent touchDelegateBindingComponent, View view, Object[] bindings) {
         super(touchDelegateBindingComponent, view, 0,
                 (TextView) bindings[4],
                 (TextView) bindings[1]);
@@ -130,9 +130,9 @@ public class DayCardBindingImpl extends TitleBaseBinding {
         }
 
         if ((flags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.statusText, upcomingText);
+            TextViewBindingAdapter.setText(this.statusText, upcomingText);
             this.achievedIcon.setVisibility(visibility);
-            TextBindingAdapter.setText(this.titleText, identity);
+            TextViewBindingAdapter.setText(this.titleText, identity);
         }
     }
 

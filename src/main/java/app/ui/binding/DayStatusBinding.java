@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import in.sahit.R;
 
 import app.core.flags.IndexedFlag;
-import lib.binding.BindingComponent;
-import lib.binding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DayStatusBinding extends CoordinatorBinding {
 
@@ -35,12 +35,12 @@ public class DayStatusBinding extends CoordinatorBinding {
         DayStatusBinding.sViewsWithIds.put(R.id.day_label, 6);
     }
 
-    public DayStatusBinding(@NonNull final BindingComponent bindingComponent, @NonNull final View root) {
+    public DayStatusBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
                 DayStatusBinding.sIncludes, DayStatusBinding.sViewsWithIds));
     }
 
-    private DayStatusBinding(final BindingComponent bindingComponent, final View root, final Object[] binding) {
+    private DayStatusBinding(final DataBindingComponent bindingComponent, final View root, final Object[] binding) {
         super(bindingComponent, root, 0, (CoordinatorLayout) binding[0], (RelativeLayout) binding[5],
                 (AppCompatImageView) binding[4], (TextView) binding[6], (TextView) binding[2],
                 (TextView) binding[1]);
@@ -131,8 +131,8 @@ public class DayStatusBinding extends CoordinatorBinding {
         }
         if ((dirtyFlags & 3L) != 0x0L) {
             this.icon.setVisibility(visibility);
-            TextBindingAdapter.setText(this.titleView, titleText);
-            TextBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
     }
 }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.order.model.TrackingEvent;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import common.binding.adapters.text.TextBindingAdapter;
 
 import in.sahit.R;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DeliveryBinding extends OptionBinding {
 
@@ -32,7 +32,7 @@ public class DeliveryBinding extends OptionBinding {
         DeliveryBinding.sViewsWithIds.put(R.id.bottom_view, 7);
     }
 
-    public DeliveryBinding(final BindingComponent bindingComponent, final View view) {
+    public DeliveryBinding(final DataBindingComponent bindingComponent, final View view) {
         final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, DeliveryBinding.sIncludes, DeliveryBinding.sViewsWithIds);
         super(bindingComponent, view, 0, (View) mapBindings[7], (FloatingActionButton) mapBindings[6], (View) mapBindings[5]);
         this.root = (LinearLayoutCompat) mapBindings[0];
@@ -103,10 +103,10 @@ public class DeliveryBinding extends OptionBinding {
             subtitle = null;
         }
         if (n != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
-            TextBindingAdapter.setText(this.priceView, price);
-            TextBindingAdapter.setText(this.etaView, eta);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.priceView, price);
+            TextViewBindingAdapter.setText(this.etaView, eta);
         }
     }
 }

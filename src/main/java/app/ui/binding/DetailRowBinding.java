@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.library.R;
 
-import app.binding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.home.data.TitleItem;
 import app.ui.actions.OptionClickHandler;
 
@@ -101,7 +101,7 @@ public class DetailRowBinding extends TitleSummaryBinding implements ClickHandle
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         OptionClickHandler handler = this.summaryState;
         TitleItem titleDetails = this.details;
 

@@ -13,9 +13,10 @@ import androidx.databinding.library.R;
 
 import app.order.model2.OptionsItem;
 import app.order.model2.OrderItem3;
-import common.binding.TextBindingAdapter;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DetailTableBinding extends TableBinding2  {
 
@@ -42,11 +43,11 @@ public class DetailTableBinding extends TableBinding2  {
     public long dirtyFlags = -1;
 
 
-    public DetailTableBinding(j.k.e bindingComponent, View root) {
+    public DetailTableBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DetailTableBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    private DetailTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TableLayout) bindings[2]);
 
         summaryLayout = (LinearLayoutCompat) bindings[0];
@@ -164,10 +165,10 @@ public class DetailTableBinding extends TableBinding2  {
             tableVisibility = (itemOptionsSizeZero) ? View.GONE: View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.a(this.titleText, titleName);
-            TextBindingAdapter.a(this.subtitleText, quantityStr);
-            TextBindingAdapter.a(this.dateText, dateStr);
-            TextBindingAdapter.a(this.statusText, subTotalStr);
+            TextViewBindingAdapter.setText(this.titleText, titleName);
+            TextViewBindingAdapter.setText(this.subtitleText, quantityStr);
+            TextViewBindingAdapter.setText(this.dateText, dateStr);
+            TextViewBindingAdapter.setText(this.statusText, subTotalStr);
             this.table.setVisibility(tableVisibility);
         }
     }

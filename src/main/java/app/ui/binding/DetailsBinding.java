@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.catalog.model2.OrderStatusLabels;
-import bindings.adapters.views.text.TextBindingAdapter;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DetailsBinding extends HeaderBinding  {
 
@@ -34,7 +34,7 @@ public class DetailsBinding extends HeaderBinding  {
     public final AppCompatTextView footerText;
     public final AppCompatTextView footerValue;
 
-    public DetailsBinding(BindingComponent bindingComponent, View view) {
+    public DetailsBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         final Object[] bindings;
         bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, includes, viewsWithIds);
@@ -205,26 +205,26 @@ public class DetailsBinding extends HeaderBinding  {
             ratingRow.setVisibility(ratingRowVisibility);
             {
 
-                TextBindingAdapter.setText(titleView, rowDetails);
+                TextViewBindingAdapter.setText(titleView, rowDetails);
 
-                TextBindingAdapter.setText(valueView, rowSubtitle);
+                TextViewBindingAdapter.setText(valueView, rowSubtitle);
 
-                TextBindingAdapter.setText(subtitleView, rowPrice);
+                TextViewBindingAdapter.setText(subtitleView, rowPrice);
 
                 priceRow.setVisibility(rowPriceVisibility);
                 {
 
-                    TextBindingAdapter.setText(noteView, rowTotal);
+                    TextViewBindingAdapter.setText(noteView, rowTotal);
 
-                    TextBindingAdapter.setText(labelView, rowReview);
+                    TextViewBindingAdapter.setText(labelView, rowReview);
                 }
 
                 footerRow.setVisibility(footerRowVisibility);
                 {
 
-                    TextBindingAdapter.setText(footerText, rowLabel);
+                    TextViewBindingAdapter.setText(footerText, rowLabel);
 
-                    TextBindingAdapter.setText(footerValue, rowTitle);
+                    TextViewBindingAdapter.setText(footerValue, rowTitle);
                 }
             }
         }

@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import app.api.ApiClient;
-import app.binding.listener.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.order.model2.DownloadableProduct;
 import app.ui.actions.DownloadProductObserver;
 import app.ui.actions.DownloadableProductOpenListener;
@@ -196,7 +196,7 @@ public class DownloadItemBinding extends TitleBinding implements ClickHandler.Li
     }
 
     @Override
-    public final void handleClick(int id, @NonNull View view) {
+    public final void onClick(int id, @NonNull View view) {
         boolean infoModelNotNull = false;
         boolean itemModelNotNull = false;
         DownloadableProductOpenListener ItemModel = null;

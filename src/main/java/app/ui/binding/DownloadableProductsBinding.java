@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.model2.ProductItem;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
 public class DownloadableProductsBinding extends ListBinding4 {
     public static final ViewDataBinding.e sIncludes = null;
@@ -23,11 +24,11 @@ public class DownloadableProductsBinding extends ListBinding4 {
         sViewsWithIds.put(R.id.downloadable_products_rv, 2);
     }
 
-    public DownloadableProductsBinding(j.k.e bindingComponent, View root) {
+    public DownloadableProductsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private DownloadableProductsBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    private DownloadableProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[2]);
         this.dirtyFlags = -1;
         this.container = (RelativeLayout) bindings[0];

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.generated.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.payment.model.Payment;
 import app.ui.actions.EarningDetailsNavigator;
 import in.sahit.R;
@@ -181,7 +181,7 @@ public class EarningDetailBinding extends EarningItemBinding implements ClickHan
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         EarningDetailsNavigator transaction = this.transaction;
 
         boolean transactionJavaLangObjectNull = false;

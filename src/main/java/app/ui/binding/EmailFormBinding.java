@@ -10,22 +10,22 @@ import androidx.databinding.ViewDataBinding;
 
 import app.order.model2.TextPair;
 import app.ui.actions.FormCallback;
-import app.ui.listeners.ClickHandler;
-
+import app.ui.callback.ClickHandler;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import i.a.a.a.a_2;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
 public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.Listener {
     public static final ViewDataBinding.e sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Copies the e-mail field back into the model.
-    public j.k.g emailWatcher = new j.k.g() {
+    public androidx.databinding.InverseBindingListener emailWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String emailInputemailInputget = a_2.d(EmailFormBinding.this.emailInput);
             TextPair data = EmailFormBinding.this.model;
             boolean dataObjnull = data != null;
@@ -39,9 +39,9 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
         }
     };
     // Copies the message field back into the model.
-    public j.k.g messageWatcher = new j.k.g() {
+    public androidx.databinding.InverseBindingListener messageWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String msgmsgget = a_2.d(EmailFormBinding.this.msg);
             TextPair data = EmailFormBinding.this.model;
             boolean dataObjnull = data != null;
@@ -67,11 +67,11 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
         sViewsWithIds.put(R.id.msg, 6);
     }
 
-    public EmailFormBinding(j.k.e bindingComponent, View root) {
+    public EmailFormBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private EmailFormBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    private EmailFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextInputLayout) bindings[5], (TextInputLayout) bindings[6]);
         this.dirtyFlags = -1;
         this.container = (RelativeLayout) bindings[0];

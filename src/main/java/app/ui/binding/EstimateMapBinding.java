@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.gms.maps.MapView;
 
 import in.sahit.R;
-import lib.view.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class EstimateMapBinding extends MapBinding  {
 
@@ -64,7 +64,7 @@ public class EstimateMapBinding extends MapBinding  {
         }
         final String title = super.title;
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.dateText, title);
+            TextViewBindingAdapter.setText(this.dateText, title);
         }
     }
 

@@ -12,8 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import in.sahit.R;
 
 import app.ui.actions.ShareHelper;
-import app.shop.core.ui.handler.ClickHandler;
-
+import app.ui.callback.ClickHandler;
 public class FabBinding extends BaseFabBinding implements ClickHandler.Listener {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -82,7 +81,7 @@ public class FabBinding extends BaseFabBinding implements ClickHandler.Listener 
   }
 
   @Override
-  public final void handleClick(int id, View v) {
+  public final void onClick(int id, View v) {
     ShareHelper.Companion.launch(this.fab.getContext());
   }
 

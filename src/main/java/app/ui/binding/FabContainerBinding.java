@@ -86,7 +86,7 @@ public class FabContainerBinding extends FabBaseBinding implements ClickHandler.
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         DeviceUtils.getShareTarget(getRoot().getContext());
         DeviceUtils.getShareMessage(getRoot().getContext());
         Context context = getRoot().getContext();

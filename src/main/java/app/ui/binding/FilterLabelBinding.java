@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import in.sahit.R;
 
-import binding.BindingComponent;
-import ui.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FilterLabelBinding extends ImageTextBinding {
 
@@ -34,11 +34,11 @@ public class FilterLabelBinding extends ImageTextBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public FilterLabelBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public FilterLabelBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FilterLabelBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FilterLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0, (ImageView) bindings[2]);
 
@@ -97,7 +97,7 @@ public class FilterLabelBinding extends ImageTextBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(filterLabel, label);
+            TextViewBindingAdapter.setText(filterLabel, label);
 
         }
     }

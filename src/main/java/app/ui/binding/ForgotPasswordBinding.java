@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.home.ResponseBase;
 import app.network.ApiClient;
 import app.order.model2.ItemPresenter;
@@ -20,19 +20,19 @@ import app.ui.actions.ForgotPasswordHolder;
 import app.ui.actions.ForgotPasswordSubscriber;
 import app.util.Toasts;
 
-import databinding.adapters.TextBindingAdapter;
-import databinding.core.BindingComponent;
-import databinding.core.ValueCallback;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements ClickHandler.Listener  {
     public static final ViewDataBinding.e sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     // copies the typed text back into the presenter's email
-    public ValueCallback emailWatcher = new ValueCallback() {
+    public InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getText(inputField);
+            String textString = TextViewBindingAdapter.getTextString(inputField);
             ItemPresenter presenterValue = presenter;
             //         is presenter != null
             boolean presenterJavaLangObjectNull1 = false;
@@ -52,11 +52,11 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
     public final View.OnClickListener submitClickListener;
 
 
-    public ForgotPasswordBinding(BindingComponent bindingComponent, View root) {
+    public ForgotPasswordBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ForgotPasswordBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ForgotPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (EditText) bindings[1]);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
@@ -159,17 +159,17 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
         if ((dirtyFlags & 0x8L) != 0) {
             this.submitButton.setOnClickListener(submitClickListener);
             this.cancelButton.setOnClickListener(cancelClickListener);
-            TextBindingAdapter.setTextWatcher(this.inputField, null, null, null, emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, emailWatcher);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.progressBar.setVisibility(visibleGoneEnabled0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.inputField, presenterEmail);
+            TextViewBindingAdapter.setText(this.inputField, presenterEmail);
         }
     }
         @Override
-        public final void onClickCallback(int sourceId, View callbackArg_0) {
+        public final void onClick(int sourceId, View callbackArg_0) {
             switch(sourceId) {
                 case 1: {
                         ForgotPasswordHolder that = model;

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvilia.mobikul.customviews.ExtendedViewPager;
 
-import databinding.core.BindingComponent;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
 public class GalleryBinding extends ViewPagerBinding  {
     public static final ViewDataBinding.e sIncludes = null;
@@ -25,11 +25,11 @@ public class GalleryBinding extends ViewPagerBinding  {
     public long dirtyFlags = -1L;
     public final RelativeLayout root;
 
-    public GalleryBinding(BindingComponent bindingComponent, View root) {
+    public GalleryBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private GalleryBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private GalleryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ExtendedViewPager) bindings[1], (HorizontalScrollView) bindings[2], (LinearLayoutCompat) bindings[3]);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);

@@ -20,8 +20,9 @@ import com.google.android.material.navigation.NavigationView;
 import in.sahit.R;
 
 import app.ui.actions.HomeActivityHolder;
-import app.main.core.ui.click.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.home.data.StoreSettings;
+import androidx.databinding.DataBindingComponent;
 
 public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Listener {
 
@@ -68,12 +69,12 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
         sViewsWithIds.put(R.id.nav_drawer_start_frame, 17);
     }
 
-    public HomeBinding(j.k.e bindings, View root) {
+    public HomeBinding(DataBindingComponent bindings, View root) {
         this(bindings, root, ViewDataBinding.a(bindings, root, 18, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
-    private HomeBinding(j.k.e bindings, View root, Object[] objs) {
+    private HomeBinding(DataBindingComponent bindings, View root, Object[] objs) {
 
         super(bindings, root, 1
                 , (AppCompatImageView) objs[11]

@@ -17,7 +17,7 @@ import app.home.data.CategoryTile;
 import app.ui.actions.CategoryNavigator3;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
-import lib.view.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ImageCardBinding2 extends ProductDetailBinding4 implements ClickHandler.Listener {
     @Nullable
@@ -114,7 +114,7 @@ public class ImageCardBinding2 extends ProductDetailBinding4 implements ClickHan
             dominantColor = item.dominantColor;
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             ImageBinder.Companion.loadImage(this.mImage, thumbnail, dominantColor);
         }
         if ((mDirtyFlags & 0x4L) != 0x0L) {
@@ -124,7 +124,7 @@ public class ImageCardBinding2 extends ProductDetailBinding4 implements ClickHan
     }
 
     @Override
-    public final void handleClick(final int callbackId, final View view) {
+    public final void onClick(final int callbackId, final View view) {
         switch (callbackId) {
             case 2:
                 final CategoryNavigator3 cartItem = super.cartItem;

@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 
 import app.catalog.model2.MediaItem;
 import app.util.ImageBinder;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageItemBinding3 extends BannerBinding {
 
@@ -19,7 +19,7 @@ public class ImageItemBinding3 extends BannerBinding {
     public final RelativeLayout root;
     public long mDirtyFlags = -1L;
 
-    public ImageItemBinding3(final BindingComponent bindingComponent, final View view) {
+    public ImageItemBinding3(final DataBindingComponent bindingComponent, final View view) {
         final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, ImageItemBinding3.sIncludes, ImageItemBinding3.sViewsWithIds);
         super(bindingComponent, view, 0, (ImageView) mapBindings[1]);
         this.root = (RelativeLayout) mapBindings[0];

@@ -10,6 +10,7 @@ import androidx.databinding.library.R;
 
 import app.util.AppUtils;
 import app.util.ImageBinder;
+import androidx.databinding.DataBindingComponent;
 
 public class ImageOverlayBinding extends ImageBinding {
 
@@ -21,12 +22,12 @@ public class ImageOverlayBinding extends ImageBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ImageOverlayBinding(j.k.e bindings, View root) {
+    public ImageOverlayBinding(DataBindingComponent bindings, View root) {
         this(bindings, root, ViewDataBinding.a(bindings, root, 2, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
-    private ImageOverlayBinding(j.k.e bindings, View root, Object[] views) {
+    private ImageOverlayBinding(DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 0
                 , (ImageView) views[1]
         );

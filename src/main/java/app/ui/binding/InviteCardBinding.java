@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import in.sahit.R;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class InviteCardBinding extends ButtonBinding {
 
@@ -32,7 +32,7 @@ public class InviteCardBinding extends ButtonBinding {
         InviteCardBinding.sViewsWithIds.put(R.id.textView11, 7);
     }
 
-    public InviteCardBinding(final BindingComponent bindingComponent, final View view) {
+    public InviteCardBinding(final DataBindingComponent bindingComponent, final View view) {
         final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, InviteCardBinding.sIncludes, InviteCardBinding.sViewsWithIds);
         super(bindingComponent, view, 0, (AppCompatImageView) mapBindings[3], (AppCompatImageView) mapBindings[2], (AppCompatImageView) mapBindings[4], (ConstraintLayout) mapBindings[1], (Button) mapBindings[6], (TextView) mapBindings[7], (TextView) mapBindings[5]);
         this.cardView = (MaterialCardView) mapBindings[0];

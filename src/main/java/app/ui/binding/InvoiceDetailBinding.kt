@@ -188,7 +188,7 @@ class InvoiceDetailBinding : DualListBinding, ClickHandler.Listener {
         }
     }
 
-    override fun handleClick(sourceIndex: Int, view: View?) {
+    override fun onClick(sourceIndex: Int, view: View?) {
         when (sourceIndex) {
             1 -> {
                 val currentCallback = callback

@@ -9,7 +9,7 @@ import androidx.databinding.library.R;
 
 import app.ui.actions.SearchNavigator;
 import app.catalog.model.TermItem;
-import app.util.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.ClickHandler.Listener {
 
@@ -109,7 +109,7 @@ public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.Clic
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.bindText(this.nameText, profileDataTerm);
+            TextViewBindingAdapter.setText(this.nameText, profileDataTerm);
             this.nameText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, nameTextAndroidTextSizeBase1);
         }
     }

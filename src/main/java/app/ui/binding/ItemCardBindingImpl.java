@@ -13,8 +13,8 @@ import app.catalog.sort.ItemAction;
 import app.catalog.sort.ItemModel;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
-import binding.adapters.TextBindingAdapter;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemCardBindingImpl extends IconBaseBinding implements ClickHandler.Listener {
 
@@ -28,12 +28,12 @@ public class ItemCardBindingImpl extends IconBaseBinding implements ClickHandler
         includes = null;
     }
 
-    public ItemCardBindingImpl(BindingComponent bindingComponent, View view) {
+    public ItemCardBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includes, viewsWithIds));
     }
 
     // Views are mapped once and handed over here.
-    private ItemCardBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (AppCompatImageView) bindings[1],
                 (AppCompatTextView) bindings[2]);
@@ -99,7 +99,7 @@ public class ItemCardBindingImpl extends IconBaseBinding implements ClickHandler
 
         if (modelFlags != 0L) {
             ImageBinder.BindingAdapters.bindImage(this.icon, iconResId);
-            TextBindingAdapter.setText(this.labelText, labelValue);
+            TextViewBindingAdapter.setText(this.labelText, labelValue);
         }
 
     }

@@ -11,8 +11,9 @@ import androidx.databinding.library.R;
 
 import app.home.data.Category;
 import app.ui.actions.SubCategoryNavigator;
-import app.ui.click.ClickHandler;
-import common.binding.TextBindingAdapter;
+import app.ui.callback.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemClickBinding extends CouponBinding implements ClickHandler.Listener {
 
@@ -35,11 +36,11 @@ public class ItemClickBinding extends CouponBinding implements ClickHandler.List
     public long dirtyFlags = -1;
 
 
-    public ItemClickBinding(j.k.e bindingComponent, View root) {
+    public ItemClickBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ItemClickBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    private ItemClickBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         );
 
@@ -141,12 +142,12 @@ public class ItemClickBinding extends CouponBinding implements ClickHandler.List
             this.textView.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.a(this.textView, titleName);
+            TextViewBindingAdapter.setText(this.textView, titleName);
         }
     }
 
     @Override
-    public final void onItemClicked( int callbackId, View sourceView) {
+    public final void onClick( int callbackId, View sourceView) {
         // localize variables for thread safety
         SubCategoryNavigator couponState = this.couponState;
         Category coupon = this.coupon;

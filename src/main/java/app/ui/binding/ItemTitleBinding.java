@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.order.model2.FilterModel;
-import common.binding.adapters.text.TextBindingAdapter;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemTitleBinding extends FilterBinding {
 
@@ -21,7 +21,7 @@ public class ItemTitleBinding extends FilterBinding {
     public final LinearLayoutCompat root;
     public long mDirtyFlags = -1L;
 
-    public ItemTitleBinding(final BindingComponent bindingComponent, final View view) {
+    public ItemTitleBinding(final DataBindingComponent bindingComponent, final View view) {
         final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, ItemTitleBinding.sIncludes, ItemTitleBinding.sViewsWithIds);
         super(bindingComponent, view, 0);
         this.root = (LinearLayoutCompat) mapBindings[0];
@@ -82,8 +82,8 @@ public class ItemTitleBinding extends FilterBinding {
             name = null;
         }
         if (n != 0L) {
-            TextBindingAdapter.setText(this.nameView, name);
-            TextBindingAdapter.setText(this.infoView, info);
+            TextViewBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.infoView, info);
         }
     }
 }

@@ -17,7 +17,7 @@ import in.sahit.R;
 
 import app.util2.TextHelpers;
 import app.order.model2.UserLevel;
-import lib.binding.adapters.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LevelItemBinding extends StatusCardBinding {
 
@@ -189,8 +189,8 @@ public class LevelItemBinding extends StatusCardBinding {
             this.mboundView4.setVisibility(mboundView4VISIBLE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.titleText, stringFormatStringInt);
-            TextBindingAdapter.setText(this.valueText, appJavaLangObjectRawPercentage);
+            TextViewBindingAdapter.setText(this.titleText, stringFormatStringInt);
+            TextViewBindingAdapter.setText(this.valueText, appJavaLangObjectRawPercentage);
         }
     }
 

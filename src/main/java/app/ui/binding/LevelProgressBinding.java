@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
 import app.order.model2.UserLevel;
 import app.util2.TextHelpers;
-import binding.core.BindingComponent;
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LevelProgressBinding extends CardBinding {
 
@@ -32,11 +32,11 @@ public class LevelProgressBinding extends CardBinding {
         sViewsWithIds.put(R.id.status, 7);
     }
 
-    public LevelProgressBinding(BindingComponent bindingComponent, View view) {
+    public LevelProgressBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private LevelProgressBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private LevelProgressBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
 
         super(bindingComponent, view, 0,
                 (AppCompatImageView) objArr[4],
@@ -218,9 +218,9 @@ public class LevelProgressBinding extends CardBinding {
         }
 
         if ((dirtyFlags2 & 12L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleView, priceRangeText);
-            TextBindingAdapter.setText(this.valueView, levelText);
-            TextBindingAdapter.setText(this.footerView, backText);
+            TextViewBindingAdapter.setText(this.subtitleView, priceRangeText);
+            TextViewBindingAdapter.setText(this.valueView, levelText);
+            TextViewBindingAdapter.setText(this.footerView, backText);
         }
     }
 

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
 
-import app.databinding.BindingComponent;
 
 public class LinearLayoutBinding extends LinearContainerBinding {
 
@@ -17,7 +17,7 @@ public class LinearLayoutBinding extends LinearContainerBinding {
     // Dirty flags of pending bindings
     public long dirtyFlags = -1;
 
-    public LinearLayoutBinding(BindingComponent bindingComponent, View root) {
+    public LinearLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds)[0]);
         container.setTag(null);

@@ -25,6 +25,7 @@ import app.ui.actions.OtpLoginObserver;
 import app.ui.callback.ClickHandler;
 import app.util.AppUtils;
 import app.util2.TextHelpers;
+import androidx.databinding.DataBindingComponent;
 
 public class LoginBinding extends LoginLayoutBinding implements ClickHandler.Listener {
 
@@ -44,11 +45,11 @@ public class LoginBinding extends LoginLayoutBinding implements ClickHandler.Lis
     public final android.view.View.OnClickListener mOtpClickListener;
     public long mDirtyFlags = -1L;
 
-    public LoginBinding(j.k.e bindingComponent, View root) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private LoginBinding(j.k.e bindingComponent, View root, Object[] values) {
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
         super(bindingComponent, root, 0, (TextInputEditText) values[1], (TextInputLayout) values[6], (TextInputEditText) values[7], (TextInputLayout) values[2]);
         this.mRoot = (RelativeLayout) values[0];
         this.mRoot.setTag(null);
@@ -174,7 +175,7 @@ public class LoginBinding extends LoginLayoutBinding implements ClickHandler.Lis
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onClick(int id, View view) {
         boolean inputValid = false;
         switch (id) {
             case 1: {

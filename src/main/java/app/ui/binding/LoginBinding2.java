@@ -16,8 +16,8 @@ import i.a.a.a.a_2;
 import app.util.AppUtils;
 import app.util.ImageBinder;
 import app.ui.actions.WishListController;
-import app.main.core.ui.click.ClickHandler;
-
+import app.ui.callback.ClickHandler;
+import androidx.databinding.DataBindingComponent;
 public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Listener {
 
     public static final ViewDataBinding.e sIncludes;
@@ -28,7 +28,7 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
 
     public final AppCompatImageView showPasswordButton;
 
-    public j.k.g textWatcher;
+    public androidx.databinding.InverseBindingListener textWatcher;
 
     public final View.OnClickListener clearClickListener;
 
@@ -42,12 +42,12 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
         sViewsWithIds.put(R.id.username_til, 4);
     }
 
-    public LoginBinding2(j.k.e bindings, View root) {
+    public LoginBinding2(DataBindingComponent bindings, View root) {
         this(bindings, root, ViewDataBinding.a(bindings, root, 5, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
-    private LoginBinding2(j.k.e bindings, View root, Object[] objects) {
+    private LoginBinding2(DataBindingComponent bindings, View root, Object[] objects) {
 
         super(bindings, root, 0
                 , (TextInputEditText) objects[3]
@@ -68,9 +68,9 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Two-way binding: pushes the typed text back into the text variable
-        this.textWatcher = new j.k.g() {
+        this.textWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String __qStringType = a_2.d(searchInput);
                 LoginBinding2 __qBinding = LoginBinding2.this;
                 final String __qString = __qBinding.text;

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
-import app.generated.callback.ClickHandler
+import app.ui.callback.ClickHandler
 import app.order.model2.FingerprintAuthenticator
 import app.ui.actions.LoadingState
 import app.util.AppUtils
@@ -19,9 +19,10 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import `in`.sahit.R
+import androidx.databinding.DataBindingComponent
 
 @Suppress("UNUSED_PARAMETER")
-class LoginEmailBinding private constructor(bindingComponent: j.k.e?, root: View?, os: Array<Any?>) :
+class LoginEmailBinding private constructor(bindingComponent: DataBindingComponent?, root: View?, os: Array<Any?>) :
         LottieDialogBinding(/* bindingComponent = */ bindingComponent,
                 /* root = */ root,
                 /* localFieldCount = */ 1,
@@ -50,16 +51,16 @@ class LoginEmailBinding private constructor(bindingComponent: j.k.e?, root: View
     // dirty flags
     var mDirtyFlags: Long = -1
 
-    var emailTextListener: j.k.g = object : j.k.g {
+    var emailTextListener: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
         override fun a() {
-            val string = i.a.a.a.a_2.d(emailEditText)
+            val string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEditText)
             model?.setUsername(string)
         }
     }
 
-    var passwordTextListener: j.k.g = object : j.k.g {
+    var passwordTextListener: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
         override fun a() {
-            val string = i.a.a.a.a_2.d(passwordEditText)
+            val string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEditText)
             model?.setToken(string)
         }
     }
@@ -90,7 +91,7 @@ class LoginEmailBinding private constructor(bindingComponent: j.k.e?, root: View
         f()
     }
 
-    constructor(bindingComponent: j.k.e?, root: View?) : this(bindingComponent, root, ViewDataBinding.a(/* bindingComponent = */ bindingComponent, /* root = */ root, /* numBindings = */ 13, /* includes = */ sIncludes, /* viewsWithIds = */ sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View?) : this(bindingComponent, root, ViewDataBinding.a(/* bindingComponent = */ bindingComponent, /* root = */ root, /* numBindings = */ 13, /* includes = */ sIncludes, /* viewsWithIds = */ sViewsWithIds))
 
     override fun e(): Boolean {
         synchronized(this) {
@@ -200,9 +201,9 @@ class LoginEmailBinding private constructor(bindingComponent: j.k.e?, root: View
             // event binding
             backButton.setOnClickListener(onBackClickListener)
             // event binding and inverse set methods
-            i.a.a.a.a_2.a(emailEditText, null, null, null, emailTextListener)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailEditText, null, null, null, emailTextListener)
             // event binding and inverse set methods
-            i.a.a.a.a_2.a(passwordEditText, null, null, null, passwordTextListener)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordEditText, null, null, null, passwordTextListener)
             // event binding
             loginButton.setOnClickListener(loginClickListener)
             // event binding
@@ -210,8 +211,8 @@ class LoginEmailBinding private constructor(bindingComponent: j.k.e?, root: View
             ImageBinder.BindingAdapters.setHint(/* pView = */ secondaryInput, /* value = */ secondaryInput.resources.getString(R.string.password))
         }
         if (dirtyFlagsAndModel9 != 0L) {
-            i.a.a.a.a_2.a(emailEditText, modelUsername)
-            i.a.a.a.a_2.a(passwordEditText, modelToken)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailEditText, modelUsername)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(passwordEditText, modelToken)
         }
         if (dirtyFlagsAndVisible10 != 0L) {
             progressBar.visibility = if (progressBarBindingAdapterVisible0) View.VISIBLE else View.GONE

@@ -24,11 +24,11 @@ import com.lorvilia.mobikul.activities.AccountInfoActivity;
 import in.sahit.R;
 
 import app.ui.actions.HomePresenter;
-import app.ui.handlers.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
 import app.util.ImageBinder;
-import app.util.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MainActivityBinding2 extends MainActivityBinding implements ClickHandler.Listener {
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -171,8 +171,8 @@ public class MainActivityBinding2 extends MainActivityBinding implements ClickHa
         }
         if ((dirtyFlagsLocal & 8L) != 0L) {
             ImageBinder.BindingAdapters.setLayoutHeight(this.appBar, AppUtils.screenWidth * 2 / 3);
-            TextBindingAdapter.setText(this.titleText, DeviceUtils.AppUtilsInstance.getDeviceName(this.mRoot.getContext()));
-            TextBindingAdapter.setText(this.subtitleText, DeviceUtils.AppUtilsInstance.getDeviceId(this.mRoot.getContext()));
+            TextViewBindingAdapter.setText(this.titleText, DeviceUtils.AppUtilsInstance.getDeviceName(this.mRoot.getContext()));
+            TextViewBindingAdapter.setText(this.subtitleText, DeviceUtils.AppUtilsInstance.getDeviceId(this.mRoot.getContext()));
             this.profileImage.setOnClickListener(this.fabClick);
             this.bannerImage.setOnClickListener(this.appBarClick);
             this.tabTitle.setOnClickListener(this.tabClick);

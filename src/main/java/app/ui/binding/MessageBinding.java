@@ -15,7 +15,7 @@ import in.sahit.R;
 
 import app.home.info.InfoData;
 import app.util.ImageBinder;
-import app.util.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MessageBinding extends ListItemBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -140,10 +140,10 @@ public class MessageBinding extends ListItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             ImageBinder.BindingAdapters.setImageUrl(this.image, itemImageUrl);
-            TextBindingAdapter.setText(this.titleText, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
             this.bodyText.setVisibility(bodyVisibility);
-            TextBindingAdapter.setText(this.footerText, itemFooter);
-            TextBindingAdapter.setText(this.label, itemLabel);
+            TextViewBindingAdapter.setText(this.footerText, itemFooter);
+            TextViewBindingAdapter.setText(this.label, itemLabel);
         }
     }
 }

@@ -12,10 +12,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.ui.actions.DeliveryChatSender;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
 public class MessageBinding2 extends SearchBarBinding implements ClickHandler.Listener {
     public static final ViewDataBinding.e sIncludes = null;
@@ -30,20 +31,20 @@ public class MessageBinding2 extends SearchBarBinding implements ClickHandler.Li
 
     public final FrameLayout rootLayout;
     public final View.OnClickListener sendClickListener;
-    public j.k.g textChangedCallback;
+    public androidx.databinding.InverseBindingListener textChangedCallback;
     // Bit flags of the bindings that still have to be applied
     public long mDirtyFlags;
 
-    public MessageBinding2(final j.k.e bindingComponent, final View root) {
+    public MessageBinding2(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, MessageBinding2.sIncludes, MessageBinding2.sViewsWithIds));
     }
 
-    private MessageBinding2(final j.k.e bindingComponent, final View root, final Object[] bindings) {
+    private MessageBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[4], (ProgressBar) bindings[3], (ImageButton) bindings[2], (LinearLayout) bindings[6], (CardView) bindings[5], (EditText) bindings[1]);
-        this.textChangedCallback = new j.k.g() {
+        this.textChangedCallback = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                final String searchEditTextString = i.a.a.a.a_2.d(MessageBinding2.this.searchEdit);
+            public void onChange() {
+                final String searchEditTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MessageBinding2.this.searchEdit);
                 final String contentText;
                 contentText = MessageBinding2.this.query;
                 if (MessageBinding2.this != null) {
@@ -144,10 +145,10 @@ public class MessageBinding2 extends SearchBarBinding implements ClickHandler.Li
         }
         if ((mDirtyFlags & 0x8L) != 0x0L) {
             this.clearButton.setOnClickListener(this.sendClickListener);
-            i.a.a.a.a_2.a(this.searchEdit, null, null, null, this.textChangedCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, this.textChangedCallback);
         }
         if ((mDirtyFlags & 0xAL) != 0x0L) {
-            i.a.a.a.a_2.a(this.searchEdit, query);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdit, query);
         }
     }
 

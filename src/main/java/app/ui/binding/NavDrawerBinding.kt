@@ -13,9 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding.BindingComponent
-import app.binding.adapters.TextBindingAdapter
-import app.binding.callback.ClickHandler
+import app.ui.callback.ClickHandler
 import app.home.data.Category
 import app.home.data.StoreSettings
 import app.ui.actions.DismissOnlyDialogListener
@@ -34,10 +32,12 @@ import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
 import com.lorvilia.mobikul.activities.PickUpActivity
 
 import `in`.sahit.R
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
 
-class NavDrawerBinding private constructor(component: BindingComponent, view: View, os: Array<Any?>) : WishlistBinding(component, view, 1, os[1] as AppCompatImageView?, os[27] as RecyclerView?, os[8] as RecyclerView?, os[29] as RecyclerView?, os[28] as RecyclerView?, os[26] as AppCompatImageView?), ClickHandler.Listener {
+class NavDrawerBinding private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : WishlistBinding(component, view, 1, os[1] as AppCompatImageView?, os[27] as RecyclerView?, os[8] as RecyclerView?, os[29] as RecyclerView?, os[28] as RecyclerView?, os[26] as AppCompatImageView?), ClickHandler.Listener {
 
-    constructor(component: BindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 30, sIncludes, sViewsWithIds))
+    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 30, sIncludes, sViewsWithIds))
 
     // flag bits: 0x1 address, 0x2 loading, 0x8 cart, 0x10 empty, 0x20 all bindings
     var mDirtyFlags = -1L
@@ -314,11 +314,11 @@ class NavDrawerBinding private constructor(component: BindingComponent, view: Vi
             textCallUs.setOnClickListener(onCallClick)
             buttonLogout.setOnClickListener(onLogoutClick)
             buttonLogout.visibility = if (DeviceUtils.isLoggedIn(root.context)) View.VISIBLE else View.GONE
-            TextBindingAdapter.setText(textVersion, textVersion.resources.getString(R.string.app_version, "1.0.0"))
-            TextBindingAdapter.setText(textHello, if (DeviceUtils.isLoggedIn(root.context)) textHello.resources.getString(R.string.hello) else textHello.resources.getString(R.string.sign_in))
+            TextViewBindingAdapter.setText(textVersion, textVersion.resources.getString(R.string.app_version, "1.0.0"))
+            TextViewBindingAdapter.setText(textHello, if (DeviceUtils.isLoggedIn(root.context)) textHello.resources.getString(R.string.hello) else textHello.resources.getString(R.string.sign_in))
             val arrowDrawable = if (TextHelpers.matchesContextValue(root, "ar")) R.drawable.ic_left_arrow_grey_wrapper else R.drawable.ic_right_arrow_grey_wrapper
-            TextBindingAdapter.setDrawableEnd(textAccountArrow, ViewDataBinding.getDrawableFromResource(textAccountArrow, arrowDrawable))
-            TextBindingAdapter.setText(textAccountArrow, if (DeviceUtils.isLoggedIn(root.context)) DeviceUtils.AppUtilsInstance.getUserName(root.context) else textAccountArrow.resources.getString(R.string.to_your_account))
+            TextViewBindingAdapter.setDrawableEnd(textAccountArrow, ViewDataBinding.getDrawableFromResource(textAccountArrow, arrowDrawable))
+            TextViewBindingAdapter.setText(textAccountArrow, if (DeviceUtils.isLoggedIn(root.context)) DeviceUtils.AppUtilsInstance.getUserName(root.context) else textAccountArrow.resources.getString(R.string.to_your_account))
             textCompare.setOnClickListener(onCompareClick)
             textCompare.visibility = View.GONE
         }
@@ -339,7 +339,7 @@ class NavDrawerBinding private constructor(component: BindingComponent, view: Vi
         }
     }
 
-    override fun onCallbackClick(sourceId: Int, view: View) {
+    override fun onClick(sourceId: Int, view: View) {
         when (sourceId) {
             1 -> {
                 val cart = mCart

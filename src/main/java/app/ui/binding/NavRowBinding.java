@@ -10,13 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
 import app.order.model2.NavItem;
 import app.ui.actions.DrawerFragmentNavigator;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
 import app.util2.TextHelpers;
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class NavRowBinding extends ItemDetailBinding implements ClickHandler.Listener {
 
@@ -37,11 +37,11 @@ public class NavRowBinding extends ItemDetailBinding implements ClickHandler.Lis
         sViewsWithIds = null;
     }
 
-    public NavRowBinding(BindingComponent bindingComponent, View view) {
+    public NavRowBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private NavRowBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private NavRowBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
 
         super(bindingComponent, view, 0);
 
@@ -172,7 +172,7 @@ public class NavRowBinding extends ItemDetailBinding implements ClickHandler.Lis
         }
 
         if (itemFlag != 0L) {
-            TextBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 

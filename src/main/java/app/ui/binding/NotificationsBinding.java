@@ -17,9 +17,9 @@ import app.ui.actions.FragmentContextHolder2;
 import app.ui.callback.ClickHandler;
 import app.util.AppUtils;
 import app.util.ImageBinder;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-public class NotificationsBinding extends FrameListBinding implements ClickHandler.OnClick {
+public class NotificationsBinding extends FrameListBinding implements ClickHandler.Listener {
   public static final ViewDataBinding.e sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long mDirtyFlags = -1L;
@@ -35,11 +35,11 @@ public class NotificationsBinding extends FrameListBinding implements ClickHandl
     sViewsWithIds.put(R.id.empty_layout, 5);
   }
 
-  public NotificationsBinding(BindingComponent bindingComponent, View root) {
+  public NotificationsBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private NotificationsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private NotificationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[5] /*-> emptyLayout */
         , (RecyclerView) bindings[4] /*-> notificationListRv */
@@ -123,7 +123,7 @@ public class NotificationsBinding extends FrameListBinding implements ClickHandl
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     final FragmentContextHolder2 listItem = this.listItem;
     if (listItem != null) {
       listItem.fragmentContext.a(false, false);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.sahit.R;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class OfferBannersBinding extends ListBinding5 {
 
@@ -22,7 +22,7 @@ public class OfferBannersBinding extends ListBinding5 {
         OfferBannersBinding.sViewsWithIds.put(R.id.offer_banners_rv, 1);
     }
 
-    public OfferBannersBinding(final BindingComponent bindingComponent, final View view) {
+    public OfferBannersBinding(final DataBindingComponent bindingComponent, final View view) {
         final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, OfferBannersBinding.sIncludes, OfferBannersBinding.sViewsWithIds);
         super(bindingComponent, view, 0, (RecyclerView) mapBindings[1]);
         this.root = (LinearLayout) mapBindings[0];

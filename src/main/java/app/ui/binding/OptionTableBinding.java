@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
-import app.databinding.BindingComponent;
 
 public class OptionTableBinding extends TableBaseBinding {
 
@@ -26,12 +26,12 @@ public class OptionTableBinding extends TableBaseBinding {
     // Dirty flags of pending bindings
     public long dirtyFlags = -1;
 
-    public OptionTableBinding(BindingComponent bindingComponent, View root) {
+    public OptionTableBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    private OptionTableBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OptionTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TableLayout) bindings[1]);
         this.root = (LinearLayoutCompat) bindings[0];
         this.root.setTag(null);

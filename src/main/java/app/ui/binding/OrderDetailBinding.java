@@ -17,7 +17,7 @@ import in.sahit.R;
 
 import java.util.ArrayList;
 
-import app.binding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.catalog.sort.InvoiceFragment;
 import app.catalog.sort.ItemOrderedFragment;
 import app.catalog.sort.RefundFragment;
@@ -28,6 +28,7 @@ import app.order.model2.OrderDetails3;
 import app.order.model2.OrderShipmentData;
 import app.ui.actions.OrderDetailsHolder;
 import app.util2.TextHelpers;
+import androidx.databinding.DataBindingComponent;
 
 public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandler.Listener {
     public static final ViewDataBinding.e sIncludes = null;
@@ -51,11 +52,11 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
     public final View.OnClickListener shipmentListener;
     public final View.OnClickListener itemOrderedListener;
 
-    public OrderDetailBinding(final j.k.e bindingComponent, final View root) {
+    public OrderDetailBinding(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, OrderDetailBinding.sIncludes, OrderDetailBinding.sViewsWithIds));
     }
 
-    private OrderDetailBinding(final j.k.e bindingComponent, final View root, final Object[] bindings) {
+    private OrderDetailBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1, (LinearLayoutCompat) bindings[1], (MaterialCardView) bindings[7], (FrameLayout) bindings[9], (Toolbar) bindings[6]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
@@ -313,15 +314,15 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                         supportActionBar.b(detailModel.activity.getString(R.string.item_ordered));
                     }
                     final j.m.a.t beginTransaction = detailModel.activity.getSupportFragmentManager().a();
-                    m.k.c.g.a(beginTransaction, "mContext.supportFragmentManager.beginTransaction()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beginTransaction, "mContext.supportFragmentManager.beginTransaction()");
                     final RefundFragment.RefundFragmentFactory factory = RefundFragment.FACTORY;
                     final String orderId = detailModel.activity.getOrderId();
                     final OrderDetails3 orderData = detailModel.activity.getMContentViewBinding().mainModel;
                     if (orderData == null) {
-                        m.k.c.g.a();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
-                    m.k.c.g.a(orderData, "mContext.mContentViewBinding.data!!");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orderData, "mContext.mContentViewBinding.data!!");
                     beginTransaction.a(R.id.main_frame, factory.newInstance(orderId, orderData), RefundFragment.class.getSimpleName());
                     beginTransaction.a();
                 }
@@ -336,15 +337,15 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                         supportActionBar2.b(detailModel.activity.getString(R.string.invoices));
                     }
                     final j.m.a.t beginTransaction2 = detailModel.activity.getSupportFragmentManager().a();
-                    m.k.c.g.a(beginTransaction2, "mContext.supportFragmentManager.beginTransaction()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beginTransaction2, "mContext.supportFragmentManager.beginTransaction()");
                     final InvoiceFragment.InvoiceFragmentFactory factory2 = InvoiceFragment.FACTORY;
                     final String orderId2 = detailModel.activity.getOrderId();
                     final OrderDetails3 orderData2 = detailModel.activity.getMContentViewBinding().mainModel;
                     if (orderData2 == null) {
-                        m.k.c.g.a();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
-                    m.k.c.g.a(orderData2, "mContext.mContentViewBinding.data!!");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orderData2, "mContext.mContentViewBinding.data!!");
                     beginTransaction2.a(R.id.main_frame, factory2.newInstance(orderId2, orderData2), InvoiceFragment.class.getSimpleName());
                     beginTransaction2.a();
                 }
@@ -359,15 +360,15 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                         supportActionBar3.b(detailModel.activity.getString(R.string.order_shipment));
                     }
                     final j.m.a.t beginTransaction3 = detailModel.activity.getSupportFragmentManager().a();
-                    m.k.c.g.a(beginTransaction3, "mContext.supportFragmentManager.beginTransaction()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beginTransaction3, "mContext.supportFragmentManager.beginTransaction()");
                     final ItemOrderedFragment.ItemOrderedFragmentFactory factory3 = ItemOrderedFragment.FACTORY;
                     final String orderId3 = detailModel.activity.getOrderId();
                     final OrderDetails3 orderData3 = detailModel.activity.getMContentViewBinding().mainModel;
                     if (orderData3 == null) {
-                        m.k.c.g.a();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
-                    m.k.c.g.a(orderData3, "mContext.mContentViewBinding.data!!");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orderData3, "mContext.mContentViewBinding.data!!");
                     beginTransaction3.a(R.id.main_frame, factory3.newInstance(orderId3, orderData3), ItemOrderedFragment.class.getSimpleName());
                     beginTransaction3.a();
                 }
@@ -382,15 +383,15 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                         supportActionBar4.b(detailModel.activity.getString(R.string.refunds));
                     }
                     final j.m.a.t beginTransaction4 = detailModel.activity.getSupportFragmentManager().a();
-                    m.k.c.g.a(beginTransaction4, "mContext.supportFragmentManager.beginTransaction()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beginTransaction4, "mContext.supportFragmentManager.beginTransaction()");
                     final ShipmentFragment.ShipmentFragmentFactory factory4 = ShipmentFragment.FACTORY;
                     final String orderId4 = detailModel.activity.getOrderId();
                     final OrderDetails3 orderData4 = detailModel.activity.getMContentViewBinding().mainModel;
                     if (orderData4 == null) {
-                        m.k.c.g.a();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
-                    m.k.c.g.a(orderData4, "mContext.mContentViewBinding.data!!");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orderData4, "mContext.mContentViewBinding.data!!");
                     beginTransaction4.a(R.id.main_frame, factory4.newInstance(orderId4, orderData4), ShipmentFragment.class.getSimpleName());
                     beginTransaction4.a();
                 }

@@ -17,7 +17,7 @@ import com.lorvilia.mobikul.activities.BaseActivity;
 import com.lorvilia.mobikul.activities.MyOrdersActivity;
 
 import app.api.ApiClient;
-import app.generated.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.order.model2.OrderSummary;
 import app.ui.actions.OrderClickListener;
 import app.ui.actions.OrderDetailsObserver;
@@ -220,7 +220,7 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 OrderClickListener productViewModel = this.productViewModel;

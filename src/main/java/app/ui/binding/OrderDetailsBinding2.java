@@ -22,14 +22,14 @@ import app.order.model2.OrderDetails3;
 import app.order.model2.OrderItem;
 import app.order.model2.OrderSummary2;
 import app.ui.actions.OrderHandler;
-import app.ui.click.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.util.DeviceUtils;
 import app.util.ImageBinder;
-import app.extensions.TextBindingAdapter;
 
-import app.databinding.BindingComponent;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandler.Listener {
 
@@ -72,12 +72,12 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
     public final View.OnClickListener trackListener;
     public final View.OnClickListener backListener;
 
-    public OrderDetailsBinding2(BindingComponent bindingComponent, View root) {
+    public OrderDetailsBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 30, includes, viewsWithIds));
     }
 
-    private OrderDetailsBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (TextView) bindings[11], (TextView) bindings[12],
                 (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[29],
@@ -499,16 +499,16 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
             this.avatarView.setOnClickListener(contactListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.mobileText, mobile);
-            TextBindingAdapter.setText(this.vehicleNumberText, vehicleNumber);
-            TextBindingAdapter.setText(this.nameText, name);
-            TextBindingAdapter.setText(this.orderNumber, orderNumberString);
+            TextViewBindingAdapter.setText(this.mobileText, mobile);
+            TextViewBindingAdapter.setText(this.vehicleNumberText, vehicleNumber);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.orderNumber, orderNumberString);
             this.totalsLayout.setVisibility(totalsVisibility);
             this.statusLabel.setVisibility(addressVisibility);
             this.deliveryAddress.setVisibility(addressVisibility);
             ImageBinder.BindingAdapters.bindText(this.deliveryAddress, address);
             this.billingLabel.setVisibility(billingVisibility);
-            TextBindingAdapter.setText(this.dateText, orderDate);
+            TextViewBindingAdapter.setText(this.dateText, orderDate);
             this.billingAddress.setVisibility(billingVisibility);
             ImageBinder.BindingAdapters.bindText(this.billingAddress, billing);
             this.paymentLabel.setVisibility(paymentVisibility);
@@ -518,13 +518,13 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
             this.shippingText.setVisibility(shippingMethodVisibility);
             ImageBinder.BindingAdapters.bindText(this.shippingText, shippingMethod);
             this.trackingLayout.setVisibility(trackingVisibility);
-            TextBindingAdapter.setText(this.titleText, statusName);
+            TextViewBindingAdapter.setText(this.titleText, statusName);
             ImageBinder.BindingAdapters.bindStatus(this.titleText, state);
-            TextBindingAdapter.setText(this.itemCountText, itemsOrderedString);
+            TextViewBindingAdapter.setText(this.itemCountText, itemsOrderedString);
             this.totalsContainer.setVisibility(deliveryBoyVisibility);
             this.footerText.setVisibility(footerTextVisibility);
             this.footerLayout.setVisibility(footerLayoutVisibility);
-            TextBindingAdapter.setText(this.otpText, otpString);
+            TextViewBindingAdapter.setText(this.otpText, otpString);
             ImageBinder.BindingAdapters.loadImage(this.avatarImage, avatar, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {

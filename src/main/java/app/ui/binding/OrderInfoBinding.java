@@ -9,14 +9,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.order.model.OrderInfo;
 import app.ui.actions.CartItemModel;
 
-import databinding.adapters.TextBindingAdapter;
-import databinding.core.BindingComponent;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OrderInfoBinding extends ButtonTextBinding implements ClickHandler.Listener  {
     public static final ViewDataBinding.e sIncludes = null;
@@ -31,11 +31,11 @@ public class OrderInfoBinding extends ButtonTextBinding implements ClickHandler.
     public final View.OnClickListener contactClickListener;
     public final View.OnClickListener orderClickListener;
 
-    public OrderInfoBinding(BindingComponent bindingComponent, View root) {
+    public OrderInfoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private OrderInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatButton) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[1]);
         this.button.setTag(null);
         this.titleLabel.setTag(null);
@@ -154,13 +154,13 @@ public class OrderInfoBinding extends ButtonTextBinding implements ClickHandler.
             this.contactButton.setOnClickListener(contactClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleLabel, stringValueJavaLangStringEmail);
+            TextViewBindingAdapter.setText(this.titleLabel, stringValueJavaLangStringEmail);
             this.orderCard.setVisibility(visibleGoneShowCreateAccountLink0);
-            TextBindingAdapter.setText(this.stockLabel, stringValueJavaLangStringYourOrderIdIsX);
+            TextViewBindingAdapter.setText(this.stockLabel, stringValueJavaLangStringYourOrderIdIsX);
         }
     }
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
             switch(sourceId) {
                 case 1: {
                         CartItemModel that = cartItem;

@@ -25,7 +25,7 @@ import app.order.model2.OrderItem;
 import app.order.model2.OrderStatusCounts;
 import app.ui.actions.OrderActionObserver;
 import app.ui.actions.OrderDetailsPresenter;
-import app.ui.binding.handlers.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.util.AppUtils;
 import app.util.Constants;
 import app.util.ImageBinder;

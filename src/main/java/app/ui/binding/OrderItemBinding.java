@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
 public class OrderItemBinding extends DetailInfoBinding {
 
@@ -33,12 +34,12 @@ public class OrderItemBinding extends DetailInfoBinding {
     public long mDirtyFlags = -1L;
 
 
-    public OrderItemBinding(j.k.e bindings, View root) {
+    public OrderItemBinding(DataBindingComponent bindings, View root) {
         this(bindings, root, ViewDataBinding.a(bindings, root, 8, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
-    private OrderItemBinding(j.k.e bindings, View root, Object[] views) {
+    private OrderItemBinding(DataBindingComponent bindings, View root, Object[] views) {
         super(bindings, root, 0
                 , (TextView) views[5]
                 , (TextView) views[1]

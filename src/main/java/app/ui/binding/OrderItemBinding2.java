@@ -20,7 +20,7 @@ import in.sahit.R;
 
 import java.util.ArrayList;
 
-import app.databinding.callback.OnClickListener;
+import app.ui.callback.ClickHandler;
 import app.order.model2.OptionsItem;
 import app.order.model2.OrderItem;
 import app.order.model2.OrderStatusCounts;
@@ -31,7 +31,7 @@ import app.util.DialogUtils;
 import app.util.ImageBinder;
 import app.util.order.ExchangeType;
 
-public class OrderItemBinding2 extends SummaryTableBinding implements OnClickListener.OnClickHandler {
+public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandler.Listener {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -149,15 +149,15 @@ public class OrderItemBinding2 extends SummaryTableBinding implements OnClickLis
 
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    this.confirmMarginListener = new OnClickListener(this, 8);
-    this.cancelListener = new OnClickListener(this, 4);
-    this.productClickListener = new OnClickListener(this, 1);
-    this.confirmMarginActionListener = new OnClickListener(this, 9);
-    this.returnListener = new OnClickListener(this, 5);
-    this.removeListener = new OnClickListener(this, 2);
-    this.exchangeListener = new OnClickListener(this, 6);
-    this.detailsListener = new OnClickListener(this, 3);
-    this.reviewListener = new OnClickListener(this, 7);
+    this.confirmMarginListener = new ClickHandler(this, 8);
+    this.cancelListener = new ClickHandler(this, 4);
+    this.productClickListener = new ClickHandler(this, 1);
+    this.confirmMarginActionListener = new ClickHandler(this, 9);
+    this.returnListener = new ClickHandler(this, 5);
+    this.removeListener = new ClickHandler(this, 2);
+    this.exchangeListener = new ClickHandler(this, 6);
+    this.detailsListener = new ClickHandler(this, 3);
+    this.reviewListener = new ClickHandler(this, 7);
 
     invalidateAll();
   }
@@ -414,7 +414,7 @@ public class OrderItemBinding2 extends SummaryTableBinding implements OnClickLis
   }
 
   @Override
-  public final void onItemClick(int sourceId, View callbackArg) {
+  public final void onClick(int sourceId, View callbackArg) {
     switch (sourceId) {
       case 1: {
         OrderNavigator item = this.item;

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import in.sahit.R;
 
-import app.binding.listener.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.order.model2.FilterModel;
 import app.order.model2.FilterModel2;
 import app.order.model2.TrackingInfo;
@@ -250,7 +250,7 @@ public class OrderItemsBinding extends ListBinding2 implements ClickHandler.List
     }
 
     @Override
-    public final void handleClick(int id, @NonNull View view) {
+    public final void onClick(int id, @NonNull View view) {
         boolean filterModelNotNull = false;
         boolean viewModelNotNull = false;
         SortModel2 ViewModel = null;

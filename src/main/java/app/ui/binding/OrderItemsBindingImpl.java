@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
-import binding.component.BindingComponent;
 
 public class OrderItemsBindingImpl extends GridBaseBinding {
 
@@ -23,12 +23,12 @@ public class OrderItemsBindingImpl extends GridBaseBinding {
         viewsWithIds.put(R.id.order_items_rv, 1);
     }
 
-    public OrderItemsBindingImpl(BindingComponent bindingComponent, View view) {
+    public OrderItemsBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
     // Views are mapped once and handed over here.
-    private OrderItemsBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private OrderItemsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (RecyclerView) bindings[1]);
         this.dirtyFlags = -1L;

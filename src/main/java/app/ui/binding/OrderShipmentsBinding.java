@@ -14,8 +14,8 @@ import in.sahit.R;
 
 import app.order.model2.OrderDetails3;
 import app.util.ImageBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import common.binding.TextBindingAdapter;
 
 public class OrderShipmentsBinding extends ItemListBinding {
 
@@ -160,9 +160,9 @@ public class OrderShipmentsBinding extends ItemListBinding {
             string4 = this.titleText.getResources().getString(R.string.order_x, id);
         }
         if ((dirtyFlags & 5L) != 0) {
-            TextBindingAdapter.setText(this.titleText, string4);
-            TextBindingAdapter.setText(this.subtitleText, string1);
-            TextBindingAdapter.setText(this.priceText, string2);
+            TextViewBindingAdapter.setText(this.titleText, string4);
+            TextViewBindingAdapter.setText(this.subtitleText, string1);
+            TextViewBindingAdapter.setText(this.priceText, string2);
             ImageBinder.BindingAdapters.bindPriceLabel(this.priceText, string);
         }
         if ((dirtyFlags & 6) != 0) {

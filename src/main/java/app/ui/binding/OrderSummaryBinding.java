@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.model2.OrderDetails3;
 import app.util.ImageBinder;
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
 public class OrderSummaryBinding extends RecyclerListBinding3 {
 
@@ -29,11 +30,11 @@ public class OrderSummaryBinding extends RecyclerListBinding3 {
 
   public long dirtyFlags = -1L;
 
-  public OrderSummaryBinding(j.k.e bindingComponent, View root) {
+  public OrderSummaryBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
   }
 
-  private OrderSummaryBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+  private OrderSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (RecyclerView) bindings[5]);
     detailView = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
     subtitleView = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
@@ -105,9 +106,9 @@ public class OrderSummaryBinding extends RecyclerListBinding3 {
       titleViewResourcesGetStringRId0R_stringOrder_x = titleView.getResources().getString(R.string.order_x, itemIncrementId);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      i.a.a.a.a_2.a(this.detailView, itemStatusLabel);
-      i.a.a.a.a_2.a(this.subtitleView, itemOrderDate);
-      i.a.a.a.a_2.a(this.titleView, titleViewResourcesGetStringRId0R_stringOrder_x);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, itemStatusLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemOrderDate);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewResourcesGetStringRId0R_stringOrder_x);
 
       ImageBinder.BindingAdapters.bindState(this.detailView, itemState);
     }

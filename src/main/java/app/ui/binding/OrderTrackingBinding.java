@@ -30,13 +30,13 @@ import app.order.model2.OptionsItem;
 import app.order.model2.OrderItem;
 import app.order.model2.OrderStatusCounts;
 import app.ui.actions.TrackingShareHelper;
-import app.ui.handler.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.util.AppUtils;
 import app.util.ImageBinder;
-import binding.BindingComponent;
-import ui.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class OrderTrackingBinding extends ShimmerTableBinding implements ClickHandler.ClickHandlerListener {
+public class OrderTrackingBinding extends ShimmerTableBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -104,11 +104,11 @@ public class OrderTrackingBinding extends ShimmerTableBinding implements ClickHa
     public final View.OnClickListener trackClickListener;
     public long mDirtyFlags = -1L;
 
-    public OrderTrackingBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public OrderTrackingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private OrderTrackingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderTrackingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 1, (TableLayout) bindings[5], (MaterialCardView) bindings[16],
                 (ShimmerFrameLayout) bindings[17], (RecyclerView) bindings[18], (LinearLayout) bindings[19]);
@@ -374,31 +374,31 @@ public class OrderTrackingBinding extends ShimmerTableBinding implements ClickHa
 
         if ((dirtyFlags & 0x14L) != 0) {
 
-            TextBindingAdapter.setText(titleText, listModelName);
+            TextViewBindingAdapter.setText(titleText, listModelName);
 
             ImageBinder.BindingAdapters.loadImage(productImage, listModelImage, listModelDominantColor);
-            TextBindingAdapter.setText(deliveryText, listModelPrice);
-            TextBindingAdapter.setText(qtyOrderedText, qtyOrderedTextProductQtysOrdered);
-            TextBindingAdapter.setText(etaText, listModelSubTotal);
-            TextBindingAdapter.setText(statusText, listModelMarginStatus);
-            TextBindingAdapter.setText(dateText, listModelMargin);
+            TextViewBindingAdapter.setText(deliveryText, listModelPrice);
+            TextViewBindingAdapter.setText(qtyOrderedText, qtyOrderedTextProductQtysOrdered);
+            TextViewBindingAdapter.setText(etaText, listModelSubTotal);
+            TextViewBindingAdapter.setText(statusText, listModelMarginStatus);
+            TextViewBindingAdapter.setText(dateText, listModelMargin);
             table.setVisibility(listModelOptionsEmptyTableVisibility);
 
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
             itemActionLayout.setVisibility(shipperItemActionLayoutVisibleGoneFalseViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(quantityText, shipperKlass);
+            TextViewBindingAdapter.setText(quantityText, shipperKlass);
 
 
-            TextBindingAdapter.setText(priceText, shipperTrackingNumber);
+            TextViewBindingAdapter.setText(priceText, shipperTrackingNumber);
             cancelButton.setVisibility(shipperActionTextVisibleGoneFalseViewGONEViewVISIBLE);
             actionText.setVisibility(shipperItemActionLayoutVisibleGoneFalseViewGONEViewVISIBLE);
         }
     }
 
     @Override
-    public final void handleClick(int object, View view) {
+    public final void onClick(int object, View view) {
         switch (object) {
             case 1: {
 

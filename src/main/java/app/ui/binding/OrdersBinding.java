@@ -14,6 +14,7 @@ import in.sahit.R;
 
 import app.order.data.HeaderItem;
 import app.order.model2.OrdersViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public class OrdersBinding extends AppBarBinding {
 
@@ -29,11 +30,11 @@ public class OrdersBinding extends AppBarBinding {
     public final CoordinatorLayout mRoot;
     public long mDirtyFlags = -1L;
 
-    public OrdersBinding(j.k.e bindingComponent, View root) {
+    public OrdersBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private OrdersBinding(j.k.e bindingComponent, View root, Object[] values) {
+    private OrdersBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
         super(bindingComponent, root, 3, (AppBarLayout) values[1], (BaseLinearBinding) values[3], (HeaderBinding) values[4], (RecyclerView) values[5]);
         this.appBar.setTag(null);
         this.mRoot = (CoordinatorLayout) values[0];

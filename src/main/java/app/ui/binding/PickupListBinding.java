@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
-import support.binding.BindingComponent;
 
 public class PickupListBinding extends ListBaseBinding2 {
 
@@ -26,11 +26,11 @@ public class PickupListBinding extends ListBaseBinding2 {
         public final ProgressBar progressBar;
         public long dirtyFlags = -1L;
 
-        public PickupListBinding(BindingComponent view, View view1) {
+        public PickupListBinding(DataBindingComponent view, View view1) {
             this(view, view1, mapBindings(view, view1, 3, includes, viewsWithIds));
         }
 
-        private PickupListBinding(BindingComponent view, View view1, Object[] views) {
+        private PickupListBinding(DataBindingComponent view, View view1, Object[] views) {
             super(view, view1, 0, (RecyclerView) views[2]);
 
             this.container = (RelativeLayout) views[0];

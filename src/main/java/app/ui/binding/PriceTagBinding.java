@@ -8,10 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.order.model2.OrderDetails2;
 import app.ui.actions.ProductPresenter;
 import app.util2.TextHelpers;
+import androidx.databinding.DataBindingComponent;
 
 public class PriceTagBinding extends AbstractUserBinding implements ClickHandler.Listener {
 
@@ -62,11 +63,11 @@ public class PriceTagBinding extends AbstractUserBinding implements ClickHandler
         super.g();
     }
 
-    public PriceTagBinding(j.k.e bindingComponent, View view) {
+    public PriceTagBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private PriceTagBinding(j.k.e bindingComponent, View view, Object[] bindings) {
+    private PriceTagBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         this.container = (LinearLayoutCompat) bindings[0];
@@ -96,7 +97,7 @@ public class PriceTagBinding extends AbstractUserBinding implements ClickHandler
             str = TextHelpers.concatStrings("#", str);
         }
         if ((j2 & 6) != 0) {
-            i.a.a.a.a_2.a(this.label, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, str);
         }
         if ((j2 & 4) != 0) {
             this.badgeLayout.setOnClickListener(this.badgeClickListener);

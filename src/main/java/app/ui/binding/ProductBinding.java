@@ -17,12 +17,12 @@ import in.sahit.R;
 import java.util.ArrayList;
 
 import app.ui.main.actions.CartSummaryActions;
-import app.ui.main.callback.click.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.order.model2.OptionsItem;
 import app.ui.main.model.order.OrderItem;
 import app.util.ImageBinder;
-import base.binding.BindingComponent;
-import lib.binding.adapters.common.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler.Listener {
 
@@ -39,7 +39,7 @@ public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler
         sViewsWithIds.put(R.id.product_image, 13);
     }
 
-    public ProductBinding(BindingComponent bindingComponent, View view) {
+    public ProductBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
@@ -154,12 +154,12 @@ public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler
 
         if ((j & 5) != 0) {
             ImageBinder.BindingAdapters.loadImage(this.productImage, str6, str8);
-            TextBindingAdapter.setText(this.nameText, str);
-            TextBindingAdapter.setText(this.subtitleText, str3);
-            TextBindingAdapter.setText(this.titleText, str4);
-            TextBindingAdapter.setText(this.descriptionText, str2);
-            TextBindingAdapter.setText(this.tagText, str7);
-            TextBindingAdapter.setText(this.priceText, str5);
+            TextViewBindingAdapter.setText(this.nameText, str);
+            TextViewBindingAdapter.setText(this.subtitleText, str3);
+            TextViewBindingAdapter.setText(this.titleText, str4);
+            TextViewBindingAdapter.setText(this.descriptionText, str2);
+            TextViewBindingAdapter.setText(this.tagText, str7);
+            TextViewBindingAdapter.setText(this.priceText, str5);
 
             this.priceText.setVisibility(i);
 
@@ -171,7 +171,7 @@ public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler
             this.addButton.setVisibility(8);
 
             TextView textView = this.priceLabel;
-            TextBindingAdapter.setText(textView, textView.getResources().getString(R.string.price));
+            TextViewBindingAdapter.setText(textView, textView.getResources().getString(R.string.price));
             this.discountRow.setVisibility(8);
         }
     }
@@ -232,7 +232,7 @@ public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
-    private ProductBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ProductBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, 
         (LinearLayoutCompat) objArr[0], 
         (TableLayout) objArr[4], 

@@ -20,7 +20,7 @@ import in.sahit.R;
 
 import java.util.ArrayList;
 
-import app.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.catalog.model2.CatalogProduct;
 import app.catalog.model2.MediaItem;
 import app.catalog.model2.ProductConfiguration;

@@ -19,7 +19,7 @@ import com.lorvilia.mobikul.customviews.ZoomImageView;
 
 import in.sahit.R;
 
-import app.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.catalog.model2.CatalogProduct;
 import app.ui.actions.CardItem;
 import app.util.DeviceUtils;

@@ -13,7 +13,7 @@ import app.search.SearchNavigator;
 import app.ui.actions.SearchViewHolder;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
-import shared.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProductDetailBinding2 extends StatusBinding implements ClickHandler.Listener {
 
@@ -98,12 +98,12 @@ public class ProductDetailBinding2 extends StatusBinding implements ClickHandler
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ImageBinder.BindingAdapters.setText(this.nameView, StatusModelLabel);
-            TextBindingAdapter.setText(this.priceView, StatusModelCount);
+            TextViewBindingAdapter.setText(this.priceView, StatusModelCount);
         }
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // statusItem
         SearchViewHolder statusItem = this.statusItem;
         // statusModel

@@ -23,14 +23,14 @@ import java.util.ArrayList;
 
 import app.ui.actions.CardItem;
 import app.ui.actions.Placeholder;
-import app.shop.mobile.generated.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.catalog.model2.CatalogProduct;
 import app.home.data.HomeSection;
 import app.util.AppUtils;
 import app.shop.mobile.util.SessionUtils;
 import app.util.ImageBinder;
-import lib.binding.BindingComponent;
-import support.binding.adapters.text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandler.Listener {
 
@@ -64,12 +64,12 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
         viewsWithIds.put(R.id.price_ll, 29);
     }
 
-    public ProductDetailBinding3(BindingComponent bindingComponent, View root) {
+    public ProductDetailBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, includes, viewsWithIds));
     }
 
     // The bound views are mapped once and handed over here.
-    private ProductDetailBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5, (AppCompatTextView) bindings[10], (ImageView) bindings[1], (LinearLayout) bindings[27], (TextView) bindings[2], (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[19], (LinearLayoutCompat) bindings[29], (AppCompatTextView) bindings[9], (TextView) bindings[16], (ShimmerFrameLayout) bindings[28], (AppCompatTextView) bindings[18], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[11], (TextView) bindings[12], (LottieAnimationView) bindings[17]);
         this.availabilityText.setTag(null);
         this.headingImage.setTag(null);
@@ -132,7 +132,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
     }
 
     @Override
-    public final void onSetBinding(int index, View view) {
+    public final void onClick(int index, View view) {
         switch (index) {
             case 1: {
                 Placeholder placeholder = this.placeholderModel;
@@ -506,30 +506,30 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
             priceRangeVisibility = 0;
         }
         if ((dirtyFlags & 0x122L) != 0L) {
-            TextBindingAdapter.setText(this.availabilityText, availability);
+            TextViewBindingAdapter.setText(this.availabilityText, availability);
             this.availabilityText.setVisibility(availabilityVisibility);
             this.separatorBottom.setVisibility(imageVisibility);
             this.imageContainer.setVisibility(imageVisibility);
             ImageBinder.loadImage(this.productImage, thumbnail, dominantColor);
             this.newBadge.setVisibility(newBadgeVisibility);
-            TextBindingAdapter.setText(this.discountText, discount);
+            TextViewBindingAdapter.setText(this.discountText, discount);
             this.discountText.setVisibility(discountVisibility);
-            TextBindingAdapter.setText(this.ratingText, rating);
+            TextViewBindingAdapter.setText(this.ratingText, rating);
             this.ratingText.setVisibility(ratingVisibility);
-            TextBindingAdapter.setText(this.nameText, name);
-            TextBindingAdapter.setText(this.priceRangeText, priceRange);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.priceRangeText, priceRange);
             this.priceRangeText.setVisibility(priceRangeVisibility);
             this.priceRangeLabel.setVisibility(priceRangeVisibility);
-            TextBindingAdapter.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
             this.labelText.setVisibility(labelVisibility);
-            TextBindingAdapter.setText(this.priceText, formattedPrice);
+            TextViewBindingAdapter.setText(this.priceText, formattedPrice);
             this.priceText.setVisibility(priceVisibility);
-            TextBindingAdapter.setText(this.finalPriceText, formattedFinalPrice);
+            TextViewBindingAdapter.setText(this.finalPriceText, formattedFinalPrice);
             this.finalPriceText.setVisibility(finalPriceVisibility);
         }
         if ((dirtyFlags & 0x120L) != 0L) {
             ImageBinder.setImage(this.headingImage, sectionImage);
-            TextBindingAdapter.setText(this.headingTitle, sectionTitle);
+            TextViewBindingAdapter.setText(this.headingTitle, sectionTitle);
             ImageBinder.setBackgroundColor(this.sectionLayout, sectionBackground);
         }
         if ((dirtyFlags & 0x121L) != 0L) {

@@ -19,15 +19,15 @@ import in.sahit.R;
 
 import java.util.ArrayList;
 
-import app.binding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.catalog.model2.CatalogProduct;
 import app.catalog.model2.MediaItem;
 import app.catalog.model2.ProductConfiguration;
 import app.ui.actions.CardItem;
 import app.ui.actions.ShareHelper;
 import app.util.ImageBinder;
-import databinding.adapters.TextBindingAdapter;
-import databinding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickHandler.Listener {
 
@@ -72,11 +72,11 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
         super.g();
     }
 
-    public ProductDetailBinding5(BindingComponent bindingComponent, View root) {
+    public ProductDetailBinding5(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private ProductDetailBinding5(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (AppCompatTextView) bindings[4]
                 , (RelativeLayout) bindings[0]
@@ -394,23 +394,23 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
             maxPriceVisibility = 0;
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.title, statusLabel);
+            TextViewBindingAdapter.setText(this.title, statusLabel);
             this.title.setVisibility(labelVisibility);
             ImageBinder.BindingAdapters.loadImage(this.mboundView1, thumbNail, dominantColor);
             this.shimmer.setVisibility(availableVisibility);
-            TextBindingAdapter.setText(this.subtitle, discountOff);
+            TextViewBindingAdapter.setText(this.subtitle, discountOff);
             this.subtitle.setVisibility(discountVisibility);
-            TextBindingAdapter.setText(this.description, groupedPrice);
+            TextViewBindingAdapter.setText(this.description, groupedPrice);
             this.description.setVisibility(groupedPriceVisibility);
-            TextBindingAdapter.setText(this.caption, name);
-            TextBindingAdapter.setText(this.value1, formattedMaxPrice);
+            TextViewBindingAdapter.setText(this.caption, name);
+            TextViewBindingAdapter.setText(this.value1, formattedMaxPrice);
             this.value1.setVisibility(maxPriceVisibility);
             this.value2.setVisibility(maxPriceVisibility);
-            TextBindingAdapter.setText(this.value3, formattedPrice);
+            TextViewBindingAdapter.setText(this.value3, formattedPrice);
             this.value3.setVisibility(priceVisibility);
-            TextBindingAdapter.setText(this.value4, formattedFinalPrice);
+            TextViewBindingAdapter.setText(this.value4, formattedFinalPrice);
             this.value4.setVisibility(finalPriceVisibility);
-            TextBindingAdapter.setText(this.value5, formattedMinPrice);
+            TextViewBindingAdapter.setText(this.value5, formattedMinPrice);
             this.value5.setVisibility(minPriceVisibility);
             this.icon.setVisibility(specialVisibility);
         }

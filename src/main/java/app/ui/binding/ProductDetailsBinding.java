@@ -34,7 +34,7 @@ import com.lorvilia.mobikul.activities.ProductDetailsActivity;
 
 import in.sahit.R;
 
-import app.shop.core.binding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.shop.core.binding.callback.ProductLongClickListener;
 import app.catalog.model2.CatalogProduct;
 import app.catalog.model2.CustomOption2;
@@ -1326,7 +1326,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 ProductDetailsActions handler = this.handler;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.catalog.model2.CatalogProduct;
-import app.generated.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.home.data.HomeSection;
 import app.ui.actions.CardItem;
 import app.ui.actions.Placeholder;
@@ -19,6 +19,7 @@ import app.util.BindingAdapters;
 import in.sahit.R;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingComponent;
 
 public class ProductGridBinding extends CartItemBinding implements ClickHandler.Listener {
     public static final ViewDataBinding.e includedLayouts;
@@ -47,7 +48,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
     // bits 0-7 track the eight products; 0x800 marks a full rebind
     public long dirtyFlags = -1L;
 
-    public ProductGridBinding(j.k.e bindingComponent, View view) {
+    public ProductGridBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 24, includedLayouts, viewIds));
     }
 
@@ -63,7 +64,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         sparseIntArray.put(R.id.products_layout, 23);
     }
 
-    private ProductGridBinding(j.k.e bindingComponent, View view, Object[] bindings) {
+    private ProductGridBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 8, (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], (LinearLayout) bindings[23]);
         this.image.setTag(null);
         this.title.setTag(null);
@@ -454,9 +455,9 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         long cardItemFlags = flags & 0xa00L;
         if ((flags & 0x900L) != 0L) {
             BindingAdapters.loadImage(this.image, imageUrl);
-            i.a.a.a.a_2.a(this.title, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, label);
             BindingAdapters.setBackgroundColor(this.container, color);
-            i.a.a.a.a_2.a(this.viewAllButton, viewAllText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewAllButton, viewAllText);
         }
         if ((flags & 0x910L) != 0L) {
             this.divider1.setVisibility(visibility5);
@@ -528,7 +529,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         Placeholder placeholder = this.placeholder;
         HomeSection homeSection = this.cartProduct;
         if (placeholder != null) {

@@ -11,7 +11,7 @@ import in.sahit.R;
 
 import app.catalog.model2.CatalogProduct;
 import app.ui.actions.CardItem;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ProductGridBindingImpl extends CardBaseBinding {
 
@@ -27,12 +27,12 @@ public class ProductGridBindingImpl extends CardBaseBinding {
         includes.setIncludes(0, new String[]{"item_product_grid_view"}, new int[]{1}, new int[]{R.layout.item_product_grid_view});
     }
 
-    public ProductGridBindingImpl(BindingComponent bindingComponent, View view) {
+    public ProductGridBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
     // Views and the included layout's binding are mapped once and handed over here.
-    private ProductGridBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ProductGridBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (MaterialCardView) bindings[0]);
         this.dirtyFlags = -1L;

@@ -9,6 +9,7 @@ import androidx.databinding.library.R;
 
 import app.home.data.BannerImage;
 import app.util.ImageBinder;
+import androidx.databinding.DataBindingComponent;
 
 public class ProductImageBinding extends IconBinding {
 
@@ -17,11 +18,11 @@ public class ProductImageBinding extends IconBinding {
 
   public long dirtyFlags = -1L;
 
-  public ProductImageBinding(j.k.e bindingComponent, View root) {
+  public ProductImageBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
   }
 
-  private ProductImageBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+  private ProductImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (RelativeLayout) bindings[0]);
     icon.setTag(null);
     container.setTag(null);

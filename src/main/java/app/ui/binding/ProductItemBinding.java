@@ -18,14 +18,15 @@ import com.lorvilia.mobikul.customviews.ZoomImageView;
 
 import in.sahit.R;
 
-import adapters.view.text.common.TextBindingAdapter;
-import binding.core.BindingComponent;
-import binding.core.ValueCallback;
+import androidx.databinding.InverseBindingListener;
 import app.ui.actions.CardItem;
 import app.catalog.model2.CatalogProduct;
-import com.store.app.handlers.click.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.util.DeviceUtils;
 import app.util.ImageBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProductItemBinding extends ShimmerCardBinding implements ClickHandler.Listener {
 
@@ -41,7 +42,7 @@ public class ProductItemBinding extends ShimmerCardBinding implements ClickHandl
     }
 
     // Writes the check box state back into listItem.isPurchasable
-    public ValueCallback checkedListener = new ValueCallback() {
+    public InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean checked = ProductItemBinding.this.checkBox.isChecked();
@@ -63,11 +64,11 @@ public class ProductItemBinding extends ShimmerCardBinding implements ClickHandl
     @Nullable
     public final View.OnClickListener wishlistClickListener;
 
-    public ProductItemBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ProductItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
     }
 
-    private ProductItemBinding(@NonNull BindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private ProductItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RelativeLayout) bindings[1], (ShimmerFrameLayout) bindings[11], (LinearLayoutCompat) bindings[13],
                 (MaterialCardView) bindings[0], (TextView) bindings[8], (ShimmerFrameLayout) bindings[12], (AppCompatCheckBox) bindings[10],
                 (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4],
@@ -329,25 +330,25 @@ public class ProductItemBinding extends ShimmerCardBinding implements ClickHandl
         if ((dirtyFlags & 0x10L) != 0) {
             this.container.setOnClickListener(cardClickListener);
             this.productImage.setOnClickListener(imageClickListener);
-            TextBindingAdapter.setCheckedChangeListener(this.checkBox, null, checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkedListener);
             this.animationView.setOnClickListener(wishlistClickListener);
             this.animationView.setVisibility(DeviceUtils.isTablet(getRoot().getContext()) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             ImageBinder.Companion.setImageUrl(this.productImage, productImageThumbNail, productImageDominantColor);
             this.shimmerView.setVisibility(shimmerViewVisibility);
-            TextBindingAdapter.setText(this.titleText, titleTextGroupedPrice);
+            TextViewBindingAdapter.setText(this.titleText, titleTextGroupedPrice);
             this.titleText.setVisibility(titleTextVisibility);
-            TextBindingAdapter.setChecked(this.checkBox, checkBoxIsPurchasable);
-            TextBindingAdapter.setText(this.checkBox, checkBoxName);
-            TextBindingAdapter.setText(this.subtitleText, subtitleTextFormattedMaxPrice);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checkBoxIsPurchasable);
+            TextViewBindingAdapter.setText(this.checkBox, checkBoxName);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextFormattedMaxPrice);
             this.subtitleText.setVisibility(subtitleTextVisibility);
             this.priceText.setVisibility(subtitleTextVisibility);
-            TextBindingAdapter.setText(this.dateText, dateTextFormattedMinPrice);
+            TextViewBindingAdapter.setText(this.dateText, dateTextFormattedMinPrice);
             this.dateText.setVisibility(dateTextVisibility);
-            TextBindingAdapter.setText(this.timeText, timeTextFormattedFinalPrice);
+            TextViewBindingAdapter.setText(this.timeText, timeTextFormattedFinalPrice);
             this.timeText.setVisibility(timeTextVisibility);
-            TextBindingAdapter.setText(this.statusText, statusTextFormattedPrice);
+            TextViewBindingAdapter.setText(this.statusText, statusTextFormattedPrice);
             this.statusText.setVisibility(statusTextVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -23,7 +23,7 @@ import in.sahit.R;
 
 import java.util.ArrayList;
 
-import app.generated.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.catalog.model2.CatalogProduct;
 import app.catalog.model2.MediaItem;
 import app.catalog.model2.ProductConfiguration;
@@ -400,7 +400,7 @@ public class ProductItemBinding2 extends ShimmerLoadingBinding implements ClickH
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 CardItem cartModel = this.cartModel;

@@ -29,9 +29,9 @@ import app.util.AppUtils;
 import app.util.DeviceUtils;
 import app.util.ImageBinder;
 import in.sahit.R;
-import lib.view.binding.adapters.TextBindingAdapter;
 
 import java.util.ArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProductItemBinding3 extends ShimmerListBinding implements ClickHandler.Listener {
     @Nullable
@@ -431,25 +431,25 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
             rangeVisibility = 0;
         }
         if ((dirtyFlags & 0x11L) != 0L) {
-            TextBindingAdapter.setText(this.availabilityText, availability);
+            TextViewBindingAdapter.setText(this.availabilityText, availability);
             this.availabilityText.setVisibility(availabilityVisibility);
             ImageBinder.Companion.loadImage(this.mProductImage, thumbNail, dominantColor);
             this.mCardView.setVisibility(cardVisibility);
             this.newBadge.setVisibility(newBadgeVisibility);
-            TextBindingAdapter.setText(this.discountText, discountLabel);
+            TextViewBindingAdapter.setText(this.discountText, discountLabel);
             this.discountText.setVisibility(discountVisibility);
-            TextBindingAdapter.setText(this.groupedPriceText, groupedPrice);
+            TextViewBindingAdapter.setText(this.groupedPriceText, groupedPrice);
             this.groupedPriceText.setVisibility(groupedPriceVisibility);
-            TextBindingAdapter.setText(this.nameText, name);
-            TextBindingAdapter.setText(this.maxPriceText, formattedMaxPrice);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.maxPriceText, formattedMaxPrice);
             this.maxPriceText.setVisibility(rangeVisibility);
             this.priceRangeSeparator.setVisibility(rangeVisibility);
-            TextBindingAdapter.setText(this.minPriceText, formattedMinPrice);
+            TextViewBindingAdapter.setText(this.minPriceText, formattedMinPrice);
             this.minPriceText.setVisibility(minPriceVisibility);
-            TextBindingAdapter.setText(this.finalPriceText, formattedFinalPrice);
+            TextViewBindingAdapter.setText(this.finalPriceText, formattedFinalPrice);
             this.finalPriceText.setVisibility(finalPriceVisibility);
-            TextBindingAdapter.setText(this.ratingText, rating);
-            TextBindingAdapter.setText(this.formattedPriceText, formattedPrice);
+            TextViewBindingAdapter.setText(this.ratingText, rating);
+            TextViewBindingAdapter.setText(this.formattedPriceText, formattedPrice);
             this.formattedPriceText.setVisibility(formattedPriceVisibility);
             this.specialBadge.setVisibility(badgeVisibility);
         }
@@ -471,7 +471,7 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
     }
 
     @Override
-    public final void handleClick(final int callbackId, final View view) {
+    public final void onClick(final int callbackId, final View view) {
         switch (callbackId) {
             default:
                 return;

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.data.BannerImage;
 import app.ui.actions.DeepLinkNavigator;
-import app.ui.handler.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
-import binding.BindingComponent;
-import ui.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ProductItemBinding4 extends IconRowBinding implements ClickHandler.ClickHandlerListener {
+public class ProductItemBinding4 extends IconRowBinding implements ClickHandler.Listener {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts mIncludes = null;
 
@@ -32,11 +32,11 @@ public class ProductItemBinding4 extends IconRowBinding implements ClickHandler.
 
     public long mDirtyFlags = -1L;
 
-    public ProductItemBinding4(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ProductItemBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, mIncludes, mViewsWithIds));
     }
 
-    private ProductItemBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (RelativeLayout) bindings[0]);
 
@@ -146,7 +146,7 @@ public class ProductItemBinding4 extends IconRowBinding implements ClickHandler.
         if ((dirtyFlags & 0x6L) != 0) {
 
             ImageBinder.BindingAdapters.loadImage(icon, categoryUrl, categoryDominantColor);
-            TextBindingAdapter.setText(labelText, categoryTitle);
+            TextViewBindingAdapter.setText(labelText, categoryTitle);
             labelText.setVisibility(categoryTitleIsEmptyLabelTextVisibleGoneFalseViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -155,7 +155,7 @@ public class ProductItemBinding4 extends IconRowBinding implements ClickHandler.
     }
 
     @Override
-    public final void handleClick(int object, View view) {
+    public final void onClick(int object, View view) {
 
         DeepLinkNavigator rowModel = this.rowModel;
         BannerImage category = this.category;

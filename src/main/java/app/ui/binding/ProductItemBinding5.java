@@ -9,11 +9,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.databinding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.order.model2.Choice;
 import app.ui.actions.ProductItem;
 import app.util.ImageBinder;
 import app.util2.TextHelpers;
+import androidx.databinding.DataBindingComponent;
 
 public class ProductItemBinding5 extends SettingsBinding3 implements ClickHandler.Listener {
 
@@ -31,11 +32,11 @@ public class ProductItemBinding5 extends SettingsBinding3 implements ClickHandle
   // listeners
   public final View.OnClickListener clickListener;
 
-  public ProductItemBinding5(j.k.e bindingComponent, View root) {
+  public ProductItemBinding5(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
   }
 
-  private ProductItemBinding5(j.k.e bindingComponent, View root, Object[] bindings) {
+  private ProductItemBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     arrowView = (AppCompatImageView) bindings[4];
     iconView = (AppCompatImageView) bindings[2];
@@ -106,7 +107,7 @@ public class ProductItemBinding5 extends SettingsBinding3 implements ClickHandle
     }
     if ((dirtyFlags & 0x6L) != 0) {
         ImageBinder.BindingAdapters.setImageRes(this.iconView, profileResId);
-        i.a.a.a.a_2.a(this.labelView, profileTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, profileTitle);
     }
   }
 

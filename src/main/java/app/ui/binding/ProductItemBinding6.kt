@@ -9,19 +9,20 @@ import androidx.databinding.ViewDataBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.lorvilia.mobikul.activities.BaseActivity
 import app.catalog.sort.ReviewFragment
-import app.generated.callback.ClickHandler
+import app.ui.callback.ClickHandler
 import app.order.model2.OrderItem
 import app.ui.actions.StateModel
 import app.util.ImageBinder.BindingAdapters
 import `in`.sahit.R
+import androidx.databinding.DataBindingComponent
 
 class ProductItemBinding6 private constructor(
-        component: j.k.e?,
+        component: DataBindingComponent?,
         view: View,
         bindings: Array<Any?>
 ) : ShimmerBinding2(component, view, 0, bindings[3] as ShimmerFrameLayout?), ClickHandler.Listener {
 
-    constructor(component: j.k.e?, view: View) : this(component, view,
+    constructor(component: DataBindingComponent?, view: View) : this(component, view,
             ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds))
 
     // Dirty bits: 0x1 state, 0x2 data, 0x4 full rebind
@@ -96,7 +97,7 @@ class ProductItemBinding6 private constructor(
         }
         if (dataFlags != 0L) {
             BindingAdapters.loadImage(this.productImage, productImageUrlString, productImageUrlDominantColorString)
-            i.a.a.a.a_2.a(this.productName, dataNameString)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, dataNameString)
         }
     }
 

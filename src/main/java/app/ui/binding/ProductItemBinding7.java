@@ -18,7 +18,7 @@ import in.sahit.R;
 
 import java.util.ArrayList;
 
-import app.databinding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.catalog.model2.CatalogProduct;
 import app.catalog.model2.MediaItem;
 import app.catalog.model2.ProductConfiguration;
@@ -26,8 +26,8 @@ import app.ui.actions.CardItem;
 import app.ui.actions.ShareHelper;
 import app.util.DeviceUtils;
 import app.util.ImageBinder;
-import support.adapters.text.binding.TextBindingAdapter;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHandler.Listener {
     public final View.OnClickListener animationClickListener;
@@ -42,12 +42,12 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
 
     public long dirtyFlags;
 
-    public ProductItemBinding7(BindingComponent component, View view) {
+    public ProductItemBinding7(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.a(component, view, 16, includes, viewsWithIds));
     }
 
     // the bound views are mapped before the base constructor runs
-    private ProductItemBinding7(BindingComponent component, View view, Object[] objects) {
+    private ProductItemBinding7(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 1, (AppCompatTextView) objects[3], (RelativeLayout) objects[0], (ShimmerFrameLayout) objects[13], (LinearLayoutCompat) objects[15], (AppCompatTextView) objects[2], (TextView) objects[9], (ShimmerFrameLayout) objects[14], (AppCompatTextView) objects[11], (TextView) objects[8], (TextView) objects[7], (TextView) objects[6], (TextView) objects[4], (TextView) objects[5], (AppCompatTextView) objects[12], (LottieAnimationView) objects[10]);
         dirtyFlags = -1L;
         titleText.setTag(null);
@@ -233,23 +233,23 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
         }
 
         if ((localVal & 0x11L) != 0) {
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
             titleText.setVisibility(titleVisibility);
             ImageBinder.BindingAdapters.loadImage(productImage, thumbnail, dominantColor);
             shimmerLayout.setVisibility(shimmerVisibility);
-            TextBindingAdapter.setText(discountText, discountLabel);
+            TextViewBindingAdapter.setText(discountText, discountLabel);
             discountText.setVisibility(discountVisibility);
-            TextBindingAdapter.setText(groupedPriceText, groupedPrice);
+            TextViewBindingAdapter.setText(groupedPriceText, groupedPrice);
             groupedPriceText.setVisibility(groupedPriceVisibility);
-            TextBindingAdapter.setText(nameText, name);
-            TextBindingAdapter.setText(maxPriceText, maxPrice);
+            TextViewBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(maxPriceText, maxPrice);
             maxPriceText.setVisibility(maxPriceVisibility);
             priceSeparator.setVisibility(maxPriceVisibility);
-            TextBindingAdapter.setText(minPriceText, minPrice);
+            TextViewBindingAdapter.setText(minPriceText, minPrice);
             minPriceText.setVisibility(minPriceVisibility);
-            TextBindingAdapter.setText(finalPriceText, finalPrice);
+            TextViewBindingAdapter.setText(finalPriceText, finalPrice);
             finalPriceText.setVisibility(finalPriceVisibility);
-            TextBindingAdapter.setText(priceText, price);
+            TextViewBindingAdapter.setText(priceText, price);
             priceText.setVisibility(priceVisibility);
         }
 

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ProductListBinding extends SimpleListBinding2 {
 
@@ -21,11 +22,11 @@ public class ProductListBinding extends SimpleListBinding2 {
   public final android.widget.LinearLayout rootLayout;
   public long dirtyFlags = -1L;
 
-  public ProductListBinding(j.k.e bindingComponent, View root) {
+  public ProductListBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
   }
 
-  private ProductListBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+  private ProductListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
     rootLayout = (android.widget.LinearLayout) bindings[0];
     rootLayout.setTag(null);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.actions.ProductListPresenter;
-import app.ui.generated.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.ui.model.listing.CatalogContentBinding;
 import app.ui.sheets.FilterBottomSheetFragment;
 import app.catalog.sort.SortBottomSheetFragment;
@@ -27,7 +27,6 @@ import app.util.DeviceUtils;
 import app.util.ImageBinder;
 import app.util.Toasts;
 
-import bindings.adapters.widget.text.TextBindingAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -35,8 +34,9 @@ import in.sahit.R;
 
 import java.util.ArrayList;
 
-import support.binding.BindingComponent;
-import support.core.content.ContextResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 
 public class ProductListBinding2 extends MainBaseBinding implements ClickHandler.Listener {
 
@@ -70,11 +70,11 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
     public final View.OnClickListener onSortClick;
     public long dirtyFlags = -1L;
 
-    public ProductListBinding2(BindingComponent bindingComponent, View root) {
+    public ProductListBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
     }
 
-    private ProductListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppBarLayout) bindings[11], (CoordinatorLayout) bindings[10], (RecyclerView) bindings[7], (AppCompatTextView) bindings[14], (RelativeLayout) bindings[15], (LinearLayoutCompat) bindings[12], (RecyclerView) bindings[16], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[6], (Toolbar) bindings[17]);
 
         this.tagsRv.setTag(null);
@@ -329,10 +329,10 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
             this.gridButton.setOnClickListener(this.onSortClick);
             this.listButton.setOnClickListener(this.onListClick);
             Drawable drawableTop1 = (DeviceUtils.getViewType(k_3.getContext()) == 1) ? getDrawableFromResource(this.layoutToggleTv, R.drawable.ic_list_view_wrapper) : getDrawableFromResource(this.layoutToggleTv, R.drawable.ic_grid_view_wrapper);
-            TextBindingAdapter.setDrawableStart(this.layoutToggleTv, (drawableTop1));
+            TextViewBindingAdapter.setDrawableStart(this.layoutToggleTv, (drawableTop1));
             this.layoutToggleTv.setOnClickListener(this.onGridClick);
             String gridTv1 = (DeviceUtils.getViewType(k_3.getContext()) == 1) ? this.layoutToggleTv.getResources().getString(R.string.list) : this.layoutToggleTv.getResources().getString(R.string.grid);
-            TextBindingAdapter.setText(this.layoutToggleTv, gridTv1);
+            TextViewBindingAdapter.setText(this.layoutToggleTv, gridTv1);
 
         }
         if ((0x24L & dirty) != 0) {
@@ -394,7 +394,7 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
                         RecyclerView rv = handler.mContext.getMContentViewBinding().productsRv;
                         rv.setLayoutManager(new GridLayoutManager(handler.mContext, 2));
                         AppCompatTextView toggle = (AppCompatTextView) callbackArg;
-                        toggle.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextResources.getDrawable(handler.mContext,
+                        toggle.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(handler.mContext,
                                 R.drawable.ic_grid_view_wrapper), null, null, null);
                         toggle.setText(handler.mContext.getResources().getString(R.string.grid));
                         DeviceUtils.companion.setViewType(handler.mContext, 2);
@@ -402,7 +402,7 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
                         RecyclerView rv = handler.mContext.getMContentViewBinding().productsRv;
                         rv.setLayoutManager(new LinearLayoutManager(handler.mContext));
                         AppCompatTextView toggle = (AppCompatTextView) callbackArg;
-                        toggle.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextResources.getDrawable(handler.mContext,
+                        toggle.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(handler.mContext,
                                 R.drawable.ic_list_view_wrapper), null, null, null);
                         toggle.setText(handler.mContext.getResources().getString(R.string.list));
                         DeviceUtils.companion.setViewType(handler.mContext, 1);

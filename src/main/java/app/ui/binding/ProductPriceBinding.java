@@ -20,7 +20,7 @@ import app.ui.actions.ProductNavigator;
 import app.catalog.model.ProductItem;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
-import common.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProductPriceBinding extends RowBaseBinding implements ClickHandler.Listener {
 
@@ -172,17 +172,17 @@ public class ProductPriceBinding extends RowBaseBinding implements ClickHandler.
         if ((6 & dirty) != 0) {
             ImageBinder.BindingAdapters.loadProductImage(this.productImage, image, type);
             ImageBinder.BindingAdapters.bindText((TextView) this.labelText, name);
-            TextBindingAdapter.setText(this.smallText, discountPrice);
+            TextViewBindingAdapter.setText(this.smallText, discountPrice);
             this.smallText.setVisibility(discountVisibility);
             int sdkInt = Build.VERSION.SDK_INT;
             this.infoText.setBackground(drawable);
-            TextBindingAdapter.setText(this.infoText, price);
+            TextViewBindingAdapter.setText(this.infoText, price);
             this.infoText.setTextColor(priceColor);
         }
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         ProductNavigator presenter = this.mPresenter;
         ProductItem productItem = this.mModel;
         if ((presenter != null ? 1 : 0) != 0) {

@@ -16,7 +16,7 @@ import androidx.databinding.library.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvilia.mobikul.activities.BaseActivity
-import app.databinding.callback.ClickListener
+import app.ui.callback.ClickHandler
 import app.home.cart.CartItem
 import app.home.cart.CartMessage
 import app.order.model2.OptionsItem
@@ -27,7 +27,7 @@ import app.util.DeviceUtils
 import app.util.ImageBinder
 import java.util.ArrayList
 
-class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : TableBinding(bindingComponent, view, 1, bindings[0] as LinearLayoutCompat, bindings[7] as LinearLayoutCompat, bindings[3] as TableLayout, bindings[11] as AppCompatTextView, bindings[10] as AppCompatTextView), ClickListener.ClickHandler {
+class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : TableBinding(bindingComponent, view, 1, bindings[0] as LinearLayoutCompat, bindings[7] as LinearLayoutCompat, bindings[3] as TableLayout, bindings[11] as AppCompatTextView, bindings[10] as AppCompatTextView), ClickHandler.Listener {
     var mDirtyFlags: Long = -1
     val mboundView1: AppCompatImageView
     val mboundView12: LinearLayout
@@ -83,10 +83,10 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
         regularPriceTextView.tag = null
         view.setTag(R.id.dataBinding, this)
         // the second argument is the callback id handled in onCallbackClick
-        actionImageClickListener = ClickListener(this, 1)
-        actionLayoutClickListener = ClickListener(this, 4)
-        customerPriceClickListener = ClickListener(this, 2)
-        resellerClickListener = ClickListener(this, 3)
+        actionImageClickListener = ClickHandler(this, 1)
+        actionLayoutClickListener = ClickHandler(this, 4)
+        customerPriceClickListener = ClickHandler(this, 2)
+        resellerClickListener = ClickHandler(this, 3)
         invalidateAll()
     }
 
@@ -335,7 +335,7 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
         }
     }
 
-    override fun onCallbackClick(sourceId: Int, callbackArg: View) {
+    override fun onClick(sourceId: Int, callbackArg: View) {
         when (sourceId) {
             1 -> {
                 val model = mModel

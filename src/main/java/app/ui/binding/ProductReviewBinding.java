@@ -19,6 +19,7 @@ import app.ui.actions.ReviewProductNavigator;
 import app.order.model2.ProductReviewViewModel;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
+import androidx.databinding.DataBindingComponent;
 
 public class
 ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
@@ -32,11 +33,11 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
 
     public long mDirtyFlags = -1L;
 
-    public ProductReviewBinding(j.k.e bindingComponent, View root) {
+    public ProductReviewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private ProductReviewBinding(j.k.e bindingComponent, View root, Object[] values) {
+    private ProductReviewBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
         super(bindingComponent, root, 1, (RecyclerView) values[13]);
         this.mRoot = (RelativeLayout) values[0];
         this.mRoot.setTag(null);
@@ -221,17 +222,17 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
         }
         if ((dirtyFlags & 0x9L) != 0L) {
             this.mScrollView.setVisibility(viewReviews1ViewReviews0);
-            i.a.a.a.a_2.a(this.mNameText, viewModelName);
-            i.a.a.a.a_2.a(this.mDescriptionText, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameText, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDescriptionText, viewModelDescription);
             AppCompatImageView avatarImage = this.mAvatarImage;
             ImageBinder.loader.loadImage(avatarImage, viewModelAvatarUrl, viewModelAvatarPlaceholder);
-            i.a.a.a.a_2.a(this.mAuthorText, viewModelAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mAuthorText, viewModelAuthor);
             this.mRatingContainer.setVisibility(viewRating0);
-            i.a.a.a.a_2.a(this.mRatingBar, viewModelRating);
-            i.a.a.a.a_2.a(this.mRatingText, stringValueOfViewRating);
-            i.a.a.a.a_2.a(this.mReviewsText, viewReviewsAndroidNullResX);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mRatingBar, viewModelRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mRatingText, stringValueOfViewRating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mReviewsText, viewReviewsAndroidNullResX);
             this.mReviewsText.setVisibility(viewRating0);
-            i.a.a.a.a_2.a(this.mDateText, viewModelDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDateText, viewModelDate);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             this.mProgress.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadingProgressVisibleVIS);
@@ -242,7 +243,7 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onClick(int id, View view) {
         ReviewProductNavigator dataItem = this.dataItem;
         ProductReviewViewModel viewModel = this.viewModel;
         if (dataItem != null && viewModel != null) {

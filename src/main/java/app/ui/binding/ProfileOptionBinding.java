@@ -15,7 +15,7 @@ import app.ui.actions.ItemClickHandler;
 import app.home.data.WebsiteData;
 import app.ui.callback.ClickHandler;
 import app.util.DeviceUtils;
-import common.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProfileOptionBinding extends ListItemBaseBinding implements ClickHandler.Listener {
 
@@ -148,13 +148,13 @@ public class ProfileOptionBinding extends ListItemBaseBinding implements ClickHa
             this.container.setOnClickListener(this.clickListener);
         }
         if ((dirty & 5) != 0) {
-            TextBindingAdapter.setText(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
             this.labelText.setVisibility(checkVisibility);
         }
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         ItemClickHandler presenter = this.mPresenter;
         WebsiteData model = this.mModel;
         if ((presenter != null ? 1 : 0) != 0) {

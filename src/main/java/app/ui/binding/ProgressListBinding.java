@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.order.model2.OrderDetails;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ProgressListBinding extends SimpleListBinding {
 
@@ -32,12 +32,12 @@ public class ProgressListBinding extends SimpleListBinding {
 
     public long dirtyFlags;
 
-    public ProgressListBinding(@NonNull final BindingComponent bindingComponent, @NonNull final View root) {
+    public ProgressListBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 ProgressListBinding.sIncludes, ProgressListBinding.sViewsWithIds));
     }
 
-    private ProgressListBinding(final BindingComponent bindingComponent, final View root, final Object[] binding) {
+    private ProgressListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] binding) {
         super(bindingComponent, root, 1, (RecyclerView) binding[1]);
         this.dirtyFlags = -1L;
         this.container = (RelativeLayout) binding[0];

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
-import lib.binding.BindingComponent;
 
 public class QuantityBinding extends EmptyBinding {
 
@@ -24,12 +24,12 @@ public class QuantityBinding extends EmptyBinding {
         viewsWithIds.put(R.id.remove, 2);
     }
     
-    public QuantityBinding(BindingComponent bindingComponent, View root) {
+    public QuantityBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     // The bound views are mapped once and handed over here.
-    private QuantityBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuantityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -10,9 +10,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.core.BindingComponent;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
 public class QuantityEditBinding extends TextInputBinding  {
     public static final ViewDataBinding.e sIncludes = null;
@@ -26,11 +26,11 @@ public class QuantityEditBinding extends TextInputBinding  {
     public long dirtyFlags = -1L;
     public final MaterialCardView quantityCard;
 
-    public QuantityEditBinding(BindingComponent bindingComponent, View root) {
+    public QuantityEditBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private QuantityEditBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuantityEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[3], (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], (AppCompatTextView) bindings[4]);
         this.quantityCard = (MaterialCardView) bindings[0];
         this.quantityCard.setTag(null);

@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.ui.actions.QtyChangeHandler;
 import app.util.DialogUtils;
+import androidx.databinding.DataBindingComponent;
 
 public class QuantityPopupBinding extends AbstractCartBinding implements ClickHandler.Listener {
 
@@ -79,11 +80,11 @@ public class QuantityPopupBinding extends AbstractCartBinding implements ClickHa
         super.g();
     }
 
-    public QuantityPopupBinding(j.k.e bindingComponent, View view) {
+    public QuantityPopupBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private QuantityPopupBinding(j.k.e bindingComponent, View view, Object[] bindings) {
+    private QuantityPopupBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         this.qty1Text = (TextView) bindings[1];

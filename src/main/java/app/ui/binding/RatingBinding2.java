@@ -13,7 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.catalog.model2.ProductOption;
-import common.binding.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RatingBinding2 extends RatingBinding  {
 
@@ -34,11 +36,11 @@ public class RatingBinding2 extends RatingBinding  {
     public long dirtyFlags = -1;
 
 
-    public RatingBinding2(j.k.e bindingComponent, View root) {
+    public RatingBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private RatingBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+    private RatingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatRatingBar) bindings[2]);
 
         container = (LinearLayoutCompat) bindings[0];
@@ -110,13 +112,13 @@ public class RatingBinding2 extends RatingBinding  {
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.a(this.titleText, titleName);
-            TextBindingAdapter.a(this.ratingBar, ratingFloat);
+            TextViewBindingAdapter.setText(this.titleText, titleName);
+            RatingBarBindingAdapter.setRating(this.ratingBar, ratingFloat);
         }
         // the rating change listener is attached only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
             RatingBar ratingBar = this.ratingBar;
-            j.k.g listener = ratingListener;
+            androidx.databinding.InverseBindingListener listener = ratingListener;
             if (listener == null) {
                 ratingBar.setOnRatingBarChangeListener(null);
             } else {
@@ -127,10 +129,10 @@ public class RatingBinding2 extends RatingBinding  {
 
 
     // writes the rating chosen by the user back into the bound review
-    public j.k.g ratingListener = new j.k.g() {
+    public androidx.databinding.InverseBindingListener ratingListener = new androidx.databinding.InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
             float ratingIn = ratingBar.getRating();
             ProductOption review = RatingBinding2.this.review;
             if (review != null) {

@@ -18,7 +18,8 @@ import app.order.model2.OrderItem2;
 import app.ui.actions.ReviewClickListener;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
-import lib.view.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RatingItemBinding extends ImageItemBinding2 implements ClickHandler.Listener {
     @Nullable
@@ -165,17 +166,17 @@ public class RatingItemBinding extends ImageItemBinding2 implements ClickHandler
             this.mTitleText.setOnClickListener(this.mCallback2);
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            TextBindingAdapter.setText(this.mTitleText, productName);
+            TextViewBindingAdapter.setText(this.mTitleText, productName);
             this.mInfoLayout.setVisibility(infoVisibility);
-            TextBindingAdapter.setRating(this.mRatingBar, rating);
-            TextBindingAdapter.setText(this.mPriceText, starsText);
+            RatingBarBindingAdapter.setRating(this.mRatingBar, rating);
+            TextViewBindingAdapter.setText(this.mPriceText, starsText);
             final AppCompatImageView imageView = this.imageView;
             ImageBinder.Companion.loadImage(imageView, imageUrl, dominantColor);
         }
     }
 
     @Override
-    public final void handleClick(final int callbackId, final View view) {
+    public final void onClick(final int callbackId, final View view) {
         switch (callbackId) {
             default:
                 return;

@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.order.model2.RatingEntry;
-import bindings.adapters.views.text.TextBindingAdapter;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RatingSummaryBinding extends ContentItemBinding  {
 
@@ -27,7 +28,7 @@ public class RatingSummaryBinding extends ContentItemBinding  {
     public final AppCompatRatingBar ratingBar;
     public final AppCompatTextView ratingText;
 
-    public RatingSummaryBinding(BindingComponent bindingComponent, View view) {
+    public RatingSummaryBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         final Object[] bindings;
         bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, viewsWithIds);
@@ -111,10 +112,10 @@ public class RatingSummaryBinding extends ContentItemBinding  {
         if (longBitMaskFlags != 0L) {
             {
 
-                TextBindingAdapter.setText(titleView, rowTitle);
-                TextBindingAdapter.setRating(ratingBar, rowRate);
+                TextViewBindingAdapter.setText(titleView, rowTitle);
+                RatingBarBindingAdapter.setRating(ratingBar, rowRate);
 
-                TextBindingAdapter.setText(ratingText, rowRating);
+                TextViewBindingAdapter.setText(ratingText, rowRating);
             }
         }
     }

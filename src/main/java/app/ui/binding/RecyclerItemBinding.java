@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
-import support.binding.BindingComponent;
 
 public class RecyclerItemBinding extends PlainRecyclerBinding  {
 
@@ -17,7 +17,7 @@ public class RecyclerItemBinding extends PlainRecyclerBinding  {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerItemBinding(BindingComponent bindingComponent, View view) {
+    public RecyclerItemBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0, (RecyclerView) ViewDataBinding.mapBindings(
                 bindingComponent, view, 1, includes, viewsWithIds)[0]);
         list.setTag(null);

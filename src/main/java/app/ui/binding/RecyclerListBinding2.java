@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 public class RecyclerListBinding2 extends RecyclerBinding {
 
@@ -15,7 +16,7 @@ public class RecyclerListBinding2 extends RecyclerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public RecyclerListBinding2(j.k.e bindings, View root) {
+    public RecyclerListBinding2(DataBindingComponent bindings, View root) {
         super(bindings, root, 0
                 , (RecyclerView) ViewDataBinding.a(bindings, root, 1, sIncludes, sViewsWithIds)[0]
         );

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
-import app.databinding.BindingComponent;
 
 public class RecyclerViewBinding2 extends RecyclerViewBinding {
 
@@ -17,7 +17,7 @@ public class RecyclerViewBinding2 extends RecyclerViewBinding {
     // Dirty flags of pending bindings
     public long dirtyFlags = -1;
 
-    public RecyclerViewBinding2(BindingComponent bindingComponent, View root) {
+    public RecyclerViewBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds)[0]);
         recyclerView.setTag(null);

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
-import base.binding.BindingComponent;
 
 public class RecyclerViewBinding3 extends BaseGridBinding {
 
@@ -15,11 +15,11 @@ public class RecyclerViewBinding3 extends BaseGridBinding {
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags;
 
-    public RecyclerViewBinding3(BindingComponent bindingComponent, View view) {
+    public RecyclerViewBinding3(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerViewBinding3(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private RecyclerViewBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (RecyclerView) objArr[0]);
         this.mDirtyFlags = -1;
         this.recyclerView.setTag(null);

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.api.ApiClient
-import app.generated.callback.ClickHandler
+import app.ui.callback.ClickHandler
 import app.model.review.ReviewData
 import app.ui.actions.ReviewResultPresenter
 import app.ui.actions.ReviewSaveObserver
@@ -25,9 +25,10 @@ import app.util.Toaster
 import `in`.sahit.R
 import org.json.JSONException
 import org.json.JSONObject
+import androidx.databinding.DataBindingComponent
 
 class ReviewCreateBinding private constructor(
-        component: j.k.e?,
+        component: DataBindingComponent?,
         root: View,
         bindings: Array<Any?>
 ) : ReviewCreateBindingBase(component, root, 0,
@@ -39,31 +40,31 @@ class ReviewCreateBinding private constructor(
         bindings[10] as MaterialCardView?,
         bindings[13] as TextInputLayout?), ClickHandler.Listener {
 
-    constructor(component: j.k.e?, root: View) : this(component, root,
+    constructor(component: DataBindingComponent?, root: View) : this(component, root,
             ViewDataBinding.mapBindings(component, root, 16, sIncludes, sViewsWithIds))
 
     // Listeners
-    var nicknameWatcher: j.k.g = object : j.k.g {
+    var nicknameWatcher: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
         override fun a() {
-            val nicknameEditTextString = i.a.a.a.a_2.d(nicknameEdit)
+            val nicknameEditTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nicknameEdit)
             val oldValue = overview
             if (oldValue != null) {
                 oldValue.nickname = nicknameEditTextString
             }
         }
     }
-    var summaryWatcher: j.k.g = object : j.k.g {
+    var summaryWatcher: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
         override fun a() {
-            val summaryEditTextString = i.a.a.a.a_2.d(summaryEdit)
+            val summaryEditTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(summaryEdit)
             val oldValue = overview
             if (oldValue != null) {
                 oldValue.summary = summaryEditTextString
             }
         }
     }
-    var commentWatcher: j.k.g = object : j.k.g {
+    var commentWatcher: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
         override fun a() {
-            val commentEditstring = i.a.a.a.a_2.d(commentEdit)
+            val commentEditstring = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentEdit)
             val oldValue = overview
             if (oldValue != null) {
                 oldValue.comment = commentEditstring
@@ -199,9 +200,9 @@ class ReviewCreateBinding private constructor(
         if ((dirtyFlags and 0x10L) != 0L) {
             BindingAdapters.setLayoutHeight(this.container, AppUtils.screenHeight)
             this.backButton.setOnClickListener(mCallback3)
-            i.a.a.a.a_2.a(this.nicknameEdit, null, null, null, nicknameWatcher)
-            i.a.a.a.a_2.a(this.summaryEdit, null, null, null, summaryWatcher)
-            i.a.a.a.a_2.a(this.commentEdit, null, null, null, commentWatcher)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nicknameEdit, null, null, null, nicknameWatcher)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.summaryEdit, null, null, null, summaryWatcher)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentEdit, null, null, null, commentWatcher)
             this.submitButton.setOnClickListener(mCallback4)
         }
 
@@ -209,10 +210,10 @@ class ReviewCreateBinding private constructor(
             this.contentScroll.visibility = contentVisibility
 
             BindingAdapters.loadImage(this.ratingImage, oOverviewImageUrl, null)
-            i.a.a.a.a_2.a(this.titleText, oOverviewTitle)
-            i.a.a.a.a_2.a(this.nicknameEdit, oOverviewNickname)
-            i.a.a.a.a_2.a(this.summaryEdit, oOverviewSummary)
-            i.a.a.a.a_2.a(this.commentEdit, oOverviewComment)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, oOverviewTitle)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameEdit, oOverviewNickname)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryEdit, oOverviewSummary)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentEdit, oOverviewComment)
         }
 
         if ((dirtyFlags and 0x11L) != 0L) {

@@ -22,7 +22,7 @@ import app.order.model2.OrderDetails;
 import app.order.model2.OrderItem2;
 import app.ui.actions.MyReviewsNavigator;
 import app.ui.callback.ClickHandler;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ScheduleBindingImpl extends AnimatedBaseBinding implements ClickHandler.Listener {
 
@@ -42,12 +42,12 @@ public class ScheduleBindingImpl extends AnimatedBaseBinding implements ClickHan
         viewsWithIds.put(R.id.animation_view, 7);
     }
 
-    public ScheduleBindingImpl(BindingComponent bindingComponent, View view) {
+    public ScheduleBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, includes, viewsWithIds));
     }
 
     // Views are mapped once and handed over here.
-    private ScheduleBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ScheduleBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (LottieAnimationView) bindings[7],
                 (RecyclerView) bindings[3]);

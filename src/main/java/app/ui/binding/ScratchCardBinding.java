@@ -9,12 +9,12 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.catalog.model2.ScratchCard;
 import app.ui.actions.ScratchCardNavigator;
 import app.util2.TextHelpers;
-import databinding.adapters.TextBindingAdapter;
-import databinding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ScratchCardBinding extends FormBinding3 implements ClickHandler.Listener {
 
@@ -49,11 +49,11 @@ public class ScratchCardBinding extends FormBinding3 implements ClickHandler.Lis
         super.g();
     }
 
-    public ScratchCardBinding(BindingComponent bindingComponent, View root) {
+    public ScratchCardBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ScratchCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ScratchCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
 
         this.container = (LinearLayoutCompat) bindings[0];
@@ -163,9 +163,9 @@ public class ScratchCardBinding extends FormBinding3 implements ClickHandler.Lis
             this.unscratchedCard.setVisibility(unscratchedVisibility);
             this.scratchedCard.setVisibility(scratchedVisibility);
             this.unscratchedLabel.setVisibility(unscratchedVisibility);
-            TextBindingAdapter.setText(this.scratchCardText, cardText);
+            TextViewBindingAdapter.setText(this.scratchCardText, cardText);
             this.scratchCardText.setVisibility(scratchedVisibility);
-            TextBindingAdapter.setText(this.expiryText, expiryLabel);
+            TextViewBindingAdapter.setText(this.expiryText, expiryLabel);
             this.expiryText.setVisibility(scratchedVisibility);
         }
     }

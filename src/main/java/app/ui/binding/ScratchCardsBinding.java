@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
-import lib.binding.BindingComponent;
 
 public class ScratchCardsBinding extends SimpleRecyclerBinding {
 
@@ -33,12 +33,12 @@ public class ScratchCardsBinding extends SimpleRecyclerBinding {
 
     public long dirtyFlags;
 
-    public ScratchCardsBinding(@NonNull final BindingComponent bindingComponent, @NonNull final View root) {
+    public ScratchCardsBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 ScratchCardsBinding.sIncludes, ScratchCardsBinding.sViewsWithIds));
     }
 
-    private ScratchCardsBinding(final BindingComponent bindingComponent, final View root, final Object[] binding) {
+    private ScratchCardsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] binding) {
         super(bindingComponent, root, 0, (RecyclerView) binding[2]);
         this.dirtyFlags = -1L;
         this.container = (RelativeLayout) binding[0];

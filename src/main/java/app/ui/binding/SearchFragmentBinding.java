@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import app.util2.TextHelpers;
 import app.ui.actions.SearchViewController;
-import app.mobile.shop.generated.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.catalog.model.ProductItem;
 import app.catalog.model.SuggestedProductsData;
 import app.catalog.model.SuggestedProductsResponse;
@@ -312,7 +312,7 @@ public class SearchFragmentBinding extends SearchToolbarBinding implements Click
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // searchResult
         SearchViewController searchResult = this.searchResult;

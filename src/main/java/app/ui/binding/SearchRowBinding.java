@@ -13,8 +13,8 @@ import app.ui.actions.SearchQueryHandler;
 import app.ui.callback.ClickHandler;
 import app.ui.search.MaterialSearchView;
 import app.util.ImageBinder;
-import binding.core.BindingComponent;
-import runtime.NullChecks;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SearchRowBinding extends TitledBinding implements ClickHandler.Listener {
 
@@ -35,11 +35,11 @@ public class SearchRowBinding extends TitledBinding implements ClickHandler.List
         sViewsWithIds = null;
     }
 
-    public SearchRowBinding(BindingComponent bindingComponent, View view) {
+    public SearchRowBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private SearchRowBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SearchRowBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
 
         super(bindingComponent, view, 0);
 
@@ -119,7 +119,7 @@ public class SearchRowBinding extends TitledBinding implements ClickHandler.List
 
             if(viewModelCheck) {
                 if (str == null) {
-                    NullChecks.throwParameterIsNull("query");
+                    Intrinsics.throwParameterIsNullNPE("query");
                     throw null;
                 }
                 MaterialSearchView searchView = searchQueryHandler.searchView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.sahit.R;
 
 import app.catalog.model.TermsInfo;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SearchTermsBindingImpl extends ListBaseBinding {
 
@@ -25,12 +25,12 @@ public class SearchTermsBindingImpl extends ListBaseBinding {
         viewsWithIds.put(R.id.search_terms_rv, 2);
     }
 
-    public SearchTermsBindingImpl(BindingComponent binding, View view) {
+    public SearchTermsBindingImpl(DataBindingComponent binding, View view) {
         this(binding, view, mapBindings(binding, view, 3, includes, viewsWithIds));
     }
 
     // Views are mapped once and handed over here.
-    private SearchTermsBindingImpl(BindingComponent binding, View view, Object[] bindings) {
+    private SearchTermsBindingImpl(DataBindingComponent binding, View view, Object[] bindings) {
         super(binding, view, 1,
                 (RecyclerView) bindings[2]);
         this.dirtyFlags = -1L;

@@ -10,9 +10,9 @@ import androidx.databinding.library.R;
 
 import app.ui.actions.HomeActivityHolder;
 import app.ui.callback.ClickHandler;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-public class SectionHeaderBinding extends TagBinding implements ClickHandler.OnClick {
+public class SectionHeaderBinding extends TagBinding implements ClickHandler.Listener {
   public static final ViewDataBinding.e sIncludes = null;
   public static final SparseIntArray sViewsWithIds = null;
   public long mDirtyFlags = -1L;
@@ -21,7 +21,7 @@ public class SectionHeaderBinding extends TagBinding implements ClickHandler.OnC
   // listeners
   public final View.OnClickListener mCallback33;
 
-  public SectionHeaderBinding(BindingComponent bindingComponent, View root) {
+  public SectionHeaderBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
     this.mboundView0 = (LinearLayout) bindings[0];
@@ -76,7 +76,7 @@ public class SectionHeaderBinding extends TagBinding implements ClickHandler.OnC
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     final HomeActivityHolder viewModel = this.viewModel;
     if (viewModel != null) {
       // scroll the activity's list back to the top

@@ -12,16 +12,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.callback.ClickHandler;
-
+import app.ui.callback.ClickHandler;
 import app.catalog.model2.Product;
 import app.catalog.model2.ProductViewModel;
 import app.ui.actions.SwatchConfig;
 import app.util.ImageBinder;
 
-import common.binding.TextBindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SelectableItemBinding extends RelativeTextBinding implements ClickHandler.Listener {
 
@@ -219,7 +218,7 @@ public class SelectableItemBinding extends RelativeTextBinding implements ClickH
             AppCompatImageView imageView2 = this.tickIcon;
             ImageBinder.BindingAdapters.bindSwatchImage(imageView2, model);
 
-            TextBindingAdapter.setText(this.labelView, string1);
+            TextViewBindingAdapter.setText(this.labelView, string1);
             this.labelView.setVisibility(labelVisibility);
         }
     }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.R
 import app.ui.actions.HistoryClearer
-import app.ui.generated.callback.ClickHandler
+import app.ui.callback.ClickHandler
 import app.home.data.NotificationSettings
 import app.util.AppUtils
 import app.util.DeviceUtils

@@ -12,10 +12,10 @@ import androidx.databinding.library.R;
 
 import app.ui.actions.CouponHandler;
 import app.home.data.Coupon;
-import app.shop.core.ui.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.shop.core.util.AppUtils;
-import common.binding.adapters.text.TextBindingAdapter;
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ShareItemBinding extends CouponBinding2 implements ClickHandler.Listener {
 
@@ -27,7 +27,7 @@ public class ShareItemBinding extends CouponBinding2 implements ClickHandler.Lis
     public final View.OnClickListener clickListener;
     public long mDirtyFlags = -1L;
 
-    public ShareItemBinding(final BindingComponent bindingComponent, final View view) {
+    public ShareItemBinding(final DataBindingComponent bindingComponent, final View view) {
         final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, ShareItemBinding.sIncludes, ShareItemBinding.sViewsWithIds);
         super(bindingComponent, view, 0, (LinearLayoutCompat) mapBindings[0]);
         this.container.setTag((Object) null);
@@ -126,14 +126,14 @@ public class ShareItemBinding extends CouponBinding2 implements ClickHandler.Lis
             this.container.setOnClickListener(this.clickListener);
         }
         if ((mDirtyFlags & 0x6L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, code);
-            TextBindingAdapter.setText(this.subtitleView, description);
+            TextViewBindingAdapter.setText(this.titleView, code);
+            TextViewBindingAdapter.setText(this.subtitleView, description);
             this.iconView.setVisibility(visibility);
         }
     }
 
     @Override
-    public final void onCallbackClick(final int n, final View view) {
+    public final void onClick(final int n, final View view) {
         final CouponHandler couponHandler = this.couponHandler;
         final Coupon coupon = this.coupon;
         if (couponHandler != null) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.sahit.R;
 
 import app.catalog.model.AppInstallStatus;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ShareSheetBinding extends SearchListBinding {
   public static final ViewDataBinding.e sIncludes = null;
@@ -22,11 +22,11 @@ public class ShareSheetBinding extends SearchListBinding {
     sViewsWithIds.put(R.id.share_sheet_list, 1);
   }
 
-  public ShareSheetBinding(BindingComponent bindingComponent, View root) {
+  public ShareSheetBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private ShareSheetBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ShareSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1] /*-> shareSheetList */
         );

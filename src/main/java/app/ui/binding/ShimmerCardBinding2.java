@@ -16,7 +16,7 @@ import androidx.databinding.library.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.listener.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.catalog.model.NotificationItem;
 import app.ui.actions.NotificationNavigator;
 import app.util.AppUtils;
@@ -148,7 +148,7 @@ public class ShimmerCardBinding2 extends DualTextBinding implements ClickHandler
     }
 
     @Override
-    public final void handleClick(int id, @NonNull View view) {
+    public final void onClick(int id, @NonNull View view) {
         boolean privateViewModelNotNull = false;
         NotificationItem DataModel = null;
         NotificationNavigator privateViewModel = null;

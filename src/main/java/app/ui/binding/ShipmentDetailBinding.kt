@@ -109,7 +109,7 @@ class ShipmentDetailBinding : SummaryDetailBinding, ClickHandler.Listener {
         return false
     }
 
-    override fun handleClick(sourceIndex: Int, view: View?) {
+    override fun onClick(sourceIndex: Int, view: View?) {
         when (sourceIndex) {
             1 -> {
                 val currentDetailViewModel = detail

@@ -21,7 +21,7 @@ import app.order.model2.CustomerFormConfig
 import app.ui.actions.ContactModel
 import app.util.AppUtils
 import app.util.binding.BindingAdapters
-import app.callback.ClickHandler
+import app.ui.callback.ClickHandler
 import `in`.sahit.R
 
 /**

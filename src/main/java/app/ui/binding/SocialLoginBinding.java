@@ -10,11 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.actions.AuthDialogs;
-import app.ui.generated.callback.ClickHandler;
-
+import app.ui.callback.ClickHandler;
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
-import support.binding.BindingComponent;
 
 /**
  * Social Icons Login options
@@ -39,11 +38,11 @@ public class SocialLoginBinding extends SectionBaseBinding implements ClickHandl
     public final View.OnClickListener onSignupClick;
     public long dirtyFlags = -1L;
 
-    public SocialLoginBinding(BindingComponent bindings, View view) {
+    public SocialLoginBinding(DataBindingComponent bindings, View view) {
         this(bindings, view, mapBindings(bindings, view, 6, includes, viewsWithIds));
     }
 
-    private SocialLoginBinding(BindingComponent bindings, View view, Object[] views) {
+    private SocialLoginBinding(DataBindingComponent bindings, View view, Object[] views) {
         super(bindings, view, 0, (LinearLayoutCompat) views[5], (RelativeLayout) views[4]);
 
         this.container = (RelativeLayout) views[0];

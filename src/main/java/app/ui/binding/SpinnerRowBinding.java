@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.ViewDataBinding;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
-import binding.component.BindingComponent;
 
 public class SpinnerRowBinding extends SpinnerBinding {
     public static final ViewDataBinding.e includes = null;
@@ -18,12 +18,12 @@ public class SpinnerRowBinding extends SpinnerBinding {
     public final LinearLayout container;
     public long dirtyFlags = -1L;
 
-    public SpinnerRowBinding(BindingComponent bindingComponent, View view) {
+    public SpinnerRowBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
     // the bound views are mapped before the base constructor runs
-    private SpinnerRowBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+    private SpinnerRowBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0, (AppCompatSpinner) objects[1]);
         container = (LinearLayout) objects[0];
         container.setTag(null);

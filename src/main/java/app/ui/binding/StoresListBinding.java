@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.sahit.R;
 
 import app.ui.actions.ItemListModel;
-import app.shop.core.ui.handler.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.util.AppUtils;
 import app.util.ImageBinder;
 
@@ -88,7 +88,7 @@ public class StoresListBinding extends BaseListBinding implements ClickHandler.L
   }
 
   @Override
-  public final void handleClick(int id, View v) {
+  public final void onClick(int id, View v) {
     final ItemListModel modelFragmentContext = mItemModel;
     if ((modelFragmentContext)!= null) {
       modelFragmentContext.fragmentContext.refresh(false, false);

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import in.sahit.R;
 
 import app.ui.actions.CategoryNavigator2;
-import app.ui.main.callback.click.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.home.data.Category;
-import base.binding.BindingComponent;
-import lib.binding.adapters.common.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SubcategoryBinding extends BaseTitleBinding implements ClickHandler.Listener {
 
@@ -33,7 +33,7 @@ public class SubcategoryBinding extends BaseTitleBinding implements ClickHandler
         sViewsWithIds.put(R.id.subcategory_indicator, 3);
     }
 
-    public SubcategoryBinding(BindingComponent bindingComponent, View view) {
+    public SubcategoryBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
@@ -66,7 +66,7 @@ public class SubcategoryBinding extends BaseTitleBinding implements ClickHandler
             this.layoutSecond.setOnClickListener(this.mCallback3);
         }
         if ((j & 5) != 0) {
-            TextBindingAdapter.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 
@@ -93,7 +93,7 @@ public class SubcategoryBinding extends BaseTitleBinding implements ClickHandler
         }
     }
 
-    private SubcategoryBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SubcategoryBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, 
         (AppCompatTextView) objArr[2], 
         (AppCompatImageView) objArr[3]);

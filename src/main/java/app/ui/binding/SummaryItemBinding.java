@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import adapters.view.text.common.TextBindingAdapter;
-import binding.core.BindingComponent;
 import app.home.data.StoreData;
 import app.util.DeviceUtils;
 import app.util.ImageBinder;
 import app.util2.TextHelpers;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SummaryItemBinding extends ImageListBinding {
 
@@ -31,11 +31,11 @@ public class SummaryItemBinding extends ImageListBinding {
     public final RelativeLayout mboundView2;
     public final AppCompatTextView mboundView3;
 
-    public SummaryItemBinding(BindingComponent bindingComponent, View root) {
+    public SummaryItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SummaryItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SummaryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (RecyclerView) bindings[1], (LinearLayoutCompat) bindings[2], (AppCompatImageView) bindings[4]);
         this.mboundView2 = (RelativeLayout) bindings[0];
         this.mboundView2.setTag(null);
@@ -243,8 +243,8 @@ public class SummaryItemBinding extends ImageListBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapter.setDrawable(this.mboundView3, tickDrawable);
-            TextBindingAdapter.setText(this.mboundView3, name);
+            TextViewBindingAdapter.setDrawableEnd(this.mboundView3, tickDrawable);
+            TextViewBindingAdapter.setText(this.mboundView3, name);
             this.listView.setVisibility(listVisibility);
             // Round the dimension to pixels, keeping at least one pixel for non-zero values
             int paddingPixels = (int) (0.5F + paddingStart);

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
 import app.order.model2.TotalItem;
-import binding.core.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TableInfoBinding extends ItemSummaryBinding {
 
@@ -28,11 +28,11 @@ public class TableInfoBinding extends ItemSummaryBinding {
         sViewsWithIds = null;
     }
 
-    public TableInfoBinding(BindingComponent bindingComponent, View view) {
+    public TableInfoBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private TableInfoBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private TableInfoBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0);
 
         dirtyFlags = -1L;
@@ -99,8 +99,8 @@ public class TableInfoBinding extends ItemSummaryBinding {
         }
 
         if ((dirtyFlags2 & 3) != 0) {
-            TextBindingAdapter.setText(nameView, label);
-            TextBindingAdapter.setText(valueView, value);
+            TextViewBindingAdapter.setText(nameView, label);
+            TextViewBindingAdapter.setText(valueView, value);
         }
     }
 

@@ -6,8 +6,8 @@ import android.widget.TableRow;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
 
-import base.binding.BindingComponent;
 
 public class TableRowBinding2 extends SimpleBinding {
 
@@ -19,7 +19,7 @@ public class TableRowBinding2 extends SimpleBinding {
 
     public static final SparseIntArray sViewsWithIds = null;
 
-    public TableRowBinding2(BindingComponent bindingComponent, View view) {
+    public TableRowBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
@@ -53,7 +53,7 @@ public class TableRowBinding2 extends SimpleBinding {
         return false;
     }
 
-    private TableRowBinding2(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private TableRowBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1;
         this.tableRow = (TableRow) objArr[0];

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.util.text.TextBindingAdapter;
 
 public class TextBinding2 extends TitleBinding3 {
 
@@ -69,7 +69,7 @@ public class TextBinding2 extends TitleBinding3 {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.bindText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 

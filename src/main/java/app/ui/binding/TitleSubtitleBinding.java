@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.data.search.TitleData;
-import common.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TitleSubtitleBinding extends ItemBaseBinding {
 
@@ -115,8 +115,8 @@ public class TitleSubtitleBinding extends ItemBaseBinding {
         }
         if ((dirty & 3) != 0) {
             this.container.setVisibility(visibility);
-            TextBindingAdapter.setText(this.labelText, title);
-            TextBindingAdapter.setText(this.smallText, subtitle);
+            TextViewBindingAdapter.setText(this.labelText, title);
+            TextViewBindingAdapter.setText(this.smallText, subtitle);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.order.model2.TrackingInfo;
+import androidx.databinding.DataBindingComponent;
 
 public class TitleSubtitleBinding2 extends AbstractAddressBinding {
 
@@ -56,11 +57,11 @@ public class TitleSubtitleBinding2 extends AbstractAddressBinding {
         super.g();
     }
 
-    public TitleSubtitleBinding2(j.k.e bindingComponent, View view) {
+    public TitleSubtitleBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private TitleSubtitleBinding2(j.k.e bindingComponent, View view, Object[] bindings) {
+    private TitleSubtitleBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         this.root = (LinearLayout) bindings[0];
@@ -90,8 +91,8 @@ public class TitleSubtitleBinding2 extends AbstractAddressBinding {
             str2 = null;
         }
         if ((j2 & 3) != 0) {
-            i.a.a.a.a_2.a(this.titleText, str);
-            i.a.a.a.a_2.a(this.subtitleText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, str2);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.util.ImageBinder;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TitleTextBindingImpl extends TextBaseBinding {
 
@@ -25,12 +25,12 @@ public class TitleTextBindingImpl extends TextBaseBinding {
 
     }
 
-    public TitleTextBindingImpl(BindingComponent bindingComponent, View view) {
+    public TitleTextBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
     // Views are mapped once and handed over here.
-    private TitleTextBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private TitleTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayoutCompat) bindings[0];

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import databinding.core.BindingComponent;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
 public class TrackingBinding extends WebViewBinding  {
     public static final ViewDataBinding.e sIncludes = null;
@@ -20,11 +20,11 @@ public class TrackingBinding extends WebViewBinding  {
     public long dirtyFlags = -1L;
     public final LinearLayout trackingWebContainer;
 
-    public TrackingBinding(BindingComponent bindingComponent, View root) {
+    public TrackingBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TrackingBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TrackingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (WebView) bindings[1]);
         this.trackingWebContainer = (LinearLayout) bindings[0];
         this.trackingWebContainer.setTag(null);

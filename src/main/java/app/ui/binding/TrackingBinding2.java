@@ -6,9 +6,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.callback.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.ui.actions.TrackingInfo;
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
 public class TrackingBinding2 extends ListBinding3 implements ClickHandler.Listener {
 
@@ -28,11 +29,11 @@ public class TrackingBinding2 extends ListBinding3 implements ClickHandler.Liste
   // listeners
   public final View.OnClickListener clickListener;
 
-  public TrackingBinding2(j.k.e bindingComponent, View root) {
+  public TrackingBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
   }
 
-  private TrackingBinding2(j.k.e bindingComponent, View root, Object[] bindings) {
+  private TrackingBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[2]);
     rootLayout = (android.widget.RelativeLayout) bindings[0];
     rootLayout.setTag(null);

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.order.model2.Choice;
 import app.ui.actions.ProductItem;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
-import binding.core.BindingComponent;
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class UserMenuItemBinding extends LabelBinding implements ClickHandler.Listener {
 
@@ -34,11 +34,11 @@ public class UserMenuItemBinding extends LabelBinding implements ClickHandler.Li
         sViewsWithIds.put(R.id.user_menu_desc, 4);
     }
 
-    public UserMenuItemBinding(BindingComponent bindingComponent, View view) {
+    public UserMenuItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private UserMenuItemBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private UserMenuItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
 
         super(bindingComponent, view, 0,
                 (LinearLayout) objArr[1],
@@ -126,7 +126,7 @@ public class UserMenuItemBinding extends LabelBinding implements ClickHandler.Li
 
             AppCompatImageView appCompatImageView = this.iconView;
             ImageBinder.BindingAdapters.setImageResource(appCompatImageView, value);
-            TextBindingAdapter.setText(this.label, title);
+            TextViewBindingAdapter.setText(this.label, title);
         }
 
         if ((dirtyFlags2 & 4L) != 0L) {

@@ -13,12 +13,12 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.support.text.format.StringConcat;
 import app.ui.actions.ImageGalleryLauncher;
-import app.ui.main.callback.click.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.catalog.model2.MediaItem;
 import app.util.ImageBinder;
-import base.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import app.util2.TextHelpers;
 
 public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandler.Listener {
 
@@ -31,7 +31,7 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
 
     public static final SparseIntArray sViewsWithIds = null;
 
-    public VideoPlayerBinding(BindingComponent bindingComponent, View view) {
+    public VideoPlayerBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
@@ -85,7 +85,7 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
 
         // Video items show the YouTube thumbnail for the video id found in the URL.
         if ((0x100L & j) != 0 && mediaItem != null) {
-            StringBuilder builder = StringConcat.create("http://img.youtube.com/vi/");
+            StringBuilder builder = TextHelpers.newBuilder("http://img.youtube.com/vi/");
             String videoUrl = mediaItem.videoUrl;
             Matcher matcher;
             String videoId;
@@ -96,7 +96,7 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
             } else {
                 videoId = null;
             }
-            str2 = StringConcat.appendAll(builder, videoId, "/0.jpg");
+            str2 = TextHelpers.appendTwoStrings(builder, videoId, "/0.jpg");
         } else {
             str2 = null;
         }
@@ -199,7 +199,7 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
         return false;
     }
 
-    private VideoPlayerBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private VideoPlayerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
 
         super(bindingComponent, view, 0, 
         (ImageView) objArr[2], 

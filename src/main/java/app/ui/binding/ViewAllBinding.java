@@ -7,8 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.ui.actions.CardItem;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewAllBinding extends AbstractOrderBinding implements ClickHandler.Listener {
 
@@ -67,11 +68,11 @@ public class ViewAllBinding extends AbstractOrderBinding implements ClickHandler
         super.g();
     }
 
-    public ViewAllBinding(j.k.e bindingComponent, View view) {
+    public ViewAllBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private ViewAllBinding(j.k.e bindingComponent, View view, Object[] bindings) {
+    private ViewAllBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         this.frame = (FrameLayout) bindings[0];
@@ -101,7 +102,7 @@ public class ViewAllBinding extends AbstractOrderBinding implements ClickHandler
             this.mOldValue.setOnClickListener(this.viewAllClickListener);
         }
         if ((j2 & 9) != 0) {
-            i.a.a.a.a_2.a(this.mOldValue, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mOldValue, str);
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import in.sahit.R;
+import androidx.databinding.DataBindingComponent;
 
-import base.binding.BindingComponent;
 
 public class WalletBinding extends TotalCardBinding {
 
@@ -42,7 +42,7 @@ public class WalletBinding extends TotalCardBinding {
         sViewsWithIds.put(R.id.know_more, 8);
     }
 
-    public WalletBinding(BindingComponent bindingComponent, View view) {
+    public WalletBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
@@ -75,7 +75,7 @@ public class WalletBinding extends TotalCardBinding {
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
-    private WalletBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private WalletBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, 
         (LinearLayout) objArr[8], 
         (LinearLayout) objArr[2], 

@@ -8,8 +8,8 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
 
-import binding.component.BindingComponent;
 
 public class WebBackgroundBinding extends IntegerBinding {
     public static final ViewDataBinding.e includes = null;
@@ -17,12 +17,12 @@ public class WebBackgroundBinding extends IntegerBinding {
     public final WebView webView;
     public long dirtyFlags = -1L;
 
-    public WebBackgroundBinding(BindingComponent bindingComponent, final View view) {
+    public WebBackgroundBinding(DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 1, includes, viewsWithIds));
     }
 
     // the bound views are mapped before the base constructor runs
-    private WebBackgroundBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+    private WebBackgroundBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 0);
         webView = (WebView) objects[0];
         webView.setTag(null);

@@ -6,8 +6,8 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
 
-import app.databinding.BindingComponent;
 
 public class WebViewBinding3 extends WebViewBaseBinding {
 
@@ -17,7 +17,7 @@ public class WebViewBinding3 extends WebViewBaseBinding {
     // Dirty flags of pending bindings
     public long dirtyFlags = -1;
 
-    public WebViewBinding3(BindingComponent bindingComponent, View root) {
+    public WebViewBinding3(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 (WebView) ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds)[0]);
         webView.setTag(null);

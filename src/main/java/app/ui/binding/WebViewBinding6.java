@@ -11,6 +11,7 @@ import androidx.databinding.library.R;
 
 import app.catalog.model.ContentPage;
 import app.util.ImageBinder;
+import androidx.databinding.DataBindingComponent;
 
 public class WebViewBinding6 extends WebViewBinding5 {
     public static final ViewDataBinding.e sIncludes = null;
@@ -19,11 +20,11 @@ public class WebViewBinding6 extends WebViewBinding5 {
     public final RelativeLayout container;
     public final ProgressBar progress;
 
-    public WebViewBinding6(j.k.e bindingComponent, View root) {
+    public WebViewBinding6(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private WebViewBinding6(j.k.e bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (WebView) bindings[1]);
         this.dirtyFlags = -1;
         this.webView.setTag(null);

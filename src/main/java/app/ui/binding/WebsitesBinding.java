@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.sahit.R;
 
 import app.ui.actions.ContentViewModel;
-import app.ui.click.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.util.AppUtils;
 import app.util.ImageBinder;
+import androidx.databinding.DataBindingComponent;
 
-import app.databinding.BindingComponent;
 
 public class WebsitesBinding extends ContentListBinding implements ClickHandler.Listener {
 
@@ -33,12 +33,12 @@ public class WebsitesBinding extends ContentListBinding implements ClickHandler.
     // Dirty flags of pending bindings
     public long dirtyFlags = -1;
 
-    public WebsitesBinding(BindingComponent bindingComponent, View root) {
+    public WebsitesBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private WebsitesBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebsitesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (LinearLayoutCompat) bindings[0],
                 (RecyclerView) bindings[2]);

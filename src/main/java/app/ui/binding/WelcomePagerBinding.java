@@ -16,8 +16,7 @@ import java.util.Objects;
 import in.sahit.R;
 
 import app.ui.actions.PageModel;
-import app.shop.core.ui.handler.ClickHandler;
-
+import app.ui.callback.ClickHandler;
 public class WelcomePagerBinding extends BasePagerBinding implements ClickHandler.Listener {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -97,7 +96,7 @@ public class WelcomePagerBinding extends BasePagerBinding implements ClickHandle
   }
 
   @Override
-  public final void handleClick(int id, View v) {
+  public final void onClick(int id, View v) {
     switch(id) {
       case 1: {
         final PageModel pageModel = mPageModel;

@@ -15,7 +15,7 @@ import in.sahit.R;
 import app.order.model2.WishList;
 import app.ui.actions.WishListHandler;
 import app.ui.callback.ClickHandler;
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class WishListBindingImpl extends RecentSearchBaseBinding implements ClickHandler.Listener {
 
@@ -34,12 +34,12 @@ public class WishListBindingImpl extends RecentSearchBaseBinding implements Clic
         viewsWithIds.put(R.id.wish_list_rv, 5);
     }
 
-    public WishListBindingImpl(BindingComponent booleanBindingComponent, View view) {
+    public WishListBindingImpl(DataBindingComponent booleanBindingComponent, View view) {
         this(booleanBindingComponent, view, mapBindings(booleanBindingComponent, view, 6, includes, viewsWithIds));
     }
 
     // Views are mapped once and handed over here.
-    private WishListBindingImpl(BindingComponent booleanBindingComponent, View view, Object[] bindings) {
+    private WishListBindingImpl(DataBindingComponent booleanBindingComponent, View view, Object[] bindings) {
         super(booleanBindingComponent, view, 1,
                 (RelativeLayout) bindings[0],
                 (RecyclerView) bindings[5]);

@@ -24,7 +24,7 @@ import in.sahit.R;
 import java.util.ArrayList;
 
 import app.api.ApiClient;
-import app.callbacks.ClickHandler;
+import app.ui.callback.ClickHandler;
 import app.home.ResponseBase;
 import app.order.model2.OptionsItem;
 import app.order.model2.WishListItem;
@@ -32,6 +32,7 @@ import app.ui.actions.CartObserver;
 import app.ui.actions.QtyChangeHandler;
 import app.ui.actions.WishListActions;
 import app.util.ImageBinder;
+import androidx.databinding.DataBindingComponent;
 
 public class WishlistItemBinding extends PriceBinding implements ClickHandler.Listener {
 
@@ -119,11 +120,11 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
         super.g();
     }
 
-    public WishlistItemBinding(j.k.e bindingComponent, View view) {
+    public WishlistItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
-    private WishlistItemBinding(j.k.e bindingComponent, View view, Object[] bindings) {
+    private WishlistItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (RelativeLayout) bindings[13], (LinearLayoutCompat) bindings[15], (AppCompatTextView) bindings[4], (ShimmerFrameLayout) bindings[14], (AppCompatTextView) bindings[9], (TextView) bindings[7]);
         this.mDirtyFlags = -1L;
         this.cardView = (MaterialCardView) bindings[0];
@@ -295,19 +296,19 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
             this.commentButton.setOnClickListener(this.commentClickListener);
         }
         if ((j2 & 49) != 0) {
-            i.a.a.a.a_2.a(this.qtyText, qty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qtyText, qty);
         }
         if (j6 != 0) {
-            i.a.a.a.a_2.a(this.moveToCartText, cartButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moveToCartText, cartButtonText);
             this.moveToCartText.setOnClickListener(this.moveToCartClickListener);
             this.moveToCartText.setClickable(available);
             ImageBinder.BindingAdapters.loadImage(this.thumbnailImage, thumbNail, dominantColor);
             this.optionsButton.setVisibility(optionsVisibility);
-            i.a.a.a.a_2.a(this.finalPriceText, formattedFinalPrice);
-            i.a.a.a.a_2.a(this.discountText, discountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finalPriceText, formattedFinalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountLabel);
             this.discountText.setVisibility(discountVisibility);
-            i.a.a.a.a_2.a(this.nameText, name);
-            i.a.a.a.a_2.a(this.oldPriceText, formattedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPriceText, formattedPrice);
             this.oldPriceText.setVisibility(discountVisibility);
         }
         if ((j2 & 41) != 0) {
@@ -406,7 +407,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
                 }
                 popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
                 popupWindow.showAsDropDown(view, 0, 5);
-                AbstractCartBinding popupBinding = (AbstractCartBinding) j.k.f.a(layout);
+                AbstractCartBinding popupBinding = (AbstractCartBinding) androidx.databinding.DataBindingUtil.bind(layout);
                 if (popupBinding != null) {
                     MyWishListActivity activity = wishListActions5.activity;
                     popupBinding.setProduct(new QtyChangeHandler(activity, popupWindow, position));
