@@ -15,9 +15,9 @@ open class ApiSubscriber<R : ResponseBase>(
     override fun onNext(responseModel: R) {
         try {
             AppUtils.hideProgress(context)
-            if (responseModel.getSuccess()) {
+            if (responseModel.success) {
                 if ((context as BaseActivity).mHashIdentifier.length > 0) {
-                    BaseActivity.cacheHelper.insert(context.mHashIdentifier, responseModel.getETag(), BaseActivity.gson.toJson(responseModel))
+                    BaseActivity.cacheHelper.insert(context.mHashIdentifier, responseModel.eTag, BaseActivity.gson.toJson(responseModel))
                 }
             }
         } catch (e: Exception) {

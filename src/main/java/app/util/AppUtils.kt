@@ -18,8 +18,8 @@ import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.Spinner
 import android.widget.TextView
-import app.api.ApiClient
-import app.api.ApiSubscriber
+import app.network.ApiClient
+import app.network.ApiSubscriber
 import app.home.ResponseBase
 import app.util2.TextHelpers
 import com.freshchat.consumer.sdk.Freshchat
@@ -48,7 +48,7 @@ class AppUtils {
         }
 
         fun logout(context: Context) {
-            val editor = PrefsStore.getPreferenceEditor(context, "customerPreference")
+            val editor = DeviceUtils.getEditor(context, "customerPreference")
             editor.clear()
             editor.apply()
 
@@ -100,8 +100,8 @@ class AppUtils {
         }
 
         fun saveFcmToken(context: Context, fcmToken: String?) {
-            TextHelpers.putPreference(PrefsStore, context, "configurationPreference", "fcmToken", fcmToken)
-            ApiClient.FcmRepository.uploadFcmToken(context, fcmToken).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            TextHelpers.putPreference(DeviceUtils, context, "configurationPreference", "fcmToken", fcmToken)
+            ApiClient.uploadFcmToken(context, fcmToken).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                     .subscribe(TokenSubscriber(context, context, false))
         }
 

@@ -187,7 +187,7 @@ public class TextHelpers {
         return new StringBuilder().append(prefix).append(firstValue).append(middle).append(secondValue).append(suffix);
     }
 
-    public static void putPreference(DeviceUtils.AppPreferences preferences, Context context, String tag, String key, String value) {
+    public static void putPreference(DeviceUtils.Companion preferences, Context context, String tag, String key, String value) {
         preferences.getEditor(context, tag).putString(key, value).apply();
     }
 
@@ -211,7 +211,7 @@ public class TextHelpers {
     }
 
     public static boolean matchesContextValue(View view, String value) {
-        return DeviceUtils.getContextValue(view.getContext()).equals(value);
+        return DeviceUtils.getLanguage(view.getContext()).equals(value);
     }
 
     public static String concatStringInt(String prefix, int value) {

@@ -1,7 +1,7 @@
 package app.catalog.sort
 
 import android.content.Context
-import app.api.ApiSubscriber
+import app.network.ApiSubscriber
 import app.catalog.model2.Product
 import app.util.AppUtils
 import app.util.ErrorMessages

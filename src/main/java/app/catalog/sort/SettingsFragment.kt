@@ -48,11 +48,11 @@ class SettingsFragment : BaseBottomSheetFragment2() {
     override fun onResume() {
         super.onResume()
         if (!isChannelEnabled("orders"))
-            DeviceUtils.appPreferences.setOrderNotification(context!!, false)
+            DeviceUtils.setOrdersNotifications(context!!, false)
         if (!isChannelEnabled("offers"))
-            DeviceUtils.appPreferences.setOfferNotification(context!!, false)
+            DeviceUtils.setOffersNotifications(context!!, false)
         if (!isChannelEnabled("abandonedCart"))
-            DeviceUtils.appPreferences.setAbandonedCartNotification(context!!, false)
+            DeviceUtils.setAbandonedCartNotifications(context!!, false)
         binding.settings = NotificationSettings(this)
 
         // The installed APK's modification time is shown as the build date

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.api.ApiClient
+import app.network.ApiClient
 import app.order.model.TrackingInfo
 import app.order.model2.OrderItem
 import app.ui.actions.TrackingShareHelper

@@ -36,7 +36,7 @@ class AddressBookActions(val mContext: AddressBookActivity) {
             override fun onClick(dialog: DialogInterface, which: Int) {
                 dialog.dismiss()
                 mContext.mContentViewBinding.setLoading(true)
-                ApiClient.FcmRepository.deleteAddress(mContext, addressId)
+                ApiClient.deleteAddress(mContext, addressId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(object : ApiSubscriber<ResponseBase>(mContext, false) {

@@ -10,8 +10,8 @@ import android.util.Patterns
 import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.api.ApiClient
-import app.api.ApiSubscriber
+import app.network.ApiClient
+import app.network.ApiSubscriber
 import app.home.ResponseBase
 import app.order.model2.AddressModel
 import app.order.model2.SaveAddressResponse
@@ -555,7 +555,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
             if (context.saveSubscription() == null) {
                 AppUtils.helpers.hideKeyboard(context)
                 context.mContentViewBinding.loading = true
-                ApiClient.fcmRepository
+                ApiClient
                         .saveAddress(context, context.addressId, address.getParams(context))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.b())

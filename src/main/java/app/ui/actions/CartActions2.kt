@@ -34,7 +34,7 @@ class CartActions2(val fragmentContext: CartBottomSheet) {
         if (code.isNotBlank()) {
             AppUtils.helpers.hideKeyboardFromView(fragmentContext.mContentViewBinding.discountCode)
             fragmentContext.mContentViewBinding.loading = true
-            ApiClient.FcmRepository.applyCoupon(fragmentContext.context!!, code, isAvailCheck)
+            ApiClient.applyCoupon(fragmentContext.context!!, code, isAvailCheck)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ApiSubscriber<ResponseBase>(fragmentContext.context!!, true) {
@@ -69,7 +69,7 @@ class CartActions2(val fragmentContext: CartBottomSheet) {
             DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
                 fragmentContext.mContentViewBinding.loading = true
-                ApiClient.FcmRepository.emptyCart(fragmentContext.context!!)
+                ApiClient.emptyCart(fragmentContext.context!!)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(object : ApiSubscriber<ResponseBase>(fragmentContext.context!!, true) {
@@ -115,7 +115,7 @@ class CartActions2(val fragmentContext: CartBottomSheet) {
     }
 
     fun openAddressBook() {
-        if (DeviceUtils.AppUtilsInstance.isLoggedIn(fragmentContext.context!!)) {
+        if (DeviceUtils.isLoggedIn(fragmentContext.context!!)) {
             fragmentContext.startActivity(AddressBookActivity.newIntent(fragmentContext.context!!, true))
         } else {
             fragmentContext.startActivityForResult(Intent(fragmentContext.context, CustomLoginActivity::class.java), 1001)

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import android.content.Context
-import app.api.ApiSubscriber
+import app.network.ApiSubscriber
 import app.home.ResponseBase
 import app.util.Toaster
 import `in`.sahit.R

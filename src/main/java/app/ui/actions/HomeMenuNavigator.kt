@@ -13,8 +13,8 @@ import com.lorvilia.mobikul.activities.WebViewActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import app.api.ApiClient
-import app.api.ApiSubscriber
+import app.network.ApiClient
+import app.network.ApiSubscriber
 import app.catalog.sort.HomeFragment
 import app.home.ResponseBase
 import app.util.DeviceUtils

@@ -17,7 +17,7 @@ class LogoutClickListener(val presenter: HomeMenuNavigator) : DialogInterface.On
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
         presenter.loadAccountData()
-        ApiClient.FcmRepository.logout(presenter.fragmentContext.context!!)
+        ApiClient.logout(presenter.fragmentContext.context!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : ApiSubscriber<ResponseBase>(presenter.fragmentContext.context!!,true) {
@@ -29,11 +29,11 @@ class LogoutClickListener(val presenter: HomeMenuNavigator) : DialogInterface.On
                 }
             })
 
-        DeviceUtils.AppUtilsInstance.getEditor(
+        DeviceUtils.getEditor(
             presenter.fragmentContext.context!!,
             "customerPreference"
         ).clear().apply()
-        DeviceUtils.AppUtilsInstance.saveAddress(
+        DeviceUtils.saveDefaultAddress(
             presenter.fragmentContext.context!!,
             Address()
         )

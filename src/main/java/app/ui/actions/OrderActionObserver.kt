@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.Context
 
 import app.order.model2.CheckoutSettings
-import app.api.ApiSubscriber
+import app.network.ApiSubscriber
 
 class OrderActionObserver(
     val presenter: OrderDetailsPresenter,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import app.api.ApiClient
+import app.network.ApiClient
 import app.catalog.sort.CancelReturnCallback
 import app.catalog.sort.CancelReturnExchangeSheet
 import app.catalog.sort.ProductOptionsSheet
@@ -35,7 +35,7 @@ class OrderNavigator(val mContext: Context) {
     }
 
     fun showShipperPicker(orderItem: OrderItem, callback: OrderNavigator.OrderCallback?) {
-        ApiClient.FcmRepository.requestOrderItem(mContext, orderItem)
+        ApiClient.requestOrderItem(mContext, orderItem)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<Any> {
@@ -102,7 +102,7 @@ class OrderNavigator(val mContext: Context) {
     interface OrderCallback
 
     fun observeOrderItem(orderItem: OrderItem, callback: OrderNavigator.OrderCallback?) {
-        ApiClient.FcmRepository.requestOrderItem(mContext, orderItem)
+        ApiClient.requestOrderItem(mContext, orderItem)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(OrderCallbackObserver(callback))

@@ -2,8 +2,8 @@ package app.ui.actions
 
 import android.content.Context
 import android.view.View
-import app.api.ApiClient
-import app.api.ApiSubscriber
+import app.network.ApiClient
+import app.network.ApiSubscriber
 import app.home.ResponseBase
 import app.util.AppUtils
 import com.google.android.material.textfield.TextInputLayout
@@ -39,7 +39,7 @@ internal class ResellerPriceClickListener(private val presenter: CartActionHandl
                 }
 
                 presenter.mFragmentContext.mContentViewBinding.setLoading(true)
-                ApiClient.FcmRepository.updateResellerPrice(
+                ApiClient.updateResellerPrice(
                     presenter.mFragmentContext.context!!,
                     productId,
                     priceStr

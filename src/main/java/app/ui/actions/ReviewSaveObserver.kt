@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.Context
 
 import app.home.ResponseBase
-import app.api.ApiSubscriber
+import app.network.ApiSubscriber
 
 class ReviewSaveObserver(
     val presenter: ReviewResultPresenter,

@@ -16,9 +16,9 @@ import android.util.Log
 import android.widget.Toast
 import android.support.v4.app.ActivityCompat
 import android.support.v4.content.ContextCompat
-import app.api.AppDataFetchModel
+import app.network.AppDataFetchModel
 import app.ui.actions.BankDetailsObserver
-import app.api.FcmRepository
+import app.network.ApiClient
 import app.catalog.model.AppInstallStatus
 import app.catalog.model2.MediaItem
 import app.catalog.sort.ShareImagesFragment
@@ -342,7 +342,7 @@ class ShareHelper(val mFragmentContext: ShareImagesFragment) {
                 )
 
                 if (dir.exists() || dir.mkdirs()) {
-                    FcmRepository.fetchProductImages(context, productId).observeOn(AndroidSchedulers.mainThread())
+                    ApiClient.fetchProductImages(context, productId).observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io()).subscribe(object :
                             BankDetailsObserver<AppDataFetchModel>(context, false, this) {
                             override fun onComplete() {

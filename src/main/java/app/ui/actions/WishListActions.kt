@@ -82,7 +82,7 @@ class WishListActions(val mContext: MyWishListActivity) {
                     override fun onClick(dialog: DialogInterface, which: Int) {
                         dialog.dismiss()
                         mContext.mContentViewBinding.setLoading(true)
-                        ApiClient.FcmRepository.removeFromWishList(mContext, itemId).observeOn(AndroidSchedulers.mainThread())
+                        ApiClient.removeFromWishList(mContext, itemId).observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io()).subscribe(object : ApiSubscriber<ResponseBase>(mContext, true) {
                                     override fun onNext(removeFromWishList: ResponseBase) {
                                         super.onNext(removeFromWishList)

@@ -31,8 +31,8 @@ class WishListSubscriber(
             presenter.activity.mContentViewBinding.data!!.wishlistItemId = addItemToWishList.itemId
             // Store the updated product in the local cache
             val cacheDatabaseHelper = BaseActivity.getCacheDatabaseHelper()
-            DeviceUtils.AppUtilsInstance.registerActivity(presenter.activity)
-            val customerToken = DeviceUtils.AppUtilsInstance.getCustomerToken(presenter.activity)
+            DeviceUtils.getStoreId(presenter.activity)
+            val customerToken = DeviceUtils.getCustomerToken(presenter.activity)
             cacheDatabaseHelper.insertCacheEntry("1", customerToken, presenter.activity.mContentViewBinding.data!!.id, Gson().toJson(presenter.activity.mContentViewBinding.data))
         } else {
             presenter.activity.mContentViewBinding.wishlistAnimationView.a()

@@ -1,10 +1,10 @@
 package app.ui.actions
 
 import android.content.DialogInterface
-import app.api.ApiClient
-import app.api.ApiSubscriber
+import app.network.ApiClient
+import app.network.ApiSubscriber
 import app.home.ResponseBase
-import app.util.AppUtilsInstance
+import app.util.DeviceUtils
 import com.google.gson.Gson
 import com.lorvilia.mobikul.activities.BaseActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,7 +18,7 @@ class WishlistRemoveClickListener(val holder: ProductDetailsActions) : DialogInt
         // Play the wishlist animation backwards
         activity.mContentViewBinding.wishlistAnimationView.speed = -1.0f
         activity.mContentViewBinding.wishlistAnimationView.f()
-        ApiClient.FcmRepository.removeFromWishList(activity, activity.mContentViewBinding.data!!.wishlistItemId)
+        ApiClient.removeFromWishList(activity, activity.mContentViewBinding.data!!.wishlistItemId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : ApiSubscriber<ResponseBase>(holder.activity, false) {
@@ -29,10 +29,10 @@ class WishlistRemoveClickListener(val holder: ProductDetailsActions) : DialogInt
                         holder.activity.mContentViewBinding.data!!.isInWishlist = false
                         holder.activity.mContentViewBinding.data!!.wishlistItemId = ""
                         BaseActivity.getDatabaseHelper().apply {
-                            AppUtilsInstance.refreshCartBadge(holder.activity)
+                            DeviceUtils.getStoreId(holder.activity)
                             cacheProductData(
                                 "1",
-                                AppUtilsInstance.getDeviceId(holder.activity),
+                                DeviceUtils.getDeviceId(holder.activity),
                                 holder.activity.mContentViewBinding.data!!.id,
                                 Gson().toJson(holder.activity.mContentViewBinding.data)
                             )

@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import app.home.data.StoreData
-import app.util.AppPreferences
+import app.util.DeviceUtils
 import app.util.Tracker
 import com.lorvilia.mobikul.activities.HomeActivity
 
@@ -10,7 +10,7 @@ import android.view.View
 class StoreItemClickListener(private val adapter: StoreListAdapter, private val item: StoreData, private val holder: StoreListAdapter.StoreViewHolder) :
     View.OnClickListener {
     override fun onClick(p0: View?) {
-        val appPreferences = AppPreferences
+        val appPreferences = DeviceUtils
         appPreferences.clearStore(adapter.fragment.context!!)
          if (item.id != "1") {
              (adapter.fragment.context as HomeActivity).mContentViewBinding.navDrawer.close()

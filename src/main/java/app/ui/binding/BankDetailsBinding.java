@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.data.api.ApiClient;
+import app.network.ApiClient;
 import app.ui.actions.BankDetailsPresenter;
 import app.ui.actions.BankUpdateSubscriber;
 import app.util.AppUtils;
@@ -281,8 +281,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
             if (isValid) {
                 // Show progress and submit the bank details
                 cartViewModel1.activity.getMContentViewBinding().setLoading(true);
-                ApiClient.OrderApi orderApi = ApiClient.orderApi;
-                orderApi.saveBankDetails(cartViewModel1.activity,
+                ApiClient.saveBankDetails(cartViewModel1.activity,
                         StringsKt.trim((CharSequence) String.valueOf(cartViewModel1.activity.getMContentViewBinding().bankAccountNumber.getText())).toString(),
                         StringsKt.trim((CharSequence) String.valueOf(cartViewModel1.activity.getMContentViewBinding().bankAccountName.getText())).toString(),
                         StringsKt.trim((CharSequence) String.valueOf(cartViewModel1.activity.getMContentViewBinding().bankAccountIfsc.getText())).toString())

@@ -25,7 +25,7 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
 
 import `in`.sahit.R
 
-import app.api.ApiClient
+import app.network.ApiClient
 import app.home.cart.CartData
 import app.home.cart.CartItem
 import app.ui.actions.CartActions

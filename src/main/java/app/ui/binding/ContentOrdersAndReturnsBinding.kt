@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.api.ApiClient
+import app.network.ApiClient
 import app.ui.actions.FormModel
 import app.ui.actions.OrderSubscriber
 import app.ui.click.ClickHandler

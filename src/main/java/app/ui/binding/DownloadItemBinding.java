@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.activities.BaseActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.binding.listener.ClickHandler;
 import app.order.model2.DownloadableProduct;
 import app.ui.actions.DownloadProductObserver;
@@ -225,9 +225,9 @@ public class DownloadItemBinding extends TitleBinding implements ClickHandler.Li
                         activity = ItemModel.activity;
                         AppUtils.Companion helpers = AppUtils.helpers;
                         StringBuilder builder = TextHelpers.newBuilder("downloadProduct");
-                        DeviceUtils.Companion.loadSettings(ItemModel.activity);
+                        DeviceUtils.Companion.getStoreId(ItemModel.activity);
                         activity.setMHashIdentifier(helpers.md5(builder.append("1")
-                                .append(DeviceUtils.Companion.getSessionKey(ItemModel.activity)).append(InfoModelId)
+                                .append(DeviceUtils.Companion.getCustomerToken(ItemModel.activity)).append(InfoModelId)
                                 .toString()));
                         ApiClient.Companion.downloadProduct(ItemModel.activity, BaseActivity.Companion.getKeyProvider()
                                 .keyFor(ItemModel.activity.getMHashIdentifier()), InfoModelId)

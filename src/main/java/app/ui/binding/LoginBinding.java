@@ -18,7 +18,7 @@ import in.sahit.R;
 
 import java.util.regex.Pattern;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.ui.actions.LoginPresenter;
 import app.ui.actions.MobileLoginObserver;
 import app.ui.actions.OtpLoginObserver;
@@ -223,10 +223,9 @@ public class LoginBinding extends LoginLayoutBinding implements ClickHandler.Lis
                     }
                     if (inputValid) {
                         viewModel.activity.getMContentViewBinding().setLoading(Boolean.valueOf(true));
-                        ApiClient.OrderApi orderApi = ApiClient.orderApi;
                         CustomLoginActivity activity = viewModel.activity;
                         AppCompatEditText mobileNumberField1 = activity.getMContentViewBinding().mobileNumber;
-                        orderApi.requestOtp(activity, m.o.g.c(String.valueOf(mobileNumberField1.getText())).toString())
+                        ApiClient.requestOtp(activity, m.o.g.c(String.valueOf(mobileNumberField1.getText())).toString())
                                 .observeOn(k.b.v.a.a_2.a())
                                 .subscribeOn(k.b.b0.a_2.b())
                                 .subscribe(new MobileLoginObserver(viewModel, viewModel.activity, true));
@@ -261,12 +260,11 @@ public class LoginBinding extends LoginLayoutBinding implements ClickHandler.Lis
                     }
                     if (inputValid) {
                         viewModel.activity.getMContentViewBinding().setLoading(Boolean.valueOf(true));
-                        ApiClient.OrderApi orderApi = ApiClient.orderApi;
                         CustomLoginActivity activity = viewModel.activity;
                         AppCompatEditText mobileNumberField = activity.getMContentViewBinding().mobileNumber;
                         String trimmedMobileNumber = m.o.g.c(String.valueOf(mobileNumberField.getText())).toString();
                         AppCompatEditText otpField1 = viewModel.activity.getMContentViewBinding().otp;
-                        orderApi.verifyOtp(activity, trimmedMobileNumber, m.o.g.c(String.valueOf(otpField1.getText())).toString())
+                        ApiClient.verifyOtp(activity, trimmedMobileNumber, m.o.g.c(String.valueOf(otpField1.getText())).toString())
                                 .observeOn(k.b.v.a.a_2.a())
                                 .subscribeOn(k.b.b0.a_2.b())
                                 .subscribe(new OtpLoginObserver(viewModel, viewModel.activity, true));

@@ -171,8 +171,8 @@ public class MainActivityBinding2 extends MainActivityBinding implements ClickHa
         }
         if ((dirtyFlagsLocal & 8L) != 0L) {
             ImageBinder.BindingAdapters.setLayoutHeight(this.appBar, AppUtils.screenWidth * 2 / 3);
-            TextBindingAdapter.setText(this.titleText, DeviceUtils.AppUtilsInstance.getDeviceName(this.mRoot.getContext()));
-            TextBindingAdapter.setText(this.subtitleText, DeviceUtils.AppUtilsInstance.getDeviceId(this.mRoot.getContext()));
+            TextBindingAdapter.setText(this.titleText, DeviceUtils.getDeviceName(this.mRoot.getContext()));
+            TextBindingAdapter.setText(this.subtitleText, DeviceUtils.getDeviceId(this.mRoot.getContext()));
             this.profileImage.setOnClickListener(this.fabClick);
             this.bannerImage.setOnClickListener(this.appBarClick);
             this.tabTitle.setOnClickListener(this.tabClick);

@@ -318,7 +318,7 @@ class NavDrawerBinding private constructor(component: BindingComponent, view: Vi
             TextBindingAdapter.setText(textHello, if (DeviceUtils.isLoggedIn(root.context)) textHello.resources.getString(R.string.hello) else textHello.resources.getString(R.string.sign_in))
             val arrowDrawable = if (TextHelpers.matchesContextValue(root, "ar")) R.drawable.ic_left_arrow_grey_wrapper else R.drawable.ic_right_arrow_grey_wrapper
             TextBindingAdapter.setDrawableEnd(textAccountArrow, ViewDataBinding.getDrawableFromResource(textAccountArrow, arrowDrawable))
-            TextBindingAdapter.setText(textAccountArrow, if (DeviceUtils.isLoggedIn(root.context)) DeviceUtils.AppUtilsInstance.getUserName(root.context) else textAccountArrow.resources.getString(R.string.to_your_account))
+            TextBindingAdapter.setText(textAccountArrow, if (DeviceUtils.isLoggedIn(root.context)) DeviceUtils.getCustomerName(root.context) else textAccountArrow.resources.getString(R.string.to_your_account))
             textCompare.setOnClickListener(onCompareClick)
             textCompare.visibility = View.GONE
         }
@@ -403,7 +403,7 @@ class NavDrawerBinding private constructor(component: BindingComponent, view: Vi
                 val cart = mCart
                 if (cart != null) {
                     (cart.mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
-                    val callingNumber = DeviceUtils.AppUtilsInstance.getSharedPreference(cart.mFragmentContext.context!!, "configurationPreference").getString("calling_number", "")
+                    val callingNumber = DeviceUtils.getSharedPreferences(cart.mFragmentContext.context!!, "configurationPreference").getString("calling_number", "")
                     val uri = Uri.parse("tel:" + callingNumber)
                     val intent = Intent("android.intent.action.DIAL", uri)
                     try {

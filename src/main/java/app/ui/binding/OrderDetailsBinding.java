@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lorvilia.mobikul.activities.BaseActivity;
 import com.lorvilia.mobikul.activities.MyOrdersActivity;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.generated.callback.ClickHandler;
 import app.order.model2.OrderSummary;
 import app.ui.actions.OrderClickListener;
@@ -238,10 +238,10 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
                     }
                     AppUtils.Companion appUtils = AppUtils.Companion;
                     StringBuilder builder = new StringBuilder("getOrderDetails");
-                    DeviceUtils.Companion.loadPreferences(productViewModel.context);
+                    DeviceUtils.Companion.getStoreId(productViewModel.context);
                     productViewModel.cacheKey = appUtils.makeRequestKey(builder.append("1")
-                            .append(DeviceUtils.Companion.getStoreKey(productViewModel.context))
-                            .append(DeviceUtils.Companion.getUserKey(productViewModel.context))
+                            .append(DeviceUtils.Companion.getStoreId(productViewModel.context))
+                            .append(DeviceUtils.Companion.getCustomerToken(productViewModel.context))
                             .append(productViewModel.orderId).toString());
                     ApiClient.Companion.getOrderDetails(productViewModel.context,
                                     BaseActivity.Companion.getCacheHelper().getStoredValue(productViewModel.cacheKey),

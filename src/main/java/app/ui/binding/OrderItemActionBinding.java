@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.catalog.sort.CancelReturnExchangeSheet;
 import app.order.model2.ActionReason;
 import app.order.model2.CheckoutSettings;
@@ -535,7 +535,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
                         AppUtils.Helpers helpers = AppUtils.helpers;
                         TextInputLayout descriptionTil = pageState.fragmentContext.getContentBinding().descriptionTil;
                         helpers.hideKeyboardFromView(descriptionTil);
-                        ApiClient.Companion apiClient = ApiClient.companion;
+                        ApiClient.Companion apiClient = ApiClient.Companion;
                         Context context = pageState.fragmentContext.getContext();
                         if (context == null) {
                             Intrinsics.throwNpe();

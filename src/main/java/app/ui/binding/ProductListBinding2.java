@@ -397,7 +397,7 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
                         toggle.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextResources.getDrawable(handler.mContext,
                                 R.drawable.ic_grid_view_wrapper), null, null, null);
                         toggle.setText(handler.mContext.getResources().getString(R.string.grid));
-                        DeviceUtils.companion.setViewType(handler.mContext, 2);
+                        DeviceUtils.setViewType(handler.mContext, 2);
                     } else {
                         RecyclerView rv = handler.mContext.getMContentViewBinding().productsRv;
                         rv.setLayoutManager(new LinearLayoutManager(handler.mContext));
@@ -405,7 +405,7 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
                         toggle.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextResources.getDrawable(handler.mContext,
                                 R.drawable.ic_list_view_wrapper), null, null, null);
                         toggle.setText(handler.mContext.getResources().getString(R.string.list));
-                        DeviceUtils.companion.setViewType(handler.mContext, 1);
+                        DeviceUtils.setViewType(handler.mContext, 1);
                     }
                 }
                 break;

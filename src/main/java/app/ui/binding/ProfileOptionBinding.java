@@ -128,7 +128,7 @@ public class ProfileOptionBinding extends ListItemBaseBinding implements ClickHa
                 code = null;
             }
             if (code != null) {
-                selected = code.equals(DeviceUtils.instance.getSelectedCode(getRoot().getContext()));
+                selected = code.equals(DeviceUtils.getWebsiteId(getRoot().getContext()));
             } else {
                 selected = false;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import app.api.ApiClient
+import app.network.ApiClient
 import app.generated.callback.ClickHandler
 import app.model.review.ReviewData
 import app.ui.actions.ReviewResultPresenter

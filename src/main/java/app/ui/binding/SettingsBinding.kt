@@ -93,13 +93,13 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
                     settings.offersEnabled = offersSwitchisChecked
                     if (settings.offersEnabled) {
                         if (settings.mFragmentContext.isNotificationChannelEnabled("offers")) {
-                            DeviceUtils.AppUtilsInstance.setOffersNotifications(settings.mFragmentContext.context!!, settings.offersEnabled)
+                            DeviceUtils.setOffersNotifications(settings.mFragmentContext.context!!, settings.offersEnabled)
                         } else {
                             settings.requestNotificationPermission()
                             settings.mFragmentContext.mContentViewBinding.offersSwitch.isChecked = false
                         }
                     } else {
-                        DeviceUtils.AppUtilsInstance.setOffersNotifications(settings.mFragmentContext.context!!, settings.offersEnabled)
+                        DeviceUtils.setOffersNotifications(settings.mFragmentContext.context!!, settings.offersEnabled)
                     }
                 }
             }
@@ -112,13 +112,13 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
                     settings.ordersEnabled = ordersSwitchisChecked
                     if (settings.ordersEnabled) {
                         if (settings.mFragmentContext.isNotificationChannelEnabled("orders")) {
-                            DeviceUtils.AppUtilsInstance.setOrdersNotifications(settings.mFragmentContext.context!!, settings.ordersEnabled)
+                            DeviceUtils.setOrdersNotifications(settings.mFragmentContext.context!!, settings.ordersEnabled)
                         } else {
                             settings.requestNotificationPermission()
                             settings.mFragmentContext.mContentViewBinding.ordersSwitch.isChecked = false
                         }
                     } else {
-                        DeviceUtils.AppUtilsInstance.setOrdersNotifications(settings.mFragmentContext.context!!, settings.ordersEnabled)
+                        DeviceUtils.setOrdersNotifications(settings.mFragmentContext.context!!, settings.ordersEnabled)
                     }
                 }
             }
@@ -129,10 +129,10 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
                 val settings = settings
                 if (settings != null) {
                     settings.allNotificationsEnabled = allNotificationsSwitchisChecked
-                    val appUtils = DeviceUtils.AppUtilsInstance
+                    val appUtils = DeviceUtils
                     val context = settings.mFragmentContext.context!!
                     val allNotificationsEnabled = settings.allNotificationsEnabled
-                    val editor = appUtils.getPreferencesEditor(context, "settingsPreference").putBoolean("allNotifications", allNotificationsEnabled)
+                    val editor = appUtils.getEditor(context, "settingsPreference").putBoolean("allNotifications", allNotificationsEnabled)
                     editor.apply()
                     settings.notifyPropertyChanged(64)
                 }
@@ -144,10 +144,10 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
                 val settings = settings
                 if (settings != null) {
                     settings.recentlyViewedEnabled = recentlyViewedSwitchisChecked
-                    val appUtils = DeviceUtils.AppUtilsInstance
+                    val appUtils = DeviceUtils
                     val context = settings.mFragmentContext.context!!
                     val recentlyViewedEnabled = settings.recentlyViewedEnabled
-                    val editor = appUtils.getPreferencesEditor(context, "settingsPreference").putBoolean("recentlyViewedProducts", recentlyViewedEnabled)
+                    val editor = appUtils.getEditor(context, "settingsPreference").putBoolean("recentlyViewedProducts", recentlyViewedEnabled)
                     editor.apply()
                     if (settings.mFragmentContext.context is HomeActivity) (settings.mFragmentContext.context as HomeActivity).insertRecentlyViewedSection()
                 }
@@ -159,10 +159,10 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
                 val settings = settings
                 if (settings != null) {
                     settings.searchHistoryEnabled = searchHistorySwitchisChecked
-                    val appUtils = DeviceUtils.AppUtilsInstance
+                    val appUtils = DeviceUtils
                     val context = settings.mFragmentContext.context!!
                     val searchHistoryEnabled = settings.searchHistoryEnabled
-                    val editor = appUtils.getPreferencesEditor(context, "settingsPreference").putBoolean("searchHistory", searchHistoryEnabled)
+                    val editor = appUtils.getEditor(context, "settingsPreference").putBoolean("searchHistory", searchHistoryEnabled)
                     editor.apply()
                 }
             }

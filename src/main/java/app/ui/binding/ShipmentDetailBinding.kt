@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.R
-import app.api.ApiConnection
+import app.network.ApiClient
 import app.order.model2.OrderShipmentData
 import app.ui.actions.ShipmentDetailObserver
 import app.ui.actions.ShipmentDetailViewModel
@@ -130,7 +130,7 @@ class ShipmentDetailBinding : SummaryDetailBinding, ClickHandler.Listener {
                     AppUtils.getStoreId(currentDetailViewModel.mFragmentContext.context!!)
                     activity.mHashIdentifier = Utils.md5("getShipmentDetailsData" + "1" + AppUtils.getCustomerToken(currentDetailViewModel.mFragmentContext.context!!) + currentOrderId)
 
-                    ApiConnection
+                    ApiClient
                         .getShipmentDetails(
                             currentDetailViewModel.mFragmentContext.context!!,
                             BaseActivity.databaseHelper.getETagFromDatabase(

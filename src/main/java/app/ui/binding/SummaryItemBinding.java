@@ -148,7 +148,7 @@ public class SummaryItemBinding extends ImageListBinding {
 
             if (id != null) {
                 Context context = this.getRoot().getContext();
-                DeviceUtils.Companion.getAppUtils(context);
+                DeviceUtils.Companion.getStoreId(context);
                 isDefaultId = id.equals("1");
             } else {
                 isDefaultId = false;
@@ -211,7 +211,7 @@ public class SummaryItemBinding extends ImageListBinding {
             }
 
             if (code != null) {
-                isCurrentCode = code.equals(DeviceUtils.getAppCode(this.getRoot().getContext()));
+                isCurrentCode = code.equals(DeviceUtils.getStoreCode(this.getRoot().getContext()));
             } else {
                 isCurrentCode = false;
             }

@@ -23,7 +23,7 @@ import in.sahit.R;
 
 import java.util.ArrayList;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.callbacks.ClickHandler;
 import app.home.ResponseBase;
 import app.order.model2.OptionsItem;

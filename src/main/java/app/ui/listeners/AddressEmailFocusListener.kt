@@ -2,8 +2,8 @@ package app.ui.listeners
 
 import android.util.Patterns
 import android.view.View
-import app.api.ApiClient
-import app.api.ApiSubscriber
+import app.network.ApiClient
+import app.network.ApiSubscriber
 import app.home.customer.CheckCustomerResponse
 import com.google.android.material.textfield.TextInputEditText
 import com.lorvilia.mobikul.activities.AddEditAddressActivity

@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import app.util.AppSharedPref
+import app.util.DeviceUtils
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatConfig
 import com.freshchat.consumer.sdk.FreshchatNotificationConfig
@@ -24,14 +24,14 @@ class SetupFreshchatCoroutine(val activity: HomeActivity) {
             .init(freshchatConfig)
 
         val freshchatUser = Freshchat.getInstance(activity.applicationContext).user
-        freshchatUser.setPhone("+91", AppSharedPref.getUserEmail(activity).split("@")[0])
-        freshchatUser.setEmail(AppSharedPref.getUserEmail(activity))
-        freshchatUser.firstName = AppSharedPref.getSharedPreference(activity, "customerPreference")
+        freshchatUser.setPhone("+91", DeviceUtils.getCustomerEmail(activity).split("@")[0])
+        freshchatUser.setEmail(DeviceUtils.getCustomerEmail(activity))
+        freshchatUser.firstName = DeviceUtils.getSharedPreferences(activity, "customerPreference")
             .getString("firstName", "")
-        freshchatUser.lastName = AppSharedPref.getSharedPreference(activity, "customerPreference")
+        freshchatUser.lastName = DeviceUtils.getSharedPreferences(activity, "customerPreference")
             .getString("lastName", "")
         Freshchat.getInstance(activity.applicationContext).user = freshchatUser
-        Freshchat.getInstance(activity.applicationContext).setPushRegistrationToken(AppSharedPref.getPushToken(activity)!!)
+        Freshchat.getInstance(activity.applicationContext).setPushRegistrationToken(DeviceUtils.getPushToken(activity)!!)
 
         val config = FreshchatNotificationConfig()
         config.setNotificationSoundEnabled(true)

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.ui.adapters.SearchSuggestionProductAdapter
 import app.ui.adapters.SearchSuggestionTagAdapter
-import app.ui.api.ApiClient
-import app.ui.api.ApiSubscriber
+import app.network.ApiClient
+import app.network.ApiSubscriber
 import app.catalog.model.SuggestedProductsResponse
 import com.lorvilia.mobikul.activities.BaseActivity
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -38,7 +38,7 @@ class BankDetailsActivity : BaseActivity() {
         supportActionBar?.title = getString(R.string.activity_title_bank_details)
 
 
-        if (DeviceUtils.AppUtilsInstance.isLoggedIn(this)) {
+        if (DeviceUtils.isLoggedIn(this)) {
             loadBankDetails()
         } else {
             DialogUtils.AlertDialogs.showAlertDialog(this,
@@ -65,7 +65,7 @@ class BankDetailsActivity : BaseActivity() {
 
     private fun loadBankDetails() {
         mContentViewBinding.loading = true
-        ApiClient.FcmRepository.getBankDetails(this@BankDetailsActivity)
+        ApiClient.getBankDetails(this@BankDetailsActivity)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object :

@@ -48,7 +48,7 @@ class MyEarningsActivity : BaseActivity() {
     fun startInitialization() {
         supportActionBar?.title = getString(R.string.activity_title_my_earnings)
         mContentViewBinding.visible = true
-        ApiClient.getPaymentSummary()
+        ApiClient.getPaymentSummary(this)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {

@@ -10,7 +10,7 @@ import app.network.ApiClient
 import app.ui.actions.CartActions
 import app.ui.binding.BaseDetailBinding
 import app.ui.listeners.ReferAndEarnSubscriber
-import app.util.PreferenceHelper
+import app.util.DeviceUtils
 import com.lorvilia.mobikul.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -38,10 +38,10 @@ class ReferAndEarnActivity : BaseActivity() {
         mContentViewBinding.item = CartActions(this)
         supportActionBar?.title = getString(R.string.refer_and_earn)
 
-        val referralCode = PreferenceHelper.getSharedPreferences(this, "customerPreference").getString("referralCode", "")!!;
+        val referralCode = DeviceUtils.getSharedPreferences(this, "customerPreference").getString("referralCode", "")!!;
         if (referralCode.isEmpty()) {
             mContentViewBinding.enabled = true
-            ApiClient.ApiHelper.getReferralCode(this)
+            ApiClient.getReferralCode(this)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(ReferAndEarnSubscriber(this))
@@ -57,7 +57,7 @@ class ReferAndEarnActivity : BaseActivity() {
 
     fun saveReferralCode(result: ReferralResponse?) {
         println("Reaching Here")
-        val editor = PreferenceHelper.getSharedPreferencesEditor(this, "customerPreference")
+        val editor = DeviceUtils.getEditor(this, "customerPreference")
         editor.putString("referralCode", result!!.referCode!!)
         mContentViewBinding.enabled = false
         mContentViewBinding.title = result.referCode

@@ -43,7 +43,7 @@ class ScratchCardActivity : BaseActivity() {
      */
     fun loadScratchCards() {
         mContentViewBinding.selectedFlag = true
-        ApiClient.ApiHelper.getScratchCards(this)
+        ApiClient.getScratchCards(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe { result ->
