@@ -122,7 +122,7 @@ public class RatingBinding2 extends RatingBinding  {
             if (listener == null) {
                 ratingBar.setOnRatingBarChangeListener(null);
             } else {
-                ratingBar.setOnRatingBarChangeListener(new j.k.k.f(null, listener));
+                ratingBar.setOnRatingBarChangeListener(new androidx.databinding.adapters.RatingBarBindingAdapter.ChangeListener(null, listener));
             }
         }
     }
