@@ -24,6 +24,9 @@ class CartData : ResponseBase() {
 
     var loaded = false
 
+    /** Whether an item of the cart is a downloadable product (set as the cart's items are shown). */
+    var isDownloadable = false
+
     @SerializedName("items")
     @Expose
     var items: java.util.ArrayList<CartItem> = arrayListOf<CartItem>()

@@ -32,22 +32,22 @@ class CartActions2(val fragmentContext: CartBottomSheet) {
 
     fun applyCoupon(code: String, isAvailCheck: Boolean) {
         if (code.isNotBlank()) {
-            AppUtils.helpers.hideKeyboardFromView(fragmentContext.mContentViewBinding.discountCode)
-            fragmentContext.mContentViewBinding.loading = true
+            AppUtils.helpers.hideKeyboardFromView(fragmentContext.mContentViewBinding.actionBar)
+            fragmentContext.mContentViewBinding.setBusy(true)
             ApiClient.applyCoupon(fragmentContext.context!!, code, isAvailCheck)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ApiSubscriber<ResponseBase>(fragmentContext.context!!, true) {
                     override fun onNext(t: ResponseBase) {
                         super.onNext(t)
-                        fragmentContext.mContentViewBinding.loading = false
+                        fragmentContext.mContentViewBinding.setBusy(false)
                         Toaster.show(fragmentContext.context!!, t.message)
                         if (t.success) fragmentContext.refreshCart()
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        fragmentContext.mContentViewBinding.loading = false
+                        fragmentContext.mContentViewBinding.setBusy(false)
                         showError(e)
                     }
                 })
@@ -55,8 +55,8 @@ class CartActions2(val fragmentContext: CartBottomSheet) {
     }
 
     fun hideCartHeading() {
-        AppUtils.helpers.hideKeyboardFromView(fragmentContext.mContentViewBinding.cartHeading)
-        fragmentContext.updateView(false, false)
+        AppUtils.helpers.hideKeyboardFromView(fragmentContext.mContentViewBinding.emptyState)
+        fragmentContext.dismiss()
     }
 
     fun emptyCart() {
@@ -68,14 +68,14 @@ class CartActions2(val fragmentContext: CartBottomSheet) {
             fragmentContext.getString(`in`.sahit.R.string.yes_empty_it),
             DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
-                fragmentContext.mContentViewBinding.loading = true
+                fragmentContext.mContentViewBinding.setBusy(true)
                 ApiClient.emptyCart(fragmentContext.context!!)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(object : ApiSubscriber<ResponseBase>(fragmentContext.context!!, true) {
                         override fun onNext(responseBase: ResponseBase) {
                             super.onNext(responseBase)
-                            fragmentContext.mContentViewBinding.loading = false
+                            fragmentContext.mContentViewBinding.setBusy(false)
                             if (responseBase.success) {
                                 (fragmentContext.context as BaseActivity).updateCartCount(responseBase.cartCount)
                                 fragmentContext.refreshCart()
@@ -87,7 +87,7 @@ class CartActions2(val fragmentContext: CartBottomSheet) {
 
                         override fun onError(e: Throwable) {
                             super.onError(e)
-                            fragmentContext.mContentViewBinding.loading = false
+                            fragmentContext.mContentViewBinding.setBusy(false)
                             showError(e)
                         }
                     })

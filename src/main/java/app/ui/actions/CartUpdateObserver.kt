@@ -13,19 +13,19 @@ internal class CartUpdateObserver internal constructor(
 
   override fun onNext(updateCartResponse: ResponseBase) {
     super.onNext(updateCartResponse)
-    presenter.mFragmentContext.mContentViewBinding.setLoading(false)
-    Toaster.show(presenter.mFragmentContext.context!!, updateCartResponse.message)
+    presenter.fragmentContext.mContentViewBinding.setBusy(false)
+    Toaster.show(presenter.fragmentContext.context!!, updateCartResponse.message)
     if (updateCartResponse.success) {
-      (presenter.mFragmentContext.context as BaseActivity).updateCartCount(
+      (presenter.fragmentContext.context as BaseActivity).updateCartCount(
           updateCartResponse.cartCount
           )
-      presenter.mFragmentContext.refreshCart()
+      presenter.fragmentContext.refreshCart()
     }
   }
 
   override fun onError(e: Throwable) {
     super.onError(e)
-    presenter.mFragmentContext.mContentViewBinding.setLoading(false)
+    presenter.fragmentContext.mContentViewBinding.setBusy(false)
     presenter.showError(e)
   }
 }

@@ -1,5 +1,5 @@
 package app.ui.actions
 
-import app.catalog.sort.ForgotPasswordDialogFragment
+import app.catalog.sort.ForgotPasswordDialog
 
-class ForgotPasswordHolder(var forgotPasswordFragment: ForgotPasswordDialogFragment)
+class ForgotPasswordHolder(var forgotPasswordFragment: ForgotPasswordDialog)

@@ -8,16 +8,16 @@ import app.util.Toaster
 class ForgotPasswordSubscriber(val holder: ForgotPasswordHolder, context: Context, showProgress: Boolean) : ApiSubscriber<ResponseBase>(context, showProgress) {
     override fun onNext(t: ResponseBase) {
         super.onNext(t)
-        holder.forgotPasswordFragment.mContentViewBinding.loading = false
+        holder.forgotPasswordFragment.binding.setEnabled(false)
         Toaster.show(holder.forgotPasswordFragment.context!!, t.message)
         if (t.success){
-            holder.forgotPasswordFragment.updateView(false,false)
+            holder.forgotPasswordFragment.dismiss()
         }
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        holder.forgotPasswordFragment.mContentViewBinding.loading = false
+        holder.forgotPasswordFragment.binding.setEnabled(false)
         Toaster.show(holder.forgotPasswordFragment.context!!, holder.forgotPasswordFragment.getString(`in`.sahit.R.string.something_went_wrong))
     }
 }

@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.Context
 import android.widget.PopupWindow
 import app.catalog.sort.CartBottomSheet
-import app.ui.adapters.CartItemsRvAdapter
+import app.ui.adapters.CartItemAdapter
 import app.ui.adapters.MyWishListRvAdapter
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
@@ -31,7 +31,7 @@ class QtyChangeHandler(
         }
         val findFragmentByTag = (mContext as BaseActivity).supportFragmentManager.findFragmentByTag(CartBottomSheet::class.java.simpleName)
         if (findFragmentByTag is CartBottomSheet) {
-            (findFragmentByTag.mContentViewBinding.cartItemsRv.adapter as CartItemsRvAdapter).listData.get(position).setQty(qty)
+            (findFragmentByTag.mContentViewBinding.itemsList.adapter as CartItemAdapter).listData.get(position).setQty(qty)
         }
     }
 }

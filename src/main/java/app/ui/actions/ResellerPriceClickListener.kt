@@ -38,7 +38,7 @@ internal class ResellerPriceClickListener(private val presenter: CartActionHandl
                     }
                 }
 
-                presenter.mFragmentContext.mContentViewBinding.setLoading(true)
+                presenter.mFragmentContext.mContentViewBinding.setBusy(true)
                 ApiClient.updateResellerPrice(
                     presenter.mFragmentContext.context!!,
                     productId,
@@ -49,7 +49,7 @@ internal class ResellerPriceClickListener(private val presenter: CartActionHandl
                 .subscribe(object : ApiSubscriber<ResponseBase>(presenter.mFragmentContext.context!!, true) {
                     override fun onNext(updateResellerPriceResponse: ResponseBase) {
                     super.onNext(updateResellerPriceResponse)
-                        presenter.mFragmentContext.mContentViewBinding.setLoading(false)
+                        presenter.mFragmentContext.mContentViewBinding.setBusy(false)
 
 
                         if (updateResellerPriceResponse.success) {
@@ -61,7 +61,7 @@ internal class ResellerPriceClickListener(private val presenter: CartActionHandl
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        presenter.mFragmentContext.mContentViewBinding.setLoading(false)
+                        presenter.mFragmentContext.mContentViewBinding.setBusy(false)
                         presenter.showError(e)
                     }
                 })

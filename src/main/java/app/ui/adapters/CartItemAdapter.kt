@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.cart.model.CartItem
+import app.catalog.CartItem
 import app.catalog.sort.CartBottomSheet
 import app.ui.actions.CartActionHandler
 import app.ui.binding.ProductPriceBinding2
@@ -19,7 +19,7 @@ import app.util2.TextHelpers
 import `in`.sahit.R
 import uk.co.chrisjenx.calligraphy.TypefaceUtils
 
-class CartItemAdapter(private val fragment: CartBottomSheet, private val listData: ArrayList<CartItem>,
+class CartItemAdapter(private val fragment: CartBottomSheet, val listData: ArrayList<CartItem>,
                       private val isEditable: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -31,14 +31,14 @@ class CartItemAdapter(private val fragment: CartBottomSheet, private val listDat
         val model = listData[position]
         val mBinding = cartItemViewHolder.binding as ProductPriceBinding2?
 
-        cartItemViewHolder.binding?.summary = model
-        if (!fragment.viewModel.cartData!!.isDownloadable) {
-            fragment.viewModel.cartData!!.isDownloadable = model.productType == "downloadable"
+        cartItemViewHolder.binding?.setSummary(model)
+        if (!fragment.mContentViewBinding.category!!.isDownloadable) {
+            fragment.mContentViewBinding.category!!.isDownloadable = model.typeId == "downloadable"
         }
-        if (model.optionItems.size > 0) {
+        if (model.options.size > 0) {
             cartItemViewHolder.binding?.dataTable?.removeAllViews()
 
-            for (optionItem in model.optionItems) {
+            for (optionItem in model.options) {
                 val TR = TableRow(fragment.context)
                 TR.layoutParams = TableRow.LayoutParams(
                         TableRow.LayoutParams.WRAP_CONTENT,
@@ -89,8 +89,8 @@ class CartItemAdapter(private val fragment: CartBottomSheet, private val listDat
                 cartItemViewHolder.binding?.footerLayout?.addView(tv)
             }
         }
-        cartItemViewHolder.binding?.model = CartActionHandler(fragment)
-        cartItemViewHolder.binding?.isExpanded = isEditable
+        cartItemViewHolder.binding?.setModel(CartActionHandler(fragment))
+        cartItemViewHolder.binding?.setExpanded(isEditable)
         cartItemViewHolder.binding?.executePendingBindings()
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 
 import app.ui.callback.ClickHandler;
 import app.order.model.AddressInfo;
-import app.ui.actions.AddressSelectHandler;
+import app.ui.actions.Placeholder2;
 import app.util.ImageBinder;
 
 public class ActionRowBinding extends DetailHeaderBinding implements ClickHandler.Listener {
@@ -168,7 +168,7 @@ public class ActionRowBinding extends DetailHeaderBinding implements ClickHandle
 
     @Override
     public final void onClick(int sourceId, View view) {
-        AddressSelectHandler header = this.header;
+        Placeholder2 header = this.header;
         java.lang.Integer variable = this.position;
         AddressInfo info = this.details;
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.actions.ButtonGroupHandler;
+import app.ui.actions.EmptyPlaceholderA;
 
 public abstract class ButtonGroupBinding extends ViewDataBinding {
 
-    public ButtonGroupHandler viewModel;
+    public EmptyPlaceholderA viewModel;
 
     public boolean mSelected;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.ui.callback.ClickHandler;
-import app.ui.actions.ButtonGroupHandler;
+import app.ui.actions.EmptyPlaceholderA;
 import androidx.databinding.DataBindingComponent;
 
 
@@ -111,7 +111,7 @@ public class ButtonGroupBindingImpl extends ButtonGroupBinding implements ClickH
         public final void onClick(int sourceId, View callbackArg_0) {
             switch(sourceId) {
                 case 1: {
-                        ButtonGroupHandler that = viewModel;
+                        EmptyPlaceholderA that = viewModel;
                         // viewModel != null
                         boolean viewModelJavaLangObjectNull = false;
 
@@ -122,7 +122,7 @@ public class ButtonGroupBindingImpl extends ButtonGroupBinding implements ClickH
                         break;
                     }
                 case 2: {
-                        ButtonGroupHandler that = viewModel;
+                        EmptyPlaceholderA that = viewModel;
                         // viewModel != null
                         boolean viewModelJavaLangObjectNull = false;
 
@@ -133,7 +133,7 @@ public class ButtonGroupBindingImpl extends ButtonGroupBinding implements ClickH
                         break;
                     }
                 case 3: {
-                        ButtonGroupHandler that = viewModel;
+                        EmptyPlaceholderA that = viewModel;
                         // viewModel != null
                         boolean viewModelJavaLangObjectNull = false;
 

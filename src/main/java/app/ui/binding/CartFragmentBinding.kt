@@ -28,11 +28,11 @@ import `in`.sahit.R
 import app.network.ApiClient
 import app.home.cart.CartData
 import app.home.cart.CartItem
-import app.ui.actions.CartActions
+import app.ui.actions.CartActions2
 import app.ui.actions.CartUpdateObserver
 import app.ui.actions.ScrollToDiscountRunnable
 import app.ui.actions.ScrollToPriceDetailsRunnable
-import app.ui.adapters.CartItemsRvAdapter
+import app.ui.adapters.CartItemAdapter
 import app.ui.callback.ClickHandler
 import app.util.AppUtils
 import app.util.BindingAdapters
@@ -195,7 +195,7 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
         requestRebind()
     }
 
-    override fun setOrder(order: CartActions?) {
+    override fun setOrder(order: CartActions2?) {
         this.order = order
         synchronized(this) { this.dirtyFlags = this.dirtyFlags or 4L }
         notifyPropertyChanged(1)
@@ -397,10 +397,10 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
             3 -> {
                 val handler = order
                 if (handler != null) {
-                    if (handler.mFragmentContext.context is MyWishListActivity) {
-                        handler.mFragmentContext.a(false, false)
+                    if (handler.fragmentContext.context is MyWishListActivity) {
+                        handler.fragmentContext.dismiss()
                     } else {
-                        val fragment = handler.mFragmentContext
+                        val fragment = handler.fragmentContext
                         fragment.startActivity(Intent(fragment.context, MyWishListActivity::class.java))
                     }
                 }
@@ -408,22 +408,22 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
             4 -> {
                 val handler = order
                 if (handler != null) {
-                    if (handler.mFragmentContext.mContentViewBinding.discountCode.visibility == 0) {
-                        handler.mFragmentContext.mContentViewBinding.discountCode.visibility = 8
-                        handler.mFragmentContext.mContentViewBinding.discountCodeHeading
+                    if (handler.fragmentContext.mContentViewBinding.actionBar.visibility == 0) {
+                        handler.fragmentContext.mContentViewBinding.actionBar.visibility = 8
+                        handler.fragmentContext.mContentViewBinding.titleText
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null,
                                 null,
-                                ContextCompat.getDrawable(handler.mFragmentContext.context!!, R.drawable.ic_down_arrow_grey_wrapper),
+                                ContextCompat.getDrawable(handler.fragmentContext.context!!, R.drawable.ic_down_arrow_grey_wrapper),
                                 null
                             )
                     } else {
-                        handler.mFragmentContext.mContentViewBinding.discountCode.visibility = 0
-                        handler.mFragmentContext.mContentViewBinding.discountCodeHeading
+                        handler.fragmentContext.mContentViewBinding.actionBar.visibility = 0
+                        handler.fragmentContext.mContentViewBinding.titleText
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null,
                                 null,
-                                ContextCompat.getDrawable(handler.mFragmentContext.context!!, R.drawable.ic_up_arrow_grey_wrapper),
+                                ContextCompat.getDrawable(handler.fragmentContext.context!!, R.drawable.ic_up_arrow_grey_wrapper),
                                 null
                             )
                         Handler().postDelayed(
@@ -456,19 +456,19 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
                     for (item in data.items) {
                         productIds.put(item.productId.toInt())
                     }
-                    handler.mFragmentContext.mContentViewBinding.setBusy(true)
+                    handler.fragmentContext.mContentViewBinding.setBusy(true)
                     val observable = ApiClient.updateCart(
-                        handler.mFragmentContext.context as BaseActivity, itemData, productIds
+                        handler.fragmentContext.context as BaseActivity, itemData, productIds
                     )
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                    observable.subscribe(CartUpdateObserver(handler, handler.mFragmentContext.context!!, true))
+                    observable.subscribe(CartUpdateObserver(handler, handler.fragmentContext.context!!, true))
                 }
             }
             8 -> {
                 val handler = order
                 if (handler != null) {
-                    handler.mFragmentContext.a(false, false)
+                    handler.fragmentContext.dismiss()
                 }
             }
             9 -> {
@@ -480,22 +480,22 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
             10 -> {
                 val handler = order
                 if (handler != null) {
-                    if (handler.mFragmentContext.mContentViewBinding.priceDetails.visibility == 0) {
-                        handler.mFragmentContext.mContentViewBinding.priceDetails.visibility = 8
-                        handler.mFragmentContext.mContentViewBinding.priceDetailsHeading
+                    if (handler.fragmentContext.mContentViewBinding.filterBar.visibility == 0) {
+                        handler.fragmentContext.mContentViewBinding.filterBar.visibility = 8
+                        handler.fragmentContext.mContentViewBinding.subtitleText
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null,
                                 null,
-                                ContextCompat.getDrawable(handler.mFragmentContext.context!!, R.drawable.ic_down_arrow_grey_wrapper),
+                                ContextCompat.getDrawable(handler.fragmentContext.context!!, R.drawable.ic_down_arrow_grey_wrapper),
                                 null
                             )
                     } else {
-                        handler.mFragmentContext.mContentViewBinding.priceDetails.visibility = 0
-                        handler.mFragmentContext.mContentViewBinding.priceDetailsHeading
+                        handler.fragmentContext.mContentViewBinding.filterBar.visibility = 0
+                        handler.fragmentContext.mContentViewBinding.subtitleText
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null,
                                 null,
-                                ContextCompat.getDrawable(handler.mFragmentContext.context!!, R.drawable.ic_up_arrow_grey_wrapper),
+                                ContextCompat.getDrawable(handler.fragmentContext.context!!, R.drawable.ic_up_arrow_grey_wrapper),
                                 null
                             )
                         Handler().postDelayed(
@@ -509,9 +509,9 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
                 val handler = order
                 if (handler != null) {
                     // Items with unsaved quantity changes must be updated before proceeding
-                    val cartItemsRv = handler.mFragmentContext.mContentViewBinding.cartItemsRv
+                    val cartItemsRv = handler.fragmentContext.mContentViewBinding.itemsList
                     var hasDirtyItem = false
-                    for (item in (cartItemsRv.adapter as CartItemsRvAdapter).listData) {
+                    for (item in (cartItemsRv.adapter as CartItemAdapter).listData) {
                         if (item.isDirty) {
                             hasDirtyItem = true
                             break
@@ -520,13 +520,13 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
 
                     if (hasDirtyItem) {
                         Toasts.show(
-                            handler.mFragmentContext.context!!,
-                            handler.mFragmentContext.getString(R.string.error_update_cart_to_proceed)
+                            handler.fragmentContext.context!!,
+                            handler.fragmentContext.getString(R.string.error_update_cart_to_proceed)
                         )
                     } else {
-                        val itemsRv = handler.mFragmentContext.mContentViewBinding.cartItemsRv
+                        val itemsRv = handler.fragmentContext.mContentViewBinding.itemsList
                         var hasInvalidPrice = false
-                        for (item in (itemsRv.adapter as CartItemsRvAdapter).listData) {
+                        for (item in (itemsRv.adapter as CartItemAdapter).listData) {
                             val price: CharSequence? = item.getPrice()
                             if (price == null || price.length == 0 || item.getPrice()!!.toFloat() <= 0) {
                                 hasInvalidPrice = true

@@ -184,22 +184,22 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
                         presenterJavaLangObjectNull1 = (presenter1) != (null);
                         if ((modelJavaLangObjectNull) && (presenterJavaLangObjectNull1)) {
                             String email = presenter1.email;
-                            Boolean loading = that.mForgotPasswordDialogFragment.getBinding().enabled;
+                            Boolean loading = that.getForgotPasswordFragment().getBinding().enabled;
                             // nothing is sent while a request is still running
                             if (!loading) {
                                 if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                                     Toasts.Companion toasts = Toasts.Companion;
-                                    Context context = that.mForgotPasswordDialogFragment.h();
-                                    String message = that.mForgotPasswordDialogFragment.o().getString(in.sahit.R.string.enter_valid_email);
+                                    Context context = that.getForgotPasswordFragment().getContext();
+                                    String message = that.getForgotPasswordFragment().getString(in.sahit.R.string.enter_valid_email);
                                     Toasts.Companion.showToast$default(toasts, context, message, 0, 4);
                                 } else {
-                                    that.mForgotPasswordDialogFragment.getBinding().setEnabled(Boolean.valueOf(true));
+                                    that.getForgotPasswordFragment().getBinding().setEnabled(Boolean.valueOf(true));
                                     ApiClient.Companion apiClient = ApiClient.Companion;
-                                    Context context = that.mForgotPasswordDialogFragment.h();
+                                    Context context = that.getForgotPasswordFragment().getContext();
                                     k.b.k_2<ResponseBase> request = apiClient.forgotPassword(context, email)
                                             .observeOn(k.b.v.a.a_2.a())
                                             .subscribeOn(k.b.b0.a_2.b());
-                                    Context subscriberContext = that.mForgotPasswordDialogFragment.h();
+                                    Context subscriberContext = that.getForgotPasswordFragment().getContext();
                                     request.subscribe(new ForgotPasswordSubscriber(that, subscriberContext, true));
                                 }
                             }
@@ -213,9 +213,9 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
 
                         modelJavaLangObjectNull = (that) != (null);
                         if (modelJavaLangObjectNull) {
-                            Boolean loading = that.mForgotPasswordDialogFragment.getBinding().enabled;
+                            Boolean loading = that.getForgotPasswordFragment().getBinding().enabled;
                             if (!loading) {
-                                that.mForgotPasswordDialogFragment.a(false, false);
+                                that.getForgotPasswordFragment().dismiss();
                             }
                         }
                         break;

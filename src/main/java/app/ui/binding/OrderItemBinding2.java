@@ -24,7 +24,7 @@ import app.ui.callback.ClickHandler;
 import app.order.model2.OptionsItem;
 import app.order.model2.OrderItem;
 import app.order.model2.OrderStatusCounts;
-import app.ui.actions.DialogCallbacks;
+import app.ui.actions.DismissDialogListener;
 import app.ui.actions.OrderActionClickListener;
 import app.ui.actions.OrderNavigator;
 import app.util.DialogUtils;
@@ -505,7 +505,7 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
             DialogUtils.Companion.showAlertDialog((BaseActivity) context, "Confirm Margin",
                 "You can confirm your margin before the return period has expired. After confirming you will not be able to return/exchange the product. Do you want to confirm your margin",
                 true, "Confirm", new OrderActionClickListener(item, productItem, stats), "Cancel",
-                DialogCallbacks.INSTANCE);
+                DismissDialogListener.INSTANCE);
           }
         }
 

@@ -354,11 +354,11 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
                     val formattedMinimumCustomerPrice = summary.formattedMinimumCustomerPrice
                     val maximumCustomerPrice = summary.maximumCustomerPrice
                     val formattedMaximumCustomerPrice = summary.formattedMaximumCustomerPrice
-                    val context = model.fragment.context
+                    val context = model.mFragmentContext.context
                     if (context != null) {
                         val builder = AlertDialog.Builder(context, `in`.sahit.R.style.AlertDialogTheme)
                         builder.setTitle(context.getString(`in`.sahit.R.string.enter_customer_price))
-                        builder.setView(model.fragment.layoutInflater.inflate(`in`.sahit.R.layout.dialog_enter_customer_price, null))
+                        builder.setView(model.mFragmentContext.layoutInflater.inflate(`in`.sahit.R.layout.dialog_enter_customer_price, null))
                         builder.setCancelable(true)
                         val activity = context as BaseActivity
                         activity.mCustomDialog = builder.create()
