@@ -16,7 +16,7 @@ class BackNavigationListener(private val type: Int, private val binding: Any) : 
                 dialog!!.dismiss()
 
                 val checkoutActivity = ((binding as CheckoutDetailsFragment).getContext() as CheckoutActivity)
-                if (checkoutActivity.isVirtualCart) checkoutActivity.finish()
+                if (checkoutActivity.getVirtualCart()) checkoutActivity.finish()
                 else
                     checkoutActivity.supportFragmentManager.popBackStack()
 

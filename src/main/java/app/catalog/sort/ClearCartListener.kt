@@ -13,9 +13,9 @@ class ClearCartListener(private val type: Int, private val binding: Any) : Dialo
             }
             1 -> {
                 dialog!!.dismiss()
-                (binding as AddressFragment).mContentViewBinding.cartShipping?.run {
-                    this.shippingMethods = mutableListOf()
-                    binding.mContentViewBinding.updateCartShipping(this)
+                (binding as AddressFragment).mContentViewBinding.mFilterModel?.run {
+                    this.shippingMethods = arrayListOf()
+                    binding.mContentViewBinding.setFilterModel(this)
                     binding.refreshView()
                 }
 

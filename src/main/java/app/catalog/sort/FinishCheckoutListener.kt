@@ -15,7 +15,7 @@ class FinishCheckoutListener(private val type: Int, private val binding: Any) : 
             1 -> {
                 dialog!!.dismiss()
                 val checkoutActivity = ((binding as CheckoutDetailsFragment).getContext() as CheckoutActivity)
-                if (checkoutActivity.isVirtualCart) checkoutActivity.finish()
+                if (checkoutActivity.getVirtualCart()) checkoutActivity.finish()
                 else
                     checkoutActivity.supportFragmentManager.popBackStack()
 

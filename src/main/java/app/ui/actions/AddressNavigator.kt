@@ -7,10 +7,10 @@ import app.order.model.CheckoutData
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 import `in`.sahit.R
 
-class AddressNavigator(private val mFragmentContext : AddressFragment) {
+class AddressNavigator(val mFragmentContext : AddressFragment) {
     fun openAddressEditor() {
         Intent(mFragmentContext.context, AddEditAddressActivity::class.java).apply {
-            val c: CheckoutData = mFragmentContext.mContentViewBinding.data!!
+            val c: CheckoutData = mFragmentContext.mContentViewBinding.mModel!!
             putExtra("addressData", c.addressData)
             mFragmentContext.startActivityForResult(this, 1008)
         }
@@ -24,7 +24,7 @@ class AddressNavigator(private val mFragmentContext : AddressFragment) {
             R.anim.exit_to_right
         )
 
-        transaction.replace(android.R.id.content, AddressDetailFragment.newInstance((mFragmentContext.mContentViewBinding.data)!!))
+        transaction.replace(android.R.id.content, AddressDetailFragment.newInstance((mFragmentContext.mContentViewBinding.mModel)!!))
         transaction.addToBackStack(AddressDetailFragment::class.java.simpleName)
         transaction.commit()
     }

@@ -37,13 +37,13 @@ class CheckoutAddressAdapter(
         // Mark the item that matches the address currently selected in whichever checkout fragment is shown
         (mFragmentContext.context as CheckoutActivity).supportFragmentManager.findFragmentByTag(AddressFragment::class.java.simpleName).let { fragment ->
             if ((fragment != null) && fragment.isAdded) {
-                addressItem.isSelected = addressItem.itemId == (fragment as AddressFragment).viewModel().addressData!!.selectedAddress.itemId
+                addressItem.setSelected(addressItem.itemId == (fragment as AddressFragment).viewModel().shippingAddress.itemId)
                 viewHolder.binding?.details = DetailsModel(fragment)
             }
         }
         (mFragmentContext.context as CheckoutActivity).supportFragmentManager.findFragmentByTag(CheckoutDetailsFragment::class.java.simpleName).let { fragment ->
             if ((fragment != null) && fragment.isAdded) {
-                addressItem.isSelected = addressItem.itemId  == (fragment as CheckoutDetailsFragment).viewModel().detailsData!!.selectedAddress.itemId
+                addressItem.setSelected(addressItem.itemId  == (fragment as CheckoutDetailsFragment).viewModel().shippingAddress.itemId)
                 viewHolder.binding?.details = DetailsModel(fragment)
             }
         }

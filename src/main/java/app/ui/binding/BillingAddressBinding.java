@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.ui.actions.DetailsModel;
 import app.catalog.sort.AddressFragment;
-import app.shop.core.fragment.AddressListFragment;
+import app.catalog.sort.CheckoutDetailsFragment;
 import app.order.model.AddressInfo;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
@@ -139,12 +139,12 @@ public class BillingAddressBinding extends BaseSelectionBinding implements Click
       Fragment fragment = modeddetails.fragment;
       if (fragment instanceof AddressFragment) {
         ((AddressFragment) fragment).onAddressSelected(selectionaddress);
-      } else if (fragment instanceof AddressListFragment) {
-        ((AddressListFragment) fragment).onAddressSelected(selectionaddress);
+      } else if (fragment instanceof CheckoutDetailsFragment) {
+        ((CheckoutDetailsFragment) fragment).onAddressSelected(selectionaddress);
       }
       Fragment fragmentContext = Objects.requireNonNull(modeddetails.fragment);
       FragmentActivity activity = Objects.requireNonNull(fragmentContext.getActivity());
-      activity.getSupportFragmentManager().c();
+      activity.getSupportFragmentManager().popBackStack();
     }
   }
 

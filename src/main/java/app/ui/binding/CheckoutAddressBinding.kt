@@ -356,18 +356,18 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
             4 -> {
                 val errorView: CheckoutActivity
                 val methodStr: String
-                if (addressNavigator.fragment.mContentViewBinding.model!!.shippingAddress.id == "0") {
-                    Toasts.Companion.show(addressNavigator.fragment.context!!, addressNavigator.fragment.getString(R.string.shipping_address_select_error))
-                    AppUtils.helpers.shakeView(addressNavigator.fragment.context!!, addressNavigator.fragment.mContentViewBinding.addEditAddButton)
-                    addressNavigator.fragment.mContentViewBinding.scrollView.b(0, 0)
-                } else if (addressNavigator.fragment.mContentViewBinding.model!!.shippingMethod.isBlank()) {
-                    Toasts.Companion.show(addressNavigator.fragment.context!!, addressNavigator.fragment.getString(R.string.shipping_method_select_error))
-                    AppUtils.helpers.shakeView(addressNavigator.fragment.context!!, addressNavigator.fragment.mContentViewBinding.shippingMethodGroup)
-                    addressNavigator.fragment.mContentViewBinding.scrollView.b(0, addressNavigator.fragment.mContentViewBinding.scrollView.bottom)
+                if (addressNavigator.mFragmentContext.mContentViewBinding.mModel!!.shippingAddress.itemId == "0") {
+                    Toasts.Companion.show(addressNavigator.mFragmentContext.context!!, addressNavigator.mFragmentContext.getString(R.string.shipping_address_select_error))
+                    AppUtils.helpers.shakeView(addressNavigator.mFragmentContext.context!!, addressNavigator.mFragmentContext.mContentViewBinding.titleText)
+                    addressNavigator.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, 0)
+                } else if (addressNavigator.mFragmentContext.mContentViewBinding.mModel!!.shippingMethod.isBlank()) {
+                    Toasts.Companion.show(addressNavigator.mFragmentContext.context!!, addressNavigator.mFragmentContext.getString(R.string.shipping_method_select_error))
+                    AppUtils.helpers.shakeView(addressNavigator.mFragmentContext.context!!, addressNavigator.mFragmentContext.mContentViewBinding.radioGroup)
+                    addressNavigator.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, addressNavigator.mFragmentContext.mContentViewBinding.scrollView.bottom)
                 } else {
-                    errorView = addressNavigator.fragment.context as CheckoutActivity
-                    methodStr = addressNavigator.fragment.mContentViewBinding.model!!.shippingMethod
-                    errorView.proceedToNextStep(methodStr, addressNavigator.fragment.mContentViewBinding.model)
+                    errorView = addressNavigator.mFragmentContext.context as CheckoutActivity
+                    methodStr = addressNavigator.mFragmentContext.mContentViewBinding.mModel!!.shippingMethod
+                    errorView.showReviewFragment(methodStr, addressNavigator.mFragmentContext.mContentViewBinding.mModel, addressNavigator.mFragmentContext.mContentViewBinding.mModel!!.shippingAddress.itemId)
                 }
             }
         }
