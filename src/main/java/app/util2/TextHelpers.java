@@ -1,8 +1,8 @@
 package app.util2;
 
-import app.main.core.binding.AccountInfoBinding;
 import app.ui.binding.AddressFormBinding;
 import app.ui.binding.FormBinding;
+import app.ui.binding.FormBinding2;
 import app.catalog.sort.BaseFragment;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
@@ -56,37 +56,37 @@ public class TextHelpers {
         return String.valueOf(text).length() + offset;
     }
 
-    public static FormBinding getFragmentBindingWithError(TextInputLayout layout, String id, AppUtils.Helpers helpers, Context context, TextInputLayout target, BaseFragment fragment) {
+    public static FormBinding2 getFragmentBindingWithError(TextInputLayout layout, String id, AppUtils.Helpers helpers, Context context, TextInputLayout target, BaseFragment fragment) {
         Intrinsics.checkNotNullExpressionValue(layout, id);
         helpers.shakeView(context, target);
         return fragment.getBinding();
     }
 
-    public static AccountInfoBinding getAccountInfoBindingWithError(TextInputLayout layout, String id, AppUtils.Helpers helpers, AccountInfoActivity activity, TextInputLayout target) {
+    public static AddressFormBinding getAccountInfoBindingWithError(TextInputLayout layout, String id, AppUtils.Helpers helpers, AccountInfoActivity activity, TextInputLayout target) {
         Intrinsics.checkNotNullExpressionValue(layout, id);
         helpers.shakeView(activity, target);
         return activity.getMContentViewBinding();
     }
 
-    public static AddressFormBinding getAddressBindingWithError(TextInputLayout layout, String id, AppUtils.Helpers helpers, AddEditAddressActivity activity, TextInputLayout target) {
+    public static FormBinding getAddressBindingWithError(TextInputLayout layout, String id, AppUtils.Helpers helpers, AddEditAddressActivity activity, TextInputLayout target) {
         Intrinsics.checkNotNullExpressionValue(layout, id);
         helpers.shakeView(activity, target);
         return activity.getMContentViewBinding();
     }
 
-    public static FormBinding enableErrorAndGetFragmentBinding(TextInputLayout layout, String id, boolean value, BaseFragment fragment) {
+    public static FormBinding2 enableErrorAndGetFragmentBinding(TextInputLayout layout, String id, boolean value, BaseFragment fragment) {
         Intrinsics.checkNotNullExpressionValue(layout, id);
         layout.setErrorEnabled(value);
         return fragment.getBinding();
     }
 
-    public static AccountInfoBinding enableErrorAndGetAccountBinding(TextInputLayout layout, String id, boolean value, AccountInfoActivity activity) {
+    public static AddressFormBinding enableErrorAndGetAccountBinding(TextInputLayout layout, String id, boolean value, AccountInfoActivity activity) {
         Intrinsics.checkNotNullExpressionValue(layout, id);
         layout.setErrorEnabled(value);
         return activity.getMContentViewBinding();
     }
 
-    public static AddressFormBinding enableErrorAndGetAddressBinding(TextInputLayout layout, String id, boolean value, AddEditAddressActivity activity) {
+    public static FormBinding enableErrorAndGetAddressBinding(TextInputLayout layout, String id, boolean value, AddEditAddressActivity activity) {
         Intrinsics.checkNotNullExpressionValue(layout, id);
         layout.setErrorEnabled(value);
         return activity.getMContentViewBinding();

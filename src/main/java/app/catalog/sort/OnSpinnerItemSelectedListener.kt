@@ -9,6 +9,6 @@ class OnSpinnerItemSelectedListener constructor(val owner : BaseFragment) : Adap
     }
 
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        owner.getFormConfig().floatingLabel!!.setLabelPrefix(parent.getSelectedItem().toString())
+        owner.binding.model!!.labelPrefix = parent.getSelectedItem().toString()
     }
 }

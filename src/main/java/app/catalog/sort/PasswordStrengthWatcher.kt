@@ -14,11 +14,11 @@ class PasswordStrengthWatcher(private val mFragment: BaseFragment) : TextWatcher
 
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
         if (charSequence.toString().length < 8) {
-            mFragment.binding.strengthIcon.setImageDrawable(ContextCompat.getDrawable(mFragment.context!!, R.drawable.ic_dot_grey))
-            mFragment.binding.strengthText.setTextColor(ContextCompat.getColor(mFragment.context!!, R.color.text_color_secondary))
+            mFragment.binding.iconImage.setImageDrawable(ContextCompat.getDrawable(mFragment.context!!, R.drawable.ic_dot_grey))
+            mFragment.binding.titleText.setTextColor(ContextCompat.getColor(mFragment.context!!, R.color.text_color_secondary))
         } else {
-            mFragment.binding.strengthIcon.setImageDrawable(ContextCompat.getDrawable(mFragment.context!!, R.drawable.ic_dot_green))
-            mFragment.binding.strengthText.setTextColor(ContextCompat.getColor(mFragment.context!!, R.color.five_star_color))
+            mFragment.binding.iconImage.setImageDrawable(ContextCompat.getDrawable(mFragment.context!!, R.drawable.ic_dot_green))
+            mFragment.binding.titleText.setTextColor(ContextCompat.getColor(mFragment.context!!, R.color.five_star_color))
         }
     }
 }

@@ -250,9 +250,9 @@ class LoginEmailBinding private constructor(bindingComponent: DataBindingCompone
             4 -> {
                 val state = state
                 if (state != null) {
-                    state.fragment.setLoading(false, false)
+                    state.fragment.dismiss()
                     with((state.fragment.context as LoginAndSignUpActivity).
-                            mContentViewBinding.handler!!) {
+                            mContentViewBinding.mHandler!!) {
                         showSignUpFragment()
                     }
                 }

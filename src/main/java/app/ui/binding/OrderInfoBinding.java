@@ -169,7 +169,7 @@ public class OrderInfoBinding extends ButtonTextBinding implements ClickHandler.
 
                         cartItemJavaLangObjectNull2 = (that) != (null);
                         if (cartItemJavaLangObjectNull2) {
-                            that.onContactClick(callbackArg_0);
+                            that.navigateToHome(callbackArg_0);
                         }
                         break;
                     }
@@ -182,7 +182,7 @@ public class OrderInfoBinding extends ButtonTextBinding implements ClickHandler.
 
                         cartItemJavaLangObjectNull2 = (that) != (null);
                         if (cartItemJavaLangObjectNull2) {
-                            that.onOrderClick(callbackArg_0, item1);
+                            that.showOrderPlaced(callbackArg_0, item1);
                         }
                         break;
                     }

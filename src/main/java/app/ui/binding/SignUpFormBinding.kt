@@ -592,8 +592,8 @@ class SignUpFormBinding private constructor(
                 if (listener != null) {
                     listener.fragment.dismiss()
                     val context = listener.fragment.context
-                    val handler = (context as LoginAndSignUpActivity).mContentViewBinding.handler!!
-                    handler.onClickLogin()
+                    val handler = (context as LoginAndSignUpActivity).mContentViewBinding.mHandler!!
+                    handler.showLoginFragment()
                 }
             }
         }

@@ -17,9 +17,9 @@ class OrderPlacedActivity : BaseActivity() {
 
     fun showThankYouMessage() {
         with(mContentViewBinding) {
-            msg.text = getString(R.string.thank_you_for_registering)
-            email.visibility = View.GONE
-            createAccountBtn.visibility = View.GONE
+            priceLabel.text = getString(R.string.thank_you_for_registering)
+            titleLabel.visibility = View.GONE
+            button.visibility = View.GONE
         }
     }
 
@@ -32,8 +32,8 @@ class OrderPlacedActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_placed)
-        mContentViewBinding.item = intent.getParcelableExtra("saveOrderResponse")
-        mContentViewBinding.cartItem = CartItemModel()
+        mContentViewBinding.setItem(intent.getParcelableExtra("saveOrderResponse"))
+        mContentViewBinding.setCartItem(CartItemModel())
         DeviceUtils.saveDefaultAddress(this, Address())
     }
 }
