@@ -25,7 +25,7 @@ class AddressBookNavigator(val mFragmentContext: BaseFragment3) {
     fun openEditAddress(addressId: String) {
         val intent = Intent(mFragmentContext.context, AddEditAddressActivity::class.java)
         intent.putExtra("addressId", if (addressId == "0") "" else addressId)
-        intent.putExtra("addressCount", mFragmentContext.mContentViewBinding.addressResponse!!.addressCount)
+        intent.putExtra("addressCount", mFragmentContext.mContentViewBinding.viewModel!!.addressCount)
         mFragmentContext.startActivityForResult(intent, 1008)
     }
 

@@ -193,22 +193,22 @@ class InvoiceDetailBinding : DualListBinding, ClickHandler.Listener {
             1 -> {
                 val currentCallback = callback
                 if (currentCallback != null) {
-                    currentCallback.fragmentContext.dismiss()
+                    currentCallback.mFragmentContext.dismiss()
                 }
             }
             2 -> {
                 val currentCallback = callback
                 if (currentCallback != null) {
-                    val context = currentCallback.fragmentContext.context
+                    val context = currentCallback.mFragmentContext.context
                     if (context != null
                         && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                        && ContextCompat.checkSelfPermission(currentCallback.fragmentContext.context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                        && ContextCompat.checkSelfPermission(currentCallback.fragmentContext.context!!, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(currentCallback.mFragmentContext.context!!, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(currentCallback.mFragmentContext.context!!, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                     ) {
                         return
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        (currentCallback.fragmentContext.context as BaseActivity).requestPermissions(
+                        (currentCallback.mFragmentContext.context as BaseActivity).requestPermissions(
                             arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                             , 1003
                         )

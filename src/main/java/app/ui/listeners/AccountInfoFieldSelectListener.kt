@@ -9,6 +9,6 @@ class AccountInfoFieldSelectListener(val activity: AccountInfoActivity): Adapter
     }
 
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        activity.mContentViewBinding.accountFormConfig!!.prefixValue = parent.selectedItem.toString()
+        activity.mContentViewBinding.mUserSettings!!.prefixValue = parent.selectedItem.toString()
     }
 }

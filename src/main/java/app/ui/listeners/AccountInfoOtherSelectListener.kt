@@ -9,6 +9,6 @@ class AccountInfoOtherSelectListener(val activity: AccountInfoActivity): Adapter
     }
 
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        activity.mContentViewBinding.accountFormConfig!!.suffixValue = parent.selectedItem.toString()
+        activity.mContentViewBinding.mUserSettings!!.suffixValue = parent.selectedItem.toString()
     }
 }

@@ -14,10 +14,10 @@ class DashboardAppBarOffsetListener(val activity: DashboardActivity): AppBarLayo
         }
 
         if (scrollRange + verticalOffset == 0) {
-            activity.mContentViewBinding.collapsingToolbar.title = activity.resources.getString(R.string.dashboard)
+            activity.mContentViewBinding.collapsingToolbarLayout.title = activity.resources.getString(R.string.dashboard)
             titleShown = true
         } else if (titleShown) {
-            activity.mContentViewBinding.collapsingToolbar.title = " "
+            activity.mContentViewBinding.collapsingToolbarLayout.title = " "
             titleShown = false
         }
     }
