@@ -24,7 +24,7 @@ class AddressBookActions(val mContext: AddressBookActivity) {
     fun openEditAddress(addressId: String) {
         val intent = Intent(mContext, AddEditAddressActivity::class.java)
         intent.putExtra("addressId", addressId)
-        intent.putExtra("addressCount", mContext.mContentViewBinding.addressResponse!!.addressCount)
+        intent.putExtra("addressCount", mContext.mContentViewBinding.dataModel!!.addressCount)
         @Suppress("DEPRECATION")
         mContext.startActivityForResult(intent, 1008)
     }

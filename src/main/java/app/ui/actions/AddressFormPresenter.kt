@@ -14,7 +14,7 @@ import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.home.ResponseBase
 import app.order.model2.AddressModel
-import app.order.model2.SaveAddressResponse
+import app.order.model2.Address2
 import app.util.AppUtils
 import app.util.DeviceUtils
 import app.util.DialogUtils
@@ -37,40 +37,40 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
         var validationStatus = true
 
         if (address.countries[address.countryIndex()].hasRegions() && TextHelpers.isBlankString(address.addressData.state)) {
-            context.mContentViewBinding.S.error = TextHelpers
+            context.mContentViewBinding.nameLayout.error = TextHelpers
                     .appendAddressStrings(
                             context,
                             R.string.state_province,
-                            TextHelpers.newCheckedBuilder(context.mContentViewBinding.S,
+                            TextHelpers.newCheckedBuilder(context.mContentViewBinding.nameLayout,
                                     "context.mContentViewBinding.state"),
                             " ",
                             R.string.is_required)
-            context.mContentViewBinding.T.error = TextHelpers
+            context.mContentViewBinding.phoneLayout.error = TextHelpers
                     .appendAddressStrings(
                             context,
                             R.string.state_province,
-                            TextHelpers.newCheckedBuilder(context.mContentViewBinding.T,
+                            TextHelpers.newCheckedBuilder(context.mContentViewBinding.phoneLayout,
                                     "context.mContentViewBinding.stateInput"),
                             " ",
                             R.string.is_required)
             AppUtils.helpers.shakeView(context,
-                    context.mContentViewBinding.S)
-            TextHelpers.getAddressBindingWithError(context.mContentViewBinding.T,
+                    context.mContentViewBinding.nameLayout)
+            TextHelpers.getAddressBindingWithError(context.mContentViewBinding.phoneLayout,
                     "context.mContentViewBinding.stateInput",
                     AppUtils.helpers,
                     context,
-                    context.mContentViewBinding.T)
-                    .S.requestFocus()
-            context.mContentViewBinding.T.requestFocus()
+                    context.mContentViewBinding.phoneLayout)
+                    .nameLayout.requestFocus()
+            context.mContentViewBinding.phoneLayout.requestFocus()
 
             validationStatus = false
         } else {
             TextHelpers.enableErrorAndGetAddressBinding(
-                    context.mContentViewBinding.S,
+                    context.mContentViewBinding.nameLayout,
                     "context.mContentViewBinding.state",
                     false ,
                     context
-            ).S
+            ).nameLayout
                     .error = null
 
             validationStatus = true
@@ -78,33 +78,33 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
 
         // zip code
         if (TextHelpers.isBlankString(address.addressData.zip)) {
-            context.mContentViewBinding.i0.error = TextHelpers
+            context.mContentViewBinding.extraLayout.error = TextHelpers
                     .appendAddressStrings(
                             context,
                             R.string.zip_postal_code,
-                            TextHelpers.newCheckedBuilder(context.mContentViewBinding.i0,
+                            TextHelpers.newCheckedBuilder(context.mContentViewBinding.extraLayout,
                                     "context.mContentViewBinding.zip"),
                             " ",
                             R.string.is_required)
-            TextHelpers.getAddressBindingWithError(context.mContentViewBinding.i0,
+            TextHelpers.getAddressBindingWithError(context.mContentViewBinding.extraLayout,
                     "context.mContentViewBinding.zip",
                     AppUtils.helpers,
                     context,
-                    context.mContentViewBinding.i0)
-                    .i0.requestFocus()
+                    context.mContentViewBinding.extraLayout)
+                    .extraLayout.requestFocus()
 
             validationStatus = false
         } else if (address.addressData.zip.length == 6) {
             TextHelpers.enableErrorAndGetAddressBinding(
-                    context.mContentViewBinding.i0,
+                    context.mContentViewBinding.extraLayout,
                     "context.mContentViewBinding.zip",
                     false ,
-                    context).i0
+                    context).extraLayout
                     .error = null
         } else {
-            context.mContentViewBinding.i0.error = TextHelpers
+            context.mContentViewBinding.extraLayout.error = TextHelpers
                     .newCheckedBuilder(
-                            context.mContentViewBinding.i0,
+                            context.mContentViewBinding.extraLayout,
                             "context.mContentViewBinding.zip")
                     .append(context.getString(R.string.zip_postal_code))
                     .append(" ")
@@ -112,96 +112,96 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                             String.format(context.getString(R.string.should_be_exactly, 6))
                     )
                     .toString()
-            TextHelpers.getAddressBindingWithError(context.mContentViewBinding.i0,
+            TextHelpers.getAddressBindingWithError(context.mContentViewBinding.extraLayout,
                     "context.mContentViewBinding.zip",
                     AppUtils.helpers,
-                    context, context.mContentViewBinding.i0)
-                    .i0.requestFocus()
+                    context, context.mContentViewBinding.extraLayout)
+                    .extraLayout.requestFocus()
 
             validationStatus = false
         }
 
         // city
         if (TextHelpers.isBlankString(address.addressData.city)) {
-            context.mContentViewBinding.z.error = TextHelpers
+            context.mContentViewBinding.emailLayout.error = TextHelpers
                     .appendAddressStrings(
                             context,
                             R.string.city,
-                            TextHelpers.newCheckedBuilder(context.mContentViewBinding.z,
+                            TextHelpers.newCheckedBuilder(context.mContentViewBinding.emailLayout,
                                     "context.mContentViewBinding.city"), " ",
                             R.string.is_required)
-            TextHelpers.getAddressBindingWithError(context.mContentViewBinding.z,
+            TextHelpers.getAddressBindingWithError(context.mContentViewBinding.emailLayout,
                     "context.mContentViewBinding.city",
                     AppUtils.helpers,
                     context,
-                    context.mContentViewBinding.z)
-                    .z
+                    context.mContentViewBinding.emailLayout)
+                    .emailLayout
                     .requestFocus()
 
             validationStatus = false
         } else {
             TextHelpers.enableErrorAndGetAddressBinding(
-                    context.mContentViewBinding.z,
+                    context.mContentViewBinding.emailLayout,
                     "context.mContentViewBinding.city",
                     false ,
                     context)
-                    .z.error = null
+                    .emailLayout.error = null
         }
 
         // street address
         address.addressData.resetStreet(ArrayList())
-        address.addressData.street.add(context.mContentViewBinding.W.text!!.toString().trim())
-        address.addressData.street.add(context.mContentViewBinding.Y.text!!.toString().trim())
-        address.addressData.street.add(context.mContentViewBinding.a0.text!!.toString().trim())
-        address.addressData.street.add(context.mContentViewBinding.c0.text!!.toString().trim())
+        address.addressData.street.add(context.mContentViewBinding.addressInput.text!!.toString().trim())
+        address.addressData.street.add(context.mContentViewBinding.cityInput.text!!.toString().trim())
+        address.addressData.street.add(context.mContentViewBinding.stateInput.text!!.toString().trim())
+        address.addressData.street.add(context.mContentViewBinding.phoneInput.text!!.toString().trim())
 
         if (!TextHelpers.isBlankString(address.addressData.street[1]) && address.addressData.street[1].length > 79) {
-            context.mContentViewBinding.X.error = TextHelpers
-                    .newCheckedBuilder(context.mContentViewBinding.X,
+            context.mContentViewBinding.cityLayout.error = TextHelpers
+                    .newCheckedBuilder(context.mContentViewBinding.cityLayout,
                             "context.mContentViewBinding.streetAddress1")
                     .append(context.getString(R.string.address_line_2))
                     .append(" ")
                     .append(String.format(context.getString(R.string.cannot_contain_more_than, 79))).toString()
-            TextHelpers.getAddressBindingWithError(context.mContentViewBinding.X,
+            TextHelpers.getAddressBindingWithError(context.mContentViewBinding.cityLayout,
                     "context.mContentViewBinding.streetAddress1",
                     AppUtils.helpers,
                     context,
-                    context.mContentViewBinding.X)
-                    .X.requestFocus()
+                    context.mContentViewBinding.cityLayout)
+                    .cityLayout.requestFocus()
 
             validationStatus = false
         } else {
             TextHelpers.enableErrorAndGetAddressBinding(
-                    context.mContentViewBinding.X,
+                    context.mContentViewBinding.cityLayout,
                     "context.mContentViewBinding.streetAddress1",
                     false ,
                     context)
-                    .X
+                    .cityLayout
                     .error = null
         }
 
         if (TextHelpers.isBlankString(address.addressData.street[0])) {
-            context.mContentViewBinding.V.error = TextHelpers
+            context.mContentViewBinding.addressLayout.error = TextHelpers
                     .appendAddressStrings(
                             context,
                             R.string.address_line_1,
-                            TextHelpers.newCheckedBuilder(context.mContentViewBinding.V,
+                            TextHelpers.newCheckedBuilder(context.mContentViewBinding.addressLayout,
                                     "context.mContentViewBinding.streetAddress0"),
                             " ",
                             R.string.is_required)
-            TextHelpers.getAddressBindingWithError(context.mContentViewBinding.V,
+            TextHelpers.getAddressBindingWithError(context.mContentViewBinding.addressLayout,
                     "context.mContentViewBinding.streetAddress0",
                     AppUtils.helpers,
                     context,
-                    context.mContentViewBinding.V)
-                    .V
+                    context.mContentViewBinding.addressLayout)
+                    .addressLayout
                     .requestFocus()
 
             validationStatus = false
         } else if (address.addressData.street[0].length > 79) {
-            context.mContentViewBinding.V.error = TextHelpers
+            context.mContentViewBinding.addressLayout.error = TextHelpers
                     .newCheckedBuilder(
-                            context.mContentViewBinding.V,
+                            context.mContentViewBinding.addressLayout,
                             "context.mContentViewBinding.streetAddress0")
                     .append(context.getString(R.string.address_line_1))
                     .append(" ")
@@ -209,66 +209,66 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                     .toString()
 
             TextHelpers.getAddressBindingWithError(
-                    context.mContentViewBinding.V,
+                    context.mContentViewBinding.addressLayout,
                     "context.mContentViewBinding.streetAddress0",
                     AppUtils.helpers,
                     context,
-                    context.mContentViewBinding.V)
-                    .V.requestFocus()
+                    context.mContentViewBinding.addressLayout)
+                    .addressLayout.requestFocus()
 
             validationStatus = false
         } else {
             TextHelpers.enableErrorAndGetAddressBinding(
-                    context.mContentViewBinding.V,
+                    context.mContentViewBinding.addressLayout,
                     "context.mContentViewBinding.streetAddress0",
                     false ,
                     context)
-                    .V
+                    .addressLayout
                     .error = null
         }
 
         // telephone
         if (address.telephoneVisible && address.telephoneRequired) {
             if (TextHelpers.isBlankString(address.addressData.telephone)) {
-                context.mContentViewBinding.h0.error = TextHelpers
+                context.mContentViewBinding.notesLayout.error = TextHelpers
                         .appendAddressStrings(
                                 context,
                                 R.string.phone_number,
-                                TextHelpers.newCheckedBuilder(context.mContentViewBinding.h0,
+                                TextHelpers.newCheckedBuilder(context.mContentViewBinding.notesLayout,
                                         "context.mContentViewBinding.telephone"), " ",
                                 R.string.is_required)
-                TextHelpers.getAddressBindingWithError(context.mContentViewBinding.h0,
+                TextHelpers.getAddressBindingWithError(context.mContentViewBinding.notesLayout,
                         "context.mContentViewBinding.telephone",
                         AppUtils.helpers,
                         context,
-                        context.mContentViewBinding.h0)
-                        .h0
+                        context.mContentViewBinding.notesLayout)
+                        .notesLayout
                         .requestFocus()
 
                 validationStatus = false
             } else {
                 if (Pattern.matches("^[6-9]\\d{9}$", address.addressData.telephone.trim())) {
                     TextHelpers.enableErrorAndGetAddressBinding(
-                            context.mContentViewBinding.h0,
+                            context.mContentViewBinding.notesLayout,
                             "context.mContentViewBinding.telephone",
                             false,
                             context
-                    ).h0.error = null
+                    ).notesLayout.error = null
                 } else {
-                    context.mContentViewBinding.h0.error = TextHelpers
+                    context.mContentViewBinding.notesLayout.error = TextHelpers
                             .appendAddressStrings(
                                     context,
                                     R.string.enter_a_valid,
-                                    TextHelpers.newCheckedBuilder(context.mContentViewBinding.h0,
+                                    TextHelpers.newCheckedBuilder(context.mContentViewBinding.notesLayout,
                                             "context.mContentViewBinding.telephone"), " ",
                                     R.string.phone_number)
                     TextHelpers.getAddressBindingWithError(
-                            context.mContentViewBinding.h0,
+                            context.mContentViewBinding.notesLayout,
                             "context.mContentViewBinding.telephone",
                             AppUtils.helpers,
                             context,
-                            context.mContentViewBinding.h0)
-                            .h0
+                            context.mContentViewBinding.notesLayout)
+                            .notesLayout
                             .requestFocus()
 
                     validationStatus = false
@@ -279,29 +279,29 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
         // company
         if (address.companyVisible && address.companyRequired) {
             if (TextHelpers.isBlankString(address.addressData.company)) {
-                context.mContentViewBinding.A.error = TextHelpers
+                context.mContentViewBinding.titleLayout.error = TextHelpers
                         .appendAddressStrings(
                                 context,
                                 R.string.company,
-                                TextHelpers.newCheckedBuilder(context.mContentViewBinding.A,
+                                TextHelpers.newCheckedBuilder(context.mContentViewBinding.titleLayout,
                                         "context.mContentViewBinding.company"), " ",
                                 R.string.is_required)
-                TextHelpers.getAddressBindingWithError(context.mContentViewBinding.A,
+                TextHelpers.getAddressBindingWithError(context.mContentViewBinding.titleLayout,
                         "context.mContentViewBinding.company",
                         AppUtils.helpers,
                         context,
-                        context.mContentViewBinding.A)
-                        .A
+                        context.mContentViewBinding.titleLayout)
+                        .titleLayout
                         .requestFocus()
 
                 validationStatus = false
             } else {
                 TextHelpers.enableErrorAndGetAddressBinding(
-                        context.mContentViewBinding.A,
+                        context.mContentViewBinding.titleLayout,
                         "context.mContentViewBinding.company",
                         false ,
                         context)
-                        .A
+                        .titleLayout
                         .error = null
             }
         }
@@ -309,28 +309,28 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
         // fax
         if (address.faxVisible && address.faxRequired) {
             if (TextHelpers.isBlankString(address.addressData.fax)) {
-                context.mContentViewBinding.I.error = TextHelpers
+                context.mContentViewBinding.startDateLayout.error = TextHelpers
                         .appendAddressStrings(
                                 context, R.string.fax,
-                                TextHelpers.newCheckedBuilder(context.mContentViewBinding.I,
+                                TextHelpers.newCheckedBuilder(context.mContentViewBinding.startDateLayout,
                                         "context.mContentViewBinding.fax"), " ",
                                 R.string.is_required)
-                TextHelpers.getAddressBindingWithError(context.mContentViewBinding.I,
+                TextHelpers.getAddressBindingWithError(context.mContentViewBinding.startDateLayout,
                         "context.mContentViewBinding.fax",
                         AppUtils.helpers,
                         context,
-                        context.mContentViewBinding.I)
-                        .I
+                        context.mContentViewBinding.startDateLayout)
+                        .startDateLayout
                         .requestFocus()
 
                 validationStatus = false
             } else {
                 TextHelpers.enableErrorAndGetAddressBinding(
-                        context.mContentViewBinding.I,
+                        context.mContentViewBinding.startDateLayout,
                         "context.mContentViewBinding.fax",
                         false ,
                         context)
-                        .I
+                        .startDateLayout
                         .error = null
             }
         }
@@ -338,46 +338,46 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
         // email
         if (!DeviceUtils.isLoggedIn(context)) {
             if (TextHelpers.isBlankString(address.addressData.email)) {
-                context.mContentViewBinding.G.error = TextHelpers
+                context.mContentViewBinding.passwordLayout.error = TextHelpers
                         .appendAddressStrings(
                                 context,
                                 R.string.email,
-                                TextHelpers.newCheckedBuilder(context.mContentViewBinding.G,
+                                TextHelpers.newCheckedBuilder(context.mContentViewBinding.passwordLayout,
                                         "context.mContentViewBinding.email"), " ",
                                 R.string.is_required)
                 TextHelpers.getAddressBindingWithError(
-                        context.mContentViewBinding.G,
+                        context.mContentViewBinding.passwordLayout,
                         "context.mContentViewBinding.email",
                         AppUtils.helpers,
                         context,
-                        context.mContentViewBinding.G)
-                        .G.requestFocus()
+                        context.mContentViewBinding.passwordLayout)
+                        .passwordLayout.requestFocus()
 
                 validationStatus = false
             } else {
                 if (Patterns.EMAIL_ADDRESS.matcher(address.addressData.email.trim())
                                 .matches()) {
                     TextHelpers.enableErrorAndGetAddressBinding(
-                            context.mContentViewBinding.G,
+                            context.mContentViewBinding.passwordLayout,
                             "context.mContentViewBinding.email",
                             false ,
                             context)
-                            .G
+                            .passwordLayout
                             .error = null
                 } else {
-                    context.mContentViewBinding.G.error = TextHelpers
+                    context.mContentViewBinding.passwordLayout.error = TextHelpers
                             .appendAddressStrings(
                                     context,
                                     R.string.enter_a_valid,
-                                    TextHelpers.newCheckedBuilder(context.mContentViewBinding.G,
+                                    TextHelpers.newCheckedBuilder(context.mContentViewBinding.passwordLayout,
                                             "context.mContentViewBinding.email"), " ",
                                     R.string.email)
-                    TextHelpers.getAddressBindingWithError(context.mContentViewBinding.G,
+                    TextHelpers.getAddressBindingWithError(context.mContentViewBinding.passwordLayout,
                             "context.mContentViewBinding.email",
                             AppUtils.helpers,
                             context,
-                            context.mContentViewBinding.G)
-                            .G.requestFocus()
+                            context.mContentViewBinding.passwordLayout)
+                            .passwordLayout.requestFocus()
 
                     validationStatus = false
                 }
@@ -388,12 +388,12 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
         if (address.suffixVisible && address.suffixRequired) {
             if (address.suffixIsSpinner) {
                 if (!TextHelpers.isBlankString(address.addressData.suffix)) {
-                    context.mContentViewBinding.e0.visibility = View.GONE
-                    context.mContentViewBinding.e0.error = null
+                    context.mContentViewBinding.helpLabel.visibility = View.GONE
+                    context.mContentViewBinding.helpLabel.error = null
                 } else {
-                    context.mContentViewBinding.e0.visibility = View.VISIBLE
+                    context.mContentViewBinding.helpLabel.visibility = View.VISIBLE
                     context.mContentViewBinding
-                            .e0
+                            .helpLabel
                             .error = TextHelpers
                             .appendAddressStrings(
                                     context,
@@ -401,37 +401,37 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                     StringBuilder(),
                                     " ",
                                     R.string.is_required)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.f0)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.g0)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.e0)
-                    context.mContentViewBinding.g0.performClick()
+                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.errorLabel)
+                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.typeSpinner)
+                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.helpLabel)
+                    context.mContentViewBinding.typeSpinner.performClick()
 
                     validationStatus = false
                 }
             } else {
                 if (!TextHelpers.isBlankString(address.addressData.suffix)) {
                     TextHelpers.enableErrorAndGetAddressBinding(
-                            context.mContentViewBinding.d0,
+                            context.mContentViewBinding.websiteLayout,
                             "context.mContentViewBinding.suffix",
                             false ,
                             context)
-                            .d0
+                            .websiteLayout
                             .error = null
                 } else {
-                    context.mContentViewBinding.d0.error = TextHelpers
+                    context.mContentViewBinding.websiteLayout.error = TextHelpers
                             .appendAddressStrings(
                                     context,
                                     R.string.name_suffix,
-                                    TextHelpers.newCheckedBuilder(context.mContentViewBinding.d0,
+                                    TextHelpers.newCheckedBuilder(context.mContentViewBinding.websiteLayout,
                                             "context.mContentViewBinding.suffix"), " ",
                                     R.string.is_required)
                     TextHelpers.getAddressBindingWithError(
-                            context.mContentViewBinding.d0,
+                            context.mContentViewBinding.websiteLayout,
                             "context.mContentViewBinding.suffix",
                             AppUtils.helpers,
                             context,
-                            context.mContentViewBinding.d0)
-                            .d0.requestFocus()
+                            context.mContentViewBinding.websiteLayout)
+                            .websiteLayout.requestFocus()
 
                     validationStatus = false
                 }
@@ -440,57 +440,57 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
 
         // last name
         if (TextHelpers.isBlankString(address.addressData.lastName)) {
-            context.mContentViewBinding.K.error = TextHelpers
+            context.mContentViewBinding.priceLayout.error = TextHelpers
                     .appendAddressStrings(
                             context,
                             R.string.last_name,
-                            TextHelpers.newCheckedBuilder(context.mContentViewBinding.K,
+                            TextHelpers.newCheckedBuilder(context.mContentViewBinding.priceLayout,
                                     "context.mContentViewBinding.lastName"), " ",
                             R.string.is_required)
-            TextHelpers.getAddressBindingWithError(context.mContentViewBinding.K,
+            TextHelpers.getAddressBindingWithError(context.mContentViewBinding.priceLayout,
                     "context.mContentViewBinding.lastName",
                     AppUtils.helpers,
                     context,
-                    context.mContentViewBinding.K)
-                    .K
+                    context.mContentViewBinding.priceLayout)
+                    .priceLayout
                     .requestFocus()
 
             validationStatus = false
         } else {
             TextHelpers.enableErrorAndGetAddressBinding(
-                    context.mContentViewBinding.K,
+                    context.mContentViewBinding.priceLayout,
                     "context.mContentViewBinding.lastName",
                     false ,
                     context)
-                    .K
+                    .priceLayout
                     .error = null
         }
 
         // first name
         if (TextHelpers.isBlankString(address.addressData.firstName)) {
-            context.mContentViewBinding.J.error = TextHelpers
+            context.mContentViewBinding.endDateLayout.error = TextHelpers
                     .appendAddressStrings(
                             context,
                             R.string.first_name,
-                            TextHelpers.newCheckedBuilder(context.mContentViewBinding.J,
+                            TextHelpers.newCheckedBuilder(context.mContentViewBinding.endDateLayout,
                                     "context.mContentViewBinding.firstName"), " ",
                             R.string.is_required)
             TextHelpers.getAddressBindingWithError(
-                    context.mContentViewBinding.J,
+                    context.mContentViewBinding.endDateLayout,
                     "context.mContentViewBinding.firstName",
                     AppUtils.helpers,
                     context,
-                    context.mContentViewBinding.J)
-                    .J.requestFocus()
+                    context.mContentViewBinding.endDateLayout)
+                    .endDateLayout.requestFocus()
 
             validationStatus = false
         } else {
             TextHelpers.enableErrorAndGetAddressBinding(
-                    context.mContentViewBinding.J,
+                    context.mContentViewBinding.endDateLayout,
                     "context.mContentViewBinding.firstName",
                     false ,
                     context)
-                    .J
+                    .endDateLayout
                     .error = null
         }
 
@@ -498,13 +498,13 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
         if (address.prefixVisible && address.prefixRequired) {
             if (address.prefixIsSpinner) {
                 if (!TextHelpers.isBlankString(address.addressData.prefix)) {
-                    context.mContentViewBinding.N.visibility = View.GONE
+                    context.mContentViewBinding.titleLabel.visibility = View.GONE
                     context.mContentViewBinding
-                            .N.error = null
+                            .titleLabel.error = null
                 } else {
-                    context.mContentViewBinding.N.visibility = View.VISIBLE
+                    context.mContentViewBinding.titleLabel.visibility = View.VISIBLE
                     context.mContentViewBinding
-                            .N
+                            .titleLabel
                             .error = TextHelpers
                             .appendAddressStrings(
                                     context,
@@ -512,37 +512,37 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                     StringBuilder(),
                                     " ",
                                     R.string.is_required)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.O)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.P)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.N)
-                    context.mContentViewBinding.P.performClick()
+                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.subtitleLabel)
+                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.unitSpinner)
+                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.titleLabel)
+                    context.mContentViewBinding.unitSpinner.performClick()
 
                     validationStatus = false
                 }
             } else {
                 if (!TextHelpers.isBlankString(address.addressData.prefix)) {
                     TextHelpers.enableErrorAndGetAddressBinding(
-                            context.mContentViewBinding.M,
+                            context.mContentViewBinding.taxLayout,
                             "context.mContentViewBinding.prefix",
                             false ,
                             context)
-                            .M
+                            .taxLayout
                             .error = null
                 } else {
-                    context.mContentViewBinding.M.error = TextHelpers
+                    context.mContentViewBinding.taxLayout.error = TextHelpers
                             .appendAddressStrings(
                                     context,
                                     R.string.name_prefix,
-                                    TextHelpers.newCheckedBuilder(context.mContentViewBinding.M,
+                                    TextHelpers.newCheckedBuilder(context.mContentViewBinding.taxLayout,
                                             "context.mContentViewBinding.prefix"),
                                     " ",
                                     R.string.is_required)
-                    TextHelpers.getAddressBindingWithError(context.mContentViewBinding.M,
+                    TextHelpers.getAddressBindingWithError(context.mContentViewBinding.taxLayout,
                             "context.mContentViewBinding.prefix",
                             AppUtils.helpers,
                             context,
-                            context.mContentViewBinding.M)
-                            .M.requestFocus()
+                            context.mContentViewBinding.taxLayout)
+                            .taxLayout.requestFocus()
 
                     validationStatus = false
                 }
@@ -554,21 +554,21 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
 
             if (context.saveSubscription() == null) {
                 AppUtils.helpers.hideKeyboard(context)
-                context.mContentViewBinding.loading = true
+                context.mContentViewBinding.setEditable(true)
                 ApiClient
                         .saveAddress(context, context.addressId, address.getParams(context))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.b())
-                        .subscribe(object : ApiSubscriber<SaveAddressResponse>(context, true) {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(object : ApiSubscriber<Address2>(context, true) {
                             override fun onError(e: Throwable) {
                                 super.onError(e)
-                                context.mContentViewBinding.loading = false
+                                context.mContentViewBinding.setEditable(false)
                                 showErrorWithRetry(e, address)
                             }
 
-                            override fun onNext(response: SaveAddressResponse) {
+                            override fun onNext(response: Address2) {
                                 super.onNext(response)
-                                context.mContentViewBinding.loading = false
+                                context.mContentViewBinding.setEditable(false)
 
                                 if (response.success) {
                                     handleSaveSuccess(response)
@@ -585,11 +585,11 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
      * Handles action done on successful save of the address
      *
      */
-    fun handleSaveSuccess(response: SaveAddressResponse) {
+    fun handleSaveSuccess(response: Address2) {
         Toasts.show(context, response.message)
         val addressId = response.addressId
         val activityResult = Intent()
-        activityResult.putExtra("addressData", context.mContentViewBinding.l0!!.addressData)
+        activityResult.putExtra("addressData", context.mContentViewBinding.item!!.addressData)
         activityResult.putExtra("addressId", addressId)
         context.setResult(Activity.RESULT_OK, activityResult)
         context.finish()
@@ -652,7 +652,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
             }
         } else {
             val mGoogleApiClient = GoogleApiClient.Builder(context).addApi(LocationServices.API).build()
-            mGoogleApiClient.c()
+            mGoogleApiClient.connect()
 
             val locationRequest = LocationRequest.create()
             locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
@@ -665,7 +665,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
             LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, LocationSettingsRequest.Builder()
                     .addAllLocationRequests(locationRequests)
                     .setAlwaysShow(true)
-                    .build()).a(LocationSettingsCallback(this))
+                    .build()).setResultCallback(LocationSettingsCallback(this))
 
         }
     }

@@ -160,7 +160,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
         final AddressBookActions viewModel = this.viewModel;
         final AddressOption item = this.item;
         if (viewModel != null && item != null) {
-          AddressBookActivity.openAddress(viewModel.activity, item.id, false, 2);
+          viewModel.getMContext().openAddress(item.id);
         }
         break;
       }
@@ -168,7 +168,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
         final AddressBookActions viewModel = this.viewModel;
         final AddressOption item = this.item;
         if (viewModel != null && item != null) {
-          AddressBookActivity.openAddress(viewModel.activity, item.id, false, 2);
+          viewModel.getMContext().openAddress(item.id);
         }
         break;
       }
@@ -176,7 +176,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
         final AddressBookActions viewModel = this.viewModel;
         final AddressOption item = this.item;
         if (viewModel != null && item != null) {
-          viewModel.deleteAddress(item.id);
+          viewModel.confirmDeleteAddress(item.id);
         }
         break;
       }
@@ -184,7 +184,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
         final AddressBookActions viewModel = this.viewModel;
         final AddressOption item = this.item;
         if (viewModel != null && item != null) {
-          viewModel.editAddress(item.id);
+          viewModel.openEditAddress(item.id);
         }
         break;
       }

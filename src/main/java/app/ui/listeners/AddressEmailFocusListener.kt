@@ -4,26 +4,28 @@ import android.util.Patterns
 import android.view.View
 import app.network.ApiClient
 import app.network.ApiSubscriber
-import app.home.customer.CheckCustomerResponse
+import app.order.model2.CustomerExistence
 import com.google.android.material.textfield.TextInputEditText
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class AddressEmailFocusListener(val activity: AddEditAddressActivity) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (!hasFocus) {
             if ((view as TextInputEditText).text!!.toString().trim { it <= ' ' }.isNotEmpty()) {
                 if (Patterns.EMAIL_ADDRESS.matcher(view.text!!.toString().trim { it <= ' ' }).matches()) {
-                    activity.mContentViewBinding.isLoading = true
-                    ApiClient.checkCustomerByEmail(activity, view.text!!.toString()).subscribeOn(k.b.b0.a_2.b()).observeOn(k.b.v.a.a_2.a()).subscribe(object : ApiSubscriber<CheckCustomerResponse>(activity, true) {
+                    activity.mContentViewBinding.setEditable(true)
+                    ApiClient.checkCustomerByEmail(activity, view.text!!.toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiSubscriber<CustomerExistence>(activity, true) {
                         override fun onError(t: Throwable) {
                             super.onError(t)
-                            activity.mContentViewBinding.isLoading = false
+                            activity.mContentViewBinding.setEditable(false)
                         }
 
-                        override fun onNext(checkCustomerByEmail: CheckCustomerResponse) {
+                        override fun onNext(checkCustomerByEmail: CustomerExistence) {
                             super.onNext(checkCustomerByEmail)
-                            activity.mContentViewBinding.isLoading = false
-                            if (checkCustomerByEmail.success && checkCustomerByEmail.isRegistered) {
+                            activity.mContentViewBinding.setEditable(false)
+                            if (checkCustomerByEmail.success && checkCustomerByEmail.customerExists) {
                                 activity.showLoginPrompt()
                             }
                         }

@@ -10,8 +10,8 @@ class AddressRegionSelectListener(val activity: AddEditAddressActivity, val item
     }
 
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        activity.mContentViewBinding.addressModel!!.addressFields.regionId = items[position].regionId
-        activity.mContentViewBinding.addressModel!!.addressFields.setRegionName(items[position].name)
-        activity.mContentViewBinding.addressModel!!.addressFields.setRegionCode(items[position].code)
+        activity.mContentViewBinding.item!!.addressData.regionId = items[position].regionId
+        activity.mContentViewBinding.item!!.addressData.setRegionName(items[position].name)
+        activity.mContentViewBinding.item!!.addressData.setRegionCode(items[position].code)
     }
 }
