@@ -21,6 +21,7 @@ import app.ui.actions.AddressNavigator
 import app.ui.binding.CheckoutAddressBinding
 import app.ui.binding.VariantItemBinding
 import app.util.DialogUtils
+import app.util.NetworkUtils
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CheckoutActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -182,7 +183,7 @@ class AddressFragment : Fragment() {
                     DialogUtils.showAlertDialog(
                         context as BaseActivity,
                         getString(R.string.error),
-                        e.localizedMessage ?: getString(R.string.something_went_wrong),
+                        NetworkUtils.getErrorMessage(context!!, e),
                         false,
                         getString(R.string.try_again),
                         DialogInterface.OnClickListener { dialog, _ ->
@@ -226,7 +227,7 @@ class AddressFragment : Fragment() {
         DialogUtils.showAlertDialog(
             context as BaseActivity,
             getString(R.string.error),
-            e.localizedMessage ?: getString(R.string.something_went_wrong),
+            NetworkUtils.getErrorMessage(context!!, e),
             false,
             getString(R.string.try_again),
             retry,

@@ -24,6 +24,7 @@ import app.ui.adapters.PriceDetailsAdapter
 import app.ui.binding.FragmentPaymentInfoBinding
 import app.util.DeviceUtils
 import app.util.DialogUtils
+import app.util.NetworkUtils
 import app.util.Toasts
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CheckoutActivity
@@ -258,7 +259,7 @@ class CheckoutDetailsFragment : Fragment() {
         DialogUtils.showAlertDialog(
             context as BaseActivity,
             getString(R.string.error),
-            e.localizedMessage ?: getString(R.string.something_went_wrong),
+            NetworkUtils.getErrorMessage(context!!, e),
             false,
             getString(R.string.try_again),
             retry,

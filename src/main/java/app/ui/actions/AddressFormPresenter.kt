@@ -562,13 +562,13 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                         .subscribe(object : ApiSubscriber<Address2>(context, true) {
                             override fun onError(e: Throwable) {
                                 super.onError(e)
-                                context.mContentViewBinding.setEditable(false)
+                                this@AddressFormPresenter.context.mContentViewBinding.setEditable(false)
                                 showErrorWithRetry(e, address)
                             }
 
                             override fun onNext(response: Address2) {
                                 super.onNext(response)
-                                context.mContentViewBinding.setEditable(false)
+                                this@AddressFormPresenter.context.mContentViewBinding.setEditable(false)
 
                                 if (response.success) {
                                     handleSaveSuccess(response)

@@ -9,6 +9,7 @@ import app.network.ApiSubscriber
 import app.order.model2.AccountFormConfig
 import app.util.AppUtils
 import app.util.DialogUtils
+import app.util.NetworkUtils
 import app.util.Toasts
 import com.lorvilia.mobikul.activities.AccountInfoActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -81,7 +82,7 @@ class PersonalInfoPresenter(val activity: AccountInfoActivity) {
                     DialogUtils.showAlertDialog(
                         activity,
                         activity.getString(R.string.error),
-                        e.localizedMessage ?: activity.getString(R.string.something_went_wrong),
+                        NetworkUtils.getErrorMessage(activity, e),
                         false,
                         activity.getString(R.string.ok),
                         DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() },

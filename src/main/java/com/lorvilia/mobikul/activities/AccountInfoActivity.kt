@@ -14,6 +14,7 @@ import app.ui.binding.AddressFormBinding
 import app.ui.listeners.AccountInfoFieldSelectListener
 import app.ui.listeners.AccountInfoOtherSelectListener
 import app.util.DialogUtils
+import app.util.NetworkUtils
 import com.lorvilia.mobikul.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -64,7 +65,7 @@ class AccountInfoActivity : BaseActivity() {
                     DialogUtils.showAlertDialog(
                         this@AccountInfoActivity,
                         getString(R.string.error),
-                        e.localizedMessage ?: getString(R.string.something_went_wrong),
+                        NetworkUtils.getErrorMessage(this@AccountInfoActivity, e),
                         false,
                         getString(R.string.try_again),
                         DialogInterface.OnClickListener { dialog, _ ->

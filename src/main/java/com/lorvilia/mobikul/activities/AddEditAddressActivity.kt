@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.Menu
 import androidx.databinding.DataBindingUtil
 import app.network.ApiClient
-import app.network.ApiSubscriber
 import app.order.model2.Address
 import app.order.model2.AddressModel
 import app.ui.actions.AddressFormPresenter
 import app.ui.binding.FormBinding
 import app.util.DialogUtils
+import app.util.NetworkUtils
 import com.lorvilia.mobikul.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -57,37 +57,31 @@ class AddEditAddressActivity : BaseActivity() {
     /** Loads the address to change. */
     fun loadAddress() {
         mContentViewBinding.setEditable(true)
-        ApiClient.getAddressDetails(this, addressId)
+        mCompositeDisposable.add(ApiClient.getAddressDetails(this, addressId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(object : ApiSubscriber<Address>(this, false) {
-                override fun onNext(responseModel: Address) {
-                    super.onNext(responseModel)
-                    mContentViewBinding.setEditable(false)
-                    mContentViewBinding.setItem(AddressModel(responseModel))
-                }
-
-                override fun onError(e: Throwable) {
-                    super.onError(e)
-                    mContentViewBinding.setEditable(false)
-                    DialogUtils.showAlertDialog(
-                        this@AddEditAddressActivity,
-                        getString(R.string.error),
-                        e.localizedMessage ?: getString(R.string.something_went_wrong),
-                        false,
-                        getString(R.string.try_again),
-                        DialogInterface.OnClickListener { dialog, _ ->
-                            dialog.dismiss()
-                            loadAddress()
-                        },
-                        getString(R.string.dismiss),
-                        DialogInterface.OnClickListener { dialog, _ ->
-                            dialog.dismiss()
-                            finish()
-                        }
-                    )
-                }
-            })
+            .subscribe({ address ->
+                mContentViewBinding.setEditable(false)
+                mContentViewBinding.setItem(AddressModel(address))
+            }, { e ->
+                mContentViewBinding.setEditable(false)
+                DialogUtils.showAlertDialog(
+                    this,
+                    getString(R.string.error),
+                    NetworkUtils.getErrorMessage(this, e),
+                    false,
+                    getString(R.string.try_again),
+                    DialogInterface.OnClickListener { dialog, _ ->
+                        dialog.dismiss()
+                        loadAddress()
+                    },
+                    getString(R.string.dismiss),
+                    DialogInterface.OnClickListener { dialog, _ ->
+                        dialog.dismiss()
+                        finish()
+                    }
+                )
+            }))
     }
 
     /** The save that is running, if any: the form shows its progress while one runs. */

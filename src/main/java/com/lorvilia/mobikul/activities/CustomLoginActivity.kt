@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.actions.LoginPresenter
 import app.ui.binding.TitleFormBinding
 import app.util.DialogUtils
+import app.util.NetworkUtils
 import com.lorvilia.mobikul.R
 
 /**
@@ -52,7 +53,7 @@ class CustomLoginActivity : BaseActivity() {
         DialogUtils.showAlertDialog(
             this,
             getString(R.string.error),
-            e.localizedMessage ?: getString(R.string.something_went_wrong),
+            NetworkUtils.getErrorMessage(this, e),
             false,
             getString(R.string.ok),
             DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() },
