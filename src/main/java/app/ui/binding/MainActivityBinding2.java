@@ -208,7 +208,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements ClickHa
                 HomePresenter homePresenter2 = this.presenter;
                 _presenterJavaLangObjectNull = (homePresenter2 != null);
                 if (_presenterJavaLangObjectNull) {
-                    j.m.a.e activity = homePresenter2.activity;
+                    androidx.fragment.app.FragmentActivity activity = homePresenter2.activity;
                     activity.startActivityForResult(new Intent(activity, AccountInfoActivity.class), 1001);
                 }
                 break;
