@@ -19,7 +19,7 @@ import app.util.AppUtils
 import app.util.DeviceUtils
 import app.util.DialogUtils
 import app.util.Toasts
-import app.util.error.ErrorMessageMapper
+import app.util.NetworkUtils
 import app.util2.TextHelpers
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationRequest
@@ -53,11 +53,11 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                     "context.mContentViewBinding.stateInput"),
                             " ",
                             R.string.is_required)
-            AppUtils.helpers.shakeView(context,
+            AppUtils.shakeView(context,
                     context.mContentViewBinding.nameLayout)
             TextHelpers.getAddressBindingWithError(context.mContentViewBinding.phoneLayout,
                     "context.mContentViewBinding.stateInput",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.phoneLayout)
                     .nameLayout.requestFocus()
@@ -88,7 +88,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                             R.string.is_required)
             TextHelpers.getAddressBindingWithError(context.mContentViewBinding.extraLayout,
                     "context.mContentViewBinding.zip",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.extraLayout)
                     .extraLayout.requestFocus()
@@ -114,7 +114,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                     .toString()
             TextHelpers.getAddressBindingWithError(context.mContentViewBinding.extraLayout,
                     "context.mContentViewBinding.zip",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context, context.mContentViewBinding.extraLayout)
                     .extraLayout.requestFocus()
 
@@ -132,7 +132,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                             R.string.is_required)
             TextHelpers.getAddressBindingWithError(context.mContentViewBinding.emailLayout,
                     "context.mContentViewBinding.city",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.emailLayout)
                     .emailLayout
@@ -164,7 +164,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                     .append(String.format(context.getString(R.string.cannot_contain_more_than, 79))).toString()
             TextHelpers.getAddressBindingWithError(context.mContentViewBinding.cityLayout,
                     "context.mContentViewBinding.streetAddress1",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.cityLayout)
                     .cityLayout.requestFocus()
@@ -191,7 +191,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                             R.string.is_required)
             TextHelpers.getAddressBindingWithError(context.mContentViewBinding.addressLayout,
                     "context.mContentViewBinding.streetAddress0",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.addressLayout)
                     .addressLayout
@@ -211,7 +211,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
             TextHelpers.getAddressBindingWithError(
                     context.mContentViewBinding.addressLayout,
                     "context.mContentViewBinding.streetAddress0",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.addressLayout)
                     .addressLayout.requestFocus()
@@ -239,7 +239,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                 R.string.is_required)
                 TextHelpers.getAddressBindingWithError(context.mContentViewBinding.notesLayout,
                         "context.mContentViewBinding.telephone",
-                        AppUtils.helpers,
+                        AppUtils.Helpers,
                         context,
                         context.mContentViewBinding.notesLayout)
                         .notesLayout
@@ -265,7 +265,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                     TextHelpers.getAddressBindingWithError(
                             context.mContentViewBinding.notesLayout,
                             "context.mContentViewBinding.telephone",
-                            AppUtils.helpers,
+                            AppUtils.Helpers,
                             context,
                             context.mContentViewBinding.notesLayout)
                             .notesLayout
@@ -288,7 +288,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                 R.string.is_required)
                 TextHelpers.getAddressBindingWithError(context.mContentViewBinding.titleLayout,
                         "context.mContentViewBinding.company",
-                        AppUtils.helpers,
+                        AppUtils.Helpers,
                         context,
                         context.mContentViewBinding.titleLayout)
                         .titleLayout
@@ -317,7 +317,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                 R.string.is_required)
                 TextHelpers.getAddressBindingWithError(context.mContentViewBinding.startDateLayout,
                         "context.mContentViewBinding.fax",
-                        AppUtils.helpers,
+                        AppUtils.Helpers,
                         context,
                         context.mContentViewBinding.startDateLayout)
                         .startDateLayout
@@ -348,7 +348,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                 TextHelpers.getAddressBindingWithError(
                         context.mContentViewBinding.passwordLayout,
                         "context.mContentViewBinding.email",
-                        AppUtils.helpers,
+                        AppUtils.Helpers,
                         context,
                         context.mContentViewBinding.passwordLayout)
                         .passwordLayout.requestFocus()
@@ -374,7 +374,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                     R.string.email)
                     TextHelpers.getAddressBindingWithError(context.mContentViewBinding.passwordLayout,
                             "context.mContentViewBinding.email",
-                            AppUtils.helpers,
+                            AppUtils.Helpers,
                             context,
                             context.mContentViewBinding.passwordLayout)
                             .passwordLayout.requestFocus()
@@ -401,9 +401,9 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                     StringBuilder(),
                                     " ",
                                     R.string.is_required)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.errorLabel)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.typeSpinner)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.helpLabel)
+                    AppUtils.shakeView(context, context.mContentViewBinding.errorLabel)
+                    AppUtils.shakeView(context, context.mContentViewBinding.typeSpinner)
+                    AppUtils.shakeView(context, context.mContentViewBinding.helpLabel)
                     context.mContentViewBinding.typeSpinner.performClick()
 
                     validationStatus = false
@@ -428,7 +428,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                     TextHelpers.getAddressBindingWithError(
                             context.mContentViewBinding.websiteLayout,
                             "context.mContentViewBinding.suffix",
-                            AppUtils.helpers,
+                            AppUtils.Helpers,
                             context,
                             context.mContentViewBinding.websiteLayout)
                             .websiteLayout.requestFocus()
@@ -449,7 +449,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                             R.string.is_required)
             TextHelpers.getAddressBindingWithError(context.mContentViewBinding.priceLayout,
                     "context.mContentViewBinding.lastName",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.priceLayout)
                     .priceLayout
@@ -478,7 +478,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
             TextHelpers.getAddressBindingWithError(
                     context.mContentViewBinding.endDateLayout,
                     "context.mContentViewBinding.firstName",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.endDateLayout)
                     .endDateLayout.requestFocus()
@@ -512,9 +512,9 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                     StringBuilder(),
                                     " ",
                                     R.string.is_required)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.subtitleLabel)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.unitSpinner)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.titleLabel)
+                    AppUtils.shakeView(context, context.mContentViewBinding.subtitleLabel)
+                    AppUtils.shakeView(context, context.mContentViewBinding.unitSpinner)
+                    AppUtils.shakeView(context, context.mContentViewBinding.titleLabel)
                     context.mContentViewBinding.unitSpinner.performClick()
 
                     validationStatus = false
@@ -539,7 +539,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                     R.string.is_required)
                     TextHelpers.getAddressBindingWithError(context.mContentViewBinding.taxLayout,
                             "context.mContentViewBinding.prefix",
-                            AppUtils.helpers,
+                            AppUtils.Helpers,
                             context,
                             context.mContentViewBinding.taxLayout)
                             .taxLayout.requestFocus()
@@ -550,10 +550,10 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
         }
 
         if (validationStatus) {
-            AppUtils.helpers.hideKeyboard(context)
+            AppUtils.hideKeyboard(context)
 
             if (context.saveSubscription() == null) {
-                AppUtils.helpers.hideKeyboard(context)
+                AppUtils.hideKeyboard(context)
                 context.mContentViewBinding.setEditable(true)
                 ApiClient
                         .saveAddress(context, context.addressId, address.getParams(context))
@@ -601,7 +601,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
      * Show Error dialog
      */
     fun showErrorDialog(response: ResponseBase) {
-        DialogUtils.AlertDialogs.showDialog(
+        DialogUtils.showAlertDialog(
                 context,
                 context.getString(R.string.error),
                 response.message,
@@ -619,11 +619,11 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
      * @param e Error Object
      */
     fun showErrorWithRetry(e: Throwable, addressModel: AddressModel) {
-        DialogUtils.AlertDialogs
-                .showDialog(
+        DialogUtils
+                .showAlertDialog(
                         context,
                         context.getString(R.string.error),
-                        ErrorMessageMapper.toMessage(context, e),
+                        NetworkUtils.getErrorMessage(context, e),
                         false,
                         context.getString(R.string.try_again),
                         { dialog, _ ->

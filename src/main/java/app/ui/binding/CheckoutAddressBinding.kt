@@ -357,12 +357,12 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
                 val errorView: CheckoutActivity
                 val methodStr: String
                 if (addressNavigator.mFragmentContext.mContentViewBinding.mModel!!.shippingAddress.itemId == "0") {
-                    Toasts.Companion.show(addressNavigator.mFragmentContext.context!!, addressNavigator.mFragmentContext.getString(R.string.shipping_address_select_error))
-                    AppUtils.helpers.shakeView(addressNavigator.mFragmentContext.context!!, addressNavigator.mFragmentContext.mContentViewBinding.titleText)
+                    Toasts.show(addressNavigator.mFragmentContext.context!!, addressNavigator.mFragmentContext.getString(R.string.shipping_address_select_error))
+                    AppUtils.shakeView(addressNavigator.mFragmentContext.context!!, addressNavigator.mFragmentContext.mContentViewBinding.titleText)
                     addressNavigator.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, 0)
                 } else if (addressNavigator.mFragmentContext.mContentViewBinding.mModel!!.shippingMethod.isBlank()) {
-                    Toasts.Companion.show(addressNavigator.mFragmentContext.context!!, addressNavigator.mFragmentContext.getString(R.string.shipping_method_select_error))
-                    AppUtils.helpers.shakeView(addressNavigator.mFragmentContext.context!!, addressNavigator.mFragmentContext.mContentViewBinding.radioGroup)
+                    Toasts.show(addressNavigator.mFragmentContext.context!!, addressNavigator.mFragmentContext.getString(R.string.shipping_method_select_error))
+                    AppUtils.shakeView(addressNavigator.mFragmentContext.context!!, addressNavigator.mFragmentContext.mContentViewBinding.radioGroup)
                     addressNavigator.mFragmentContext.mContentViewBinding.scrollView.smoothScrollTo(0, addressNavigator.mFragmentContext.mContentViewBinding.scrollView.bottom)
                 } else {
                     errorView = addressNavigator.mFragmentContext.context as CheckoutActivity

@@ -191,7 +191,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
                                     Toasts.Companion toasts = Toasts.Companion;
                                     Context context = that.getForgotPasswordFragment().getContext();
                                     String message = that.getForgotPasswordFragment().getString(in.sahit.R.string.enter_valid_email);
-                                    Toasts.Companion.showToast$default(toasts, context, message, 0, 4);
+                                    Toasts.show(context, message);
                                 } else {
                                     that.getForgotPasswordFragment().getBinding().setEnabled(Boolean.valueOf(true));
                                     ApiClient.Companion apiClient = ApiClient.Companion;
