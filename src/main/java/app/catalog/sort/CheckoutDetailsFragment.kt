@@ -9,15 +9,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.order.model.AddressInfo
+import app.order.model.CartShipping
 import app.order.model.CheckoutData
 import app.order.model.FilterModel
 import app.order.model.OrderInfo
+import app.order.model.VariantModel
 import app.order.model2.AddressBook
 import app.ui.adapters.OrderProductReviewAdapter
 import app.ui.adapters.PriceDetailsAdapter
@@ -40,7 +43,8 @@ import `in`.sahit.R
  * Loads from the store the items, the totals and the payment methods for the chosen address and shipping
  * method, lets the customer pick the payment method ([PaymentMethodCheckListener]) and places the order
  * from the footer. A hosted payment page opens in [WebPaymentActivity]; else [OrderPlacedActivity] shows
- * the order. A virtual cart comes here first, so the address is then chosen here ([AddressDetailFragment]).
+ * the order. Coming here straight from the address book or with a virtual cart, the address ([AddressDetailFragment])
+ * and the shipping method are chosen here.
  */
 class CheckoutDetailsFragment : Fragment() {
 
@@ -72,6 +76,9 @@ class CheckoutDetailsFragment : Fragment() {
 
     private var checkoutData: CheckoutData? = null
 
+    /** The shipping methods for the address, when they are chosen here. */
+    private var shippingMethods: ArrayList<VariantModel>? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         contentBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_info, container, false)
         contentBinding.firstList.layoutManager = LinearLayoutManager(context)
@@ -90,7 +97,7 @@ class CheckoutDetailsFragment : Fragment() {
             loadAddresses()
         } else {
             contentBinding.setPriceModel(data)
-            loadReview()
+            loadShippingMethods()
         }
     }
 
@@ -119,7 +126,7 @@ class CheckoutDetailsFragment : Fragment() {
                     addressId = data.shippingAddress.itemId
                     checkoutData = data
                     contentBinding.setPriceModel(data)
-                    loadReview()
+                    loadShippingMethods()
                 }
 
                 override fun onError(e: Throwable) {
@@ -139,7 +146,57 @@ class CheckoutDetailsFragment : Fragment() {
     fun onAddressSelected(address: AddressInfo) {
         viewModel().shippingAddress = address
         addressId = address.itemId
-        loadReview()
+        loadShippingMethods()
+    }
+
+    /**
+     * Without a shipping method chosen in the step before, loads the methods for the address and takes the
+     * first one the order can ship by (the shipping line of the review offers the others); then the review.
+     */
+    private fun loadShippingMethods() {
+        if (shippingMethods == null && shippingMethod.isNotEmpty()) {
+            loadReview()
+            return
+        }
+        ApiClient.getShippingMethods(context!!, addressId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : ApiSubscriber<CartShipping>(context!!, true) {
+                override fun onNext(responseModel: CartShipping) {
+                    super.onNext(responseModel)
+                    val methods = ArrayList<VariantModel>()
+                    responseModel.shippingMethods.forEach { methods.addAll(it.methods) }
+                    shippingMethods = methods
+                    if (methods.none { it.code == shippingMethod }) {
+                        shippingMethod = methods.firstOrNull { it.error.isEmpty() }?.code ?: ""
+                    }
+                    loadReview()
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    showError(e, DialogInterface.OnClickListener { dialog, _ ->
+                        dialog.dismiss()
+                        loadShippingMethods()
+                    })
+                }
+            })
+    }
+
+    /** Offers the shipping methods for the address; the one picked is the order's, and the review loads again. */
+    fun showShippingMethods() {
+        val methods = shippingMethods ?: return
+        AlertDialog.Builder(context!!)
+            .setSingleChoiceItems(methods.map { it.label + " " + it.price }.toTypedArray(), methods.indexOfFirst { it.code == shippingMethod }) { dialog, which ->
+                dialog.dismiss()
+                if (methods[which].error.isNotEmpty()) {
+                    Toasts.show(context!!, methods[which].error)
+                } else {
+                    shippingMethod = methods[which].code
+                    loadReview()
+                }
+            }
+            .show()
     }
 
     /** Opens the list of the customer's addresses to choose the order's address from. */
@@ -178,6 +235,7 @@ class CheckoutDetailsFragment : Fragment() {
         contentBinding.firstList.adapter = OrderProductReviewAdapter(context!!, review.orderReviewData.items)
         contentBinding.secondList.adapter = PriceDetailsAdapter(context!!, review.orderReviewData.totals)
         contentBinding.titleView.setOnClickListener { showAddressList() }
+        contentBinding.countView.setOnClickListener { showShippingMethods() }
         viewModel().paymentMethod = ""
         contentBinding.radioGroup.removeAllViews()
         for (method in review.paymentMethods) {
