@@ -1,27 +1,30 @@
 package app.ui.listeners
 
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.lorvilia.mobikul.activities.DeliveryChatActivity
 
-class DeliveryChatListener(val activity: DeliveryChatActivity) : a.h.c.f.a_2 {
-    override fun a(conversation: a.h.c.f.b?, message: String?) {
+class DeliveryChatListener(val activity: DeliveryChatActivity) : ChildEventListener {
+    override fun onChildAdded(conversation: DataSnapshot?, message: String?) {
         if (conversation != null) {
             DeliveryChatActivity.handleMessage(activity, conversation)
         }
     }
 
-    override fun a(conversation: a.h.c.f.b?) {
+    override fun onChildRemoved(conversation: DataSnapshot?) {
 
     }
 
-    override fun a(status: a.h.c.f.c?) {
+    override fun onCancelled(status: DatabaseError?) {
 
     }
 
-    override fun b(conversation: a.h.c.f.b?, message: String?) {
+    override fun onChildChanged(conversation: DataSnapshot?, message: String?) {
 
     }
 
-    override fun c(conversation: a.h.c.f.b?, message: String?) {
+    override fun onChildMoved(conversation: DataSnapshot?, message: String?) {
 
     }
 }

@@ -44,14 +44,14 @@ class ScratchCardScratchActivity : AppCompatActivity() {
     }
 
     fun startInitialization() {
-        mContentViewBinding.scratchText.setRevealListener(object : ScratchTextView.b {
-            override fun a(view: ScratchTextView) {
+        mContentViewBinding.scratchText.setRevealListener(object : ScratchTextView.IRevealListener {
+            override fun onRevealed(view: ScratchTextView) {
 
             }
 
-            override fun a(view: ScratchTextView, progress: Float) {
+            override fun onRevealPercentChangedListener(view: ScratchTextView, progress: Float) {
                 if (progress > 0.6f) {
-                    mContentViewBinding.scratchText.e()
+                    mContentViewBinding.scratchText.reveal()
                 }
             }
         })

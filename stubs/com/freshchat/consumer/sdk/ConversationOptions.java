@@ -1,0 +1,20 @@
+// Stand-in for the Freshchat support-chat SDK (com.freshchat.consumer.sdk), which Maven Central does not
+// serve. Which conversations to show: those with one of the tags, under a title.
+package com.freshchat.consumer.sdk;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class ConversationOptions {
+
+    private final List<String> tags = new ArrayList<>();
+    private String filteredViewTitle;
+
+    public ConversationOptions filterByTags(Collection<String> tags, String filteredViewTitle) {
+        this.tags.clear();
+        this.tags.addAll(tags);
+        this.filteredViewTitle = filteredViewTitle;
+        return this;
+    }
+}

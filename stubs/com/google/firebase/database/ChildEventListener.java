@@ -1,0 +1,16 @@
+// Stand-in for Firebase Realtime Database (com.google.firebase:firebase-database), which Maven Central
+// does not serve. What a reference tells its listeners about its children.
+package com.google.firebase.database;
+
+public interface ChildEventListener {
+
+    void onChildAdded(DataSnapshot snapshot, String previousChildName);
+
+    void onChildChanged(DataSnapshot snapshot, String previousChildName);
+
+    void onChildRemoved(DataSnapshot snapshot);
+
+    void onChildMoved(DataSnapshot snapshot, String previousChildName);
+
+    void onCancelled(DatabaseError error);
+}
