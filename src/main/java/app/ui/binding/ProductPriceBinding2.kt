@@ -21,7 +21,7 @@ import app.home.cart.CartItem
 import app.home.cart.CartMessage
 import app.order.model2.OptionsItem
 import app.ui.actions.CartActionHandler
-import app.ui.actions.DialogDismissListener
+import app.ui.actions.CustomDialogDismissListener
 import app.ui.actions.ResellerPriceClickListener
 import app.util.DeviceUtils
 import app.util.ImageBinder
@@ -369,7 +369,7 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
                         (activity.mCustomDialog!!.findViewById<View>(`in`.sahit.R.id.reseller_price_save_btn) as AppCompatTextView)
                                 .setOnClickListener(ResellerPriceClickListener(model, customerPriceLayout, context, minimumCustomerPrice, formattedMinimumCustomerPrice, maximumCustomerPrice, formattedMaximumCustomerPrice, itemId))
                         (activity.mCustomDialog!!.findViewById<View>(`in`.sahit.R.id.cancel_btn) as AppCompatTextView)
-                                .setOnClickListener(DialogDismissListener(context))
+                                .setOnClickListener(CustomDialogDismissListener(context))
                     }
                 }
             }

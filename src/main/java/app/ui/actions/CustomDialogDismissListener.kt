@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.lorvilia.mobikul.activities.BaseActivity
 
-class DialogDismissListener(private val context: Context) : View.OnClickListener {
+class CustomDialogDismissListener(private val context: Context) : View.OnClickListener {
     override fun onClick(v: View) {
         if ((context as BaseActivity).mCustomDialog != null && context.mCustomDialog!!.isShowing) {
             context.mCustomDialog?.dismiss()
