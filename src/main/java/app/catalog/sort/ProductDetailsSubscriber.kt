@@ -18,13 +18,13 @@ class ProductDetailsSubscriber(val presenter: CancelReturnExchangeSheet, context
 
     override fun onError(error: Throwable) {
         super.onError(error)
-        presenter.loadingState.b(false)
+        presenter.loadingState.set(false)
         presenter.showNetworkError(error)
     }
 
     override fun onNext(productDetailsPageModel: Product) {
         super.onNext(productDetailsPageModel)
-        presenter.loadingState.b(false)
+        presenter.loadingState.set(false)
         if (productDetailsPageModel.success) {
             if (AppUtils.isTrackingEnabled(context) && ErrorMessages.isNetworkAvailable(context)) {
                 val productStore = BaseActivity.getProductStore()

@@ -20,7 +20,7 @@ class DeliveryChatSender(val context: DeliveryChatActivity) {
             map["name"] = DeviceUtils.getCustomerName(context)
             map["timestamp"] = ServerValue.TIMESTAMP
             messageReference.updateChildren(map)
-            context.mContentViewBinding.messageEditText.setText("")
+            context.mContentViewBinding.searchEdit.setText("")
         }
     }
 }

@@ -16,45 +16,45 @@ import io.reactivex.schedulers.Schedulers
 class FormCallback(val activity: WishListSharingActivity) {
     fun shareWishList() {
         var isValid = true
-        if (activity.mContentViewBinding.shareData!!.primary.isBlank()) {
-            activity.mContentViewBinding.email.error =
+        if (activity.mContentViewBinding.model!!.primary.isBlank()) {
+            activity.mContentViewBinding.inputLayout.error =
                 StringBuilder(activity.getString(R.string.email)).append(" ").append(activity.getString(R.string.is_required)).toString()
-            AppUtils.shakeView(activity, activity.mContentViewBinding.email)
-            activity.mContentViewBinding.email.requestFocus()
+            AppUtils.shakeView(activity, activity.mContentViewBinding.inputLayout)
+            activity.mContentViewBinding.inputLayout.requestFocus()
             isValid = false
         } else {
-            activity.mContentViewBinding.email.isErrorEnabled = false
-            activity.mContentViewBinding.email.error = null
+            activity.mContentViewBinding.inputLayout.isErrorEnabled = false
+            activity.mContentViewBinding.inputLayout.error = null
         }
 
         // Every comma-separated entry has to be a valid e-mail address
-        for (eachEmail in activity.mContentViewBinding.shareData!!.primary.split(",")) {
+        for (eachEmail in activity.mContentViewBinding.model!!.primary.split(",")) {
             if (!android.util.Patterns.EMAIL_ADDRESS.matcher(eachEmail).matches()) {
-                activity.mContentViewBinding.email.error =
+                activity.mContentViewBinding.inputLayout.error =
                     StringBuilder(activity.getString(R.string.enter_a_valid)).append(" ")
                         .append(activity.getString(R.string.email)).toString()
-                AppUtils.shakeView(activity, activity.mContentViewBinding.email)
-                activity.mContentViewBinding.email.requestFocus()
+                AppUtils.shakeView(activity, activity.mContentViewBinding.inputLayout)
+                activity.mContentViewBinding.inputLayout.requestFocus()
                 isValid = false
                 break
             }
         }
 
         if (isValid) {
-            activity.mContentViewBinding.isLoading = true
+            activity.mContentViewBinding.setIsEnabled(true)
 
             ApiClient
                 .shareWishList(
                     activity,
-                    activity.mContentViewBinding.shareData!!.primary,
-                    activity.mContentViewBinding.shareData!!.secondary
+                    activity.mContentViewBinding.model!!.primary,
+                    activity.mContentViewBinding.model!!.secondary
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : ApiSubscriber<ResponseBase>(activity, true) {
                     override fun onNext(base: ResponseBase) {
                         super.onNext(base)
-                        activity.mContentViewBinding.isLoading = false
+                        activity.mContentViewBinding.setIsEnabled(false)
                         if (base.success) {
                             onShareSuccess(base)
                         } else {
@@ -64,7 +64,7 @@ class FormCallback(val activity: WishListSharingActivity) {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        activity.mContentViewBinding.isLoading = false
+                        activity.mContentViewBinding.setIsEnabled(false)
                         showThrowableError(e)
                     }
                 })

@@ -13,13 +13,13 @@ class OrderActionObserver(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.fragmentContext.mContentViewBinding.setLoading(false)
+        presenter.fragmentContext.contentBinding.setLoading(false)
         presenter.showThrowableError(e)
     }
 
     override fun onNext(responseBase: CheckoutSettings) {
         super.onNext(responseBase)
-        presenter.fragmentContext.mContentViewBinding.setLoading(false)
+        presenter.fragmentContext.contentBinding.setLoading(false)
         if (responseBase.success) {
             presenter.onActionSuccess(responseBase)
         } else {

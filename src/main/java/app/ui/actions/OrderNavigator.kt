@@ -84,7 +84,7 @@ class OrderNavigator(val mContext: Context) {
         reviewFragment.show((mContext as BaseActivity).supportFragmentManager, ReviewFragment::class.java.simpleName)
     }
 
-    fun showExchangeSheet(orderItem: OrderItem, orderItemAction: ExchangeType) {
+    fun requestOrderChange(orderItem: OrderItem, orderItemAction: ExchangeType) {
         val sheet = CancelReturnExchangeSheet.factory.newInstance(orderItem, orderItemAction)
         sheet.show((mContext as BaseActivity).supportFragmentManager, CancelReturnExchangeSheet::class.java.simpleName)
     }

@@ -4,10 +4,10 @@ import android.content.DialogInterface
 import app.catalog.sort.CartBottomSheet
 import com.lorvilia.mobikul.activities.BaseActivity
 
-class RetryDialogClickListener(val presenter: OrderDetailsPresenter) : DialogInterface.OnClickListener {
+class RetryDialogClickListener(val presenter: OrderClickListener) : DialogInterface.OnClickListener {
 
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
-        CartBottomSheet().show((presenter.mContext as BaseActivity).supportFragmentManager, CartBottomSheet::class.java.simpleName)
+        CartBottomSheet().show((presenter.context as BaseActivity).supportFragmentManager, CartBottomSheet::class.java.simpleName)
     }
 }

@@ -90,7 +90,7 @@ class WishListActions(val mContext: MyWishListActivity) {
                                         if (removeFromWishList.success) {
                                             val cacheDatabaseManager = BaseActivity.getCacheDatabaseManager()
                                             DeviceUtils.getStoreId(mContext)
-                                            cacheDatabaseManager.removeWishListProduct("1", DeviceUtils.getCustomerId(mContext), mContext.mContentViewBinding.wishListResponse!!.wishList[position].productId)
+                                            cacheDatabaseManager.removeWishListProduct("1", DeviceUtils.getCustomerId(mContext), mContext.mContentViewBinding.mModel!!.wishList[position].productId)
                                             mContext.updateCartCount(removeFromWishList.cartCount)
                                             Toaster.show(mContext, removeFromWishList.message, 0)
                                             mContext.setPageNo(1)

@@ -13,7 +13,7 @@ class WishListController(var mFragmentContext: ProductCommentSheet) {
 
     fun updateComment(comment: String?) {
         AppUtils.helpers.hideKeyboardFromView(mFragmentContext.mContentViewBinding.container)
-        val wishListItem = (mFragmentContext.context as MyWishListActivity).mContentViewBinding.wishList!!.wishList[mFragmentContext.position]
+        val wishListItem = (mFragmentContext.context as MyWishListActivity).mContentViewBinding.mModel!!.wishList[mFragmentContext.position]
         wishListItem.description = if (comment.isNullOrBlank()) {
             ""
         } else {

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.order.model2.OrderDetails3;
-import app.ui.actions.OrderActions;
+import app.ui.actions.OrderHandler;
 
 public abstract class CardBaseBinding2 extends ViewDataBinding {
 
-    public OrderActions mHandler;
+    public OrderHandler mHandler;
 
     public OrderDetails3 mModel;
     public OrderDetails3 getModel() {
@@ -34,7 +34,7 @@ public abstract class CardBaseBinding2 extends ViewDataBinding {
     public final AppCompatImageView arrowIcon;
     public final MaterialCardView card;
 
-    public abstract void setHandler(OrderActions Handler);
+    public abstract void setHandler(OrderHandler Handler);
 
     public abstract void setModel(OrderDetails3 Model);
 

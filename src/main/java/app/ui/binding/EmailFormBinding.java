@@ -207,7 +207,7 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
         FormCallback listener = this.listener;
         boolean listenerObjnull = listener != null;
         if (listenerObjnull) {
-            listener.onSubmit();
+            listener.shareWishList();
         }
     }
 }

@@ -7,12 +7,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.order.model2.OrderShipmentData;
-import app.ui.actions.DetailItem;
+import app.ui.actions.ShipmentDetailViewModel;
 
 public abstract class SummaryDetailBinding extends ViewDataBinding {
   // DATA
   @Bindable public OrderShipmentData mSummary;
-  @Bindable public DetailItem mDetail;
+  @Bindable public ShipmentDetailViewModel mDetail;
 
   public SummaryDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -20,5 +20,5 @@ public abstract class SummaryDetailBinding extends ViewDataBinding {
 
   public abstract void setSummary(@Nullable final OrderShipmentData summary);
 
-  public abstract void setDetail(@Nullable final DetailItem detail);
+  public abstract void setDetail(@Nullable final ShipmentDetailViewModel detail);
 }

@@ -396,7 +396,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
             if (wishListActions5 == null ? false : true) {
                 int position = num3;
                 // Popup listing preset quantities, shown below the tapped view
-                View layout = wishListActions5.activity.getLayoutInflater().inflate(R.layout.qty_popup_menu, null);
+                View layout = wishListActions5.getMContext().getLayoutInflater().inflate(R.layout.qty_popup_menu, null);
                 layout.measure(-2, -2);
                 int height = layout.getMeasuredHeight() + 10;
                 PopupWindow popupWindow = new PopupWindow(layout, 200, height, true);
@@ -409,7 +409,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
                 popupWindow.showAsDropDown(view, 0, 5);
                 AbstractCartBinding popupBinding = (AbstractCartBinding) androidx.databinding.DataBindingUtil.bind(layout);
                 if (popupBinding != null) {
-                    MyWishListActivity activity = wishListActions5.activity;
+                    MyWishListActivity activity = wishListActions5.getMContext();
                     popupBinding.setProduct(new QtyChangeHandler(activity, popupWindow, position));
                 }
             }
@@ -425,10 +425,10 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
                 String productId = wishListItem6.productId;
                 String itemId = wishListItem6.itemId;
                 String qty = wishListItem6.qty;
-                wishListActions6.activity.getMContentViewBinding().setLoading(Boolean.valueOf(true));
-                k.b.k_2<ResponseBase> observable = ApiClient.Companion.moveToCart(wishListActions6.activity, productId, itemId, qty).observeOn(k.b.v.a.a_2.a())
+                wishListActions6.getMContext().getMContentViewBinding().setLoading(Boolean.valueOf(true));
+                k.b.k_2<ResponseBase> observable = ApiClient.Companion.moveToCart(wishListActions6.getMContext(), productId, itemId, qty).observeOn(k.b.v.a.a_2.a())
                         .subscribeOn(k.b.b0.a_2.b());
-                MyWishListActivity activity = wishListActions6.activity;
+                MyWishListActivity activity = wishListActions6.getMContext();
                 observable.subscribe(new CartObserver(wishListActions6, activity, true));
             }
         }

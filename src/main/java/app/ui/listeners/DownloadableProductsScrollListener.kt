@@ -18,10 +18,10 @@ class DownloadableProductsScrollListener(
 
         if (!activity.mContentViewBinding.isLoading!!) {
             val customerDownloadableProductsResponse =
-                activity.mContentViewBinding.productItem!!
-            if (customerDownloadableProductsResponse.products.size < customerDownloadableProductsResponse.totalCount) {
+                activity.mContentViewBinding.viewModel!!
+            if (customerDownloadableProductsResponse.downloadsList.size < customerDownloadableProductsResponse.totalCount) {
                 if (currentFirstVisibleItem > (customerDownloadableProductsResponse
-                        .products.size - 3)
+                        .downloadsList.size - 3)
                 ) {
                     activity.loadMore()
                 }

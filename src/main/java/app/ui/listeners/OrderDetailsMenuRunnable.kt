@@ -8,14 +8,14 @@ class OrderDetailsMenuRunnable(private val activity: OrderDetailsActivity) : Run
 
     override fun run() {
         if (activity.orderData != null) {
-            val mainContainer = activity.mContentViewBinding.mainContainer
-            val backLayer = activity.mContentViewBinding.backLayer
+            val mainContainer = activity.mContentViewBinding.contentFrame
+            val backLayer = activity.mContentViewBinding.container
             val idleArrow = ContextCompat.getDrawable(activity, R.drawable.ic_down_arrow_action_bar)
             val activeArrow = ContextCompat.getDrawable(activity, R.drawable.ic_up_arrow_action_bar)
             activity.backLayerClickListener = OrderDetailsActivity.BackLayerClickListener(activity, mainContainer, backLayer, null, idleArrow, activeArrow)
-            activity.backLayerMenuItem.setOnMenuItemClickListener(activity.menuItemClickListener)
+            activity.menuItem.setOnMenuItemClickListener(activity.menuClickListener)
             // the menu item is only shown when there are invoices, shipments or credit memos
-            activity.backLayerMenuItem.isVisible = activity.mContentViewBinding.orderDetails!!.invoiceList.isNotEmpty() || activity.mContentViewBinding.orderDetails!!.shipmentList.isNotEmpty() || activity.mContentViewBinding.orderDetails!!.creditmemoList.isNotEmpty()
+            activity.menuItem.isVisible = activity.mContentViewBinding.mainModel!!.invoiceList.isNotEmpty() || activity.mContentViewBinding.mainModel!!.shipmentList.isNotEmpty() || activity.mContentViewBinding.mainModel!!.creditmemoList.isNotEmpty()
         }
     }
 }

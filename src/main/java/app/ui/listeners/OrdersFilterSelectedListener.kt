@@ -10,11 +10,11 @@ class OrdersFilterSelectedListener(private val activity: OrdersAndReturnsActivit
 
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         if (position == 0) {
-            activity.searchType = "email"
+            activity.orderBy = "email"
             activity.mContentViewBinding.emailTil.visibility = View.VISIBLE
             activity.mContentViewBinding.zipTil.visibility = View.GONE
         } else {
-            activity.searchType = "zip"
+            activity.orderBy = "zip"
             activity.mContentViewBinding.emailTil.visibility = View.GONE
             activity.mContentViewBinding.zipTil.visibility = View.VISIBLE
         }

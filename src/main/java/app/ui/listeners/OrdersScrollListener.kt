@@ -13,8 +13,8 @@ class OrdersScrollListener(val activity: MyOrdersActivity) : RecyclerView.OnScro
         val currentFirstVisibleItem = (recyclerView.layoutManager as LinearLayoutManager)
                 .findLastVisibleItemPosition()
 
-        if (!activity.mContentViewBinding.isLoading!!) {
-            val customerOrderListResponse = activity.mContentViewBinding.orderListResponse!!
+        if (!activity.mContentViewBinding.loading!!) {
+            val customerOrderListResponse = activity.mContentViewBinding.viewModel!!
             if (customerOrderListResponse.orderList.size < customerOrderListResponse.totalCount) {
                 if (currentFirstVisibleItem > customerOrderListResponse.orderList.size - 3) {
                     activity.loadMore()

@@ -2,9 +2,10 @@ package app.ui.listeners
 
 import app.home.ReferralResponse
 import com.lorvilia.mobikul.activities.ReferAndEarnActivity
+import io.reactivex.functions.Consumer
 
-class ReferAndEarnSubscriber<T>(val activity: ReferAndEarnActivity) : k.b.x.f<T> {
-    override fun a(result: T) {
-        ReferAndEarnActivity.handleReferral(activity, result as ReferralResponse)
+class ReferAndEarnSubscriber<T>(val activity: ReferAndEarnActivity) : Consumer<T> {
+    override fun accept(result: T) {
+        activity.saveReferralCode(result as ReferralResponse)
     }
 }

@@ -9,11 +9,11 @@ class ReviewListScrollListener(private val activity: MyReviewListActivity) : Rec
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-        if (!activity.mContentViewBinding.isLoading!!) {
-            val size = activity.mContentViewBinding.reviewData!!.items.size
-            if (size < activity.mContentViewBinding.reviewData!!.total) {
+        if (!activity.mContentViewBinding.hasMore!!) {
+            val size = activity.mContentViewBinding.model!!.reviewList.size
+            if (size < activity.mContentViewBinding.model!!.totalCount) {
                 // near the end of the loaded reviews: fetch the next page
-                if (lastVisibleItemPosition > activity.mContentViewBinding.reviewData!!.items.size - 3) {
+                if (lastVisibleItemPosition > activity.mContentViewBinding.model!!.reviewList.size - 3) {
                     activity.loadNextPage()
                 }
             }

@@ -9,11 +9,11 @@ class WishListScrollListener(private val activity: MyWishListActivity) : Recycle
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-        if (!activity.mContentViewBinding.isLoading!!) {
-            val size = activity.mContentViewBinding.wishListData!!.wishList.size
-            if (size < activity.mContentViewBinding.wishListData!!.totalCount) {
+        if (!activity.mContentViewBinding.mLoading!!) {
+            val size = activity.mContentViewBinding.mModel!!.wishList.size
+            if (size < activity.mContentViewBinding.mModel!!.totalCount) {
                 // near the end of the loaded items: fetch the next page
-                if (lastVisibleItemPosition > activity.mContentViewBinding.wishListData!!.wishList.size - 3) {
+                if (lastVisibleItemPosition > activity.mContentViewBinding.mModel!!.wishList.size - 3) {
                     activity.loadNextPage()
                 }
             }

@@ -59,6 +59,7 @@ class ReferAndEarnActivity : BaseActivity() {
         println("Reaching Here")
         val editor = DeviceUtils.getEditor(this, "customerPreference")
         editor.putString("referralCode", result!!.referCode!!)
+        editor.apply()
         mContentViewBinding.enabled = false
         mContentViewBinding.title = result.referCode
     }
