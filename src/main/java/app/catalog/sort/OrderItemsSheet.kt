@@ -1,6 +1,5 @@
 package app.catalog.sort
 
-import a.h.a.c.d.b
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +8,10 @@ import androidx.databinding.DataBindingUtil
 import app.order.model2.OrderItem
 import app.ui.adapters.OrderItemsAdapter
 import app.ui.binding.GridBaseBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.sahit.R
 
-class OrderItemsSheet : b() {
+class OrderItemsSheet : BottomSheetDialogFragment() {
 
     lateinit var mContentViewBinding: GridBaseBinding
     var orderItems: ArrayList<OrderItem> = ArrayList()
@@ -22,25 +22,25 @@ class OrderItemsSheet : b() {
             val f = OrderItemsSheet()
             val args = Bundle()
             args.putParcelableArrayList("orderItems", productOptions)
-            f.f(args)
+            f.arguments = args
             return f
         }
     }
 
-    override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mContentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_item_list_bottom_sheet, container, false)
         return mContentViewBinding.root
     }
 
-    override fun z() {
-        super.z()
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (viewCache != null) viewCache!!.clear()
     }
 
-    override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
-        orderItems = k_3!!.getParcelableArrayList("orderItems")
-        mContentViewBinding.orderItemsRv.adapter = OrderItemsAdapter(this, orderItems)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        orderItems = arguments!!.getParcelableArrayList("orderItems")!!
+        mContentViewBinding.orderItemsRv.adapter = OrderItemsAdapter(requireContext(), orderItems, null)
         mContentViewBinding.orderItemsRv.isNestedScrollingEnabled = false
     }
 

@@ -44,7 +44,7 @@ class ProductCommentSheet : BaseBottomSheetFragment2() {
         binding.setViewModel(WishListController(this))
     }
 
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         viewCache?.clear()
     }
 

@@ -16,6 +16,7 @@ import app.ui.binding.ShimmerTableBinding
 import app.util.ErrorMessages
 import app.util.Toasts
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 class TrackOrderSheet : BaseBottomSheetFragment2() {
@@ -37,7 +38,7 @@ class TrackOrderSheet : BaseBottomSheetFragment2() {
             if (sheet.context != null) {
                 val message = ErrorMessages.getErrorMessage(sheet.requireContext(), throwable)!!
                 Toasts.show(sheet.requireContext(), message, 0)
-                sheet.a(false, false)
+                sheet.dismiss()
             }
         }
     }
@@ -65,7 +66,7 @@ class TrackOrderSheet : BaseBottomSheetFragment2() {
         // Fetch tracking data
         ApiClient.getOrderTracking(context!!, orderItem!!.itemId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(k.b.b0.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(TrackingSubscriber(this))
     }
 
@@ -89,7 +90,7 @@ class TrackOrderSheet : BaseBottomSheetFragment2() {
         }
     }
 
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         viewCache?.clear()
     }
 

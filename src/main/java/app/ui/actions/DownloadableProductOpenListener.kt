@@ -8,7 +8,7 @@ import com.lorvilia.mobikul.activities.OrderDetailsActivity
  * A row of the customer's downloads: its order number opens the order (its download button is the
  * row's own, answered by [DownloadProductObserver]).
  */
-class DownloadableProductOpenListener(val activity: MyDownloadableProductsActivity) {
+class DownloadableProductOpenListener(@JvmField val activity: MyDownloadableProductsActivity) {
 
     fun open(orderId: String) {
         activity.startActivity(Intent(activity, OrderDetailsActivity::class.java).putExtra("orderId", orderId))

@@ -20,9 +20,10 @@ import io.reactivex.schedulers.Schedulers
  * What a row of the customer's orders does: opens the order, puts its items in the cart again, and, once
  * its review button has loaded the order, shows the order's items to pick the one to review.
  */
-class OrderClickListener(val context: Context, val orderId: String) {
+class OrderClickListener(@JvmField val context: Context, @JvmField val orderId: String) {
 
     /** The key the order's answer is kept under offline; the row sets it before it loads the order. */
+    @JvmField
     var cacheKey = ""
 
     /** Opens the order. */

@@ -2,4 +2,4 @@ package app.ui.actions
 
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
 
-internal class OrderDetailsHolder(val activity: OrderDetailsActivity)
+internal class OrderDetailsHolder(@JvmField val activity: OrderDetailsActivity)

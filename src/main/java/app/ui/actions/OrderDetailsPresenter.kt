@@ -14,7 +14,7 @@ import app.util.ErrorMessageMapper
 
 import `in`.sahit.R
 
-class OrderDetailsPresenter(val fragmentContext: CancelReturnExchangeSheet) : BaseBottomSheetFragment2() {
+class OrderDetailsPresenter(@JvmField val fragmentContext: CancelReturnExchangeSheet) : BaseBottomSheetFragment2() {
 
     private object OrderSuccessDismissListener : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {

@@ -10,38 +10,38 @@ import com.lorvilia.mobikul.activities.MyOrdersActivity
 import `in`.sahit.R
 import retrofit2.HttpException
 
-class OrderDetailsSubscriber(private val presenter: OrderDetailsPresenter, context: Context, showProgress: Boolean) : ApiSubscriber<OrderDetails3>(context, showProgress) {
+class OrderDetailsSubscriber(private val presenter: OrderClickListener, context: Context, showProgress: Boolean) : ApiSubscriber<OrderDetails3>(context, showProgress) {
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        if (presenter.mContext is MyOrdersActivity) {
-            (presenter.mContext as MyOrdersActivity).mContentViewBinding.setLoading(false)
+        if (presenter.context is MyOrdersActivity) {
+            (presenter.context as MyOrdersActivity).mContentViewBinding.setLoading(false)
         }
-        if (NetworkUtils.isNetworkAvailable(presenter.mContext) &&
+        if (NetworkUtils.isNetworkAvailable(presenter.context) &&
                 !(e is HttpException && e.code() == 304)) {
-            Toasts.show(presenter.mContext, presenter.mContext.getString(R.string.something_went_wrong))
+            Toasts.show(presenter.context, presenter.context.getString(R.string.something_went_wrong))
         } else {
             // Offline or not modified: fall back to the cached response
             val json = BaseActivity.getAppSharedPrefInstance().getCachedResponse(presenter.activity)
             if (json.isNotBlank()) {
                 presenter.onOrderDetailsLoaded(BaseActivity.getGsonInstance().fromJson(json, OrderDetails3::class.java))
             } else {
-                Toasts.show(presenter.mContext, presenter.mContext.getString(R.string.something_went_wrong))
+                Toasts.show(presenter.context, presenter.context.getString(R.string.something_went_wrong))
             }
         }
     }
 
     override fun onNext(orderDetailsModel: OrderDetails3) {
         super.onNext(orderDetailsModel)
-        if (presenter.mContext is MyOrdersActivity) {
-            (presenter.mContext as MyOrdersActivity).mContentViewBinding.setLoading(false)
+        if (presenter.context is MyOrdersActivity) {
+            (presenter.context as MyOrdersActivity).mContentViewBinding.setLoading(false)
         }
         if (orderDetailsModel.success) {
             presenter.onOrderDetailsLoaded(orderDetailsModel)
-        } else if (orderDetailsModel.errorMessage.isBlank()) {
-            Toasts.show(presenter.mContext, presenter.mContext.getString(R.string.something_went_wrong))
+        } else if (orderDetailsModel.message.isBlank()) {
+            Toasts.show(presenter.context, presenter.context.getString(R.string.something_went_wrong))
         } else {
-            Toasts.show(presenter.mContext, orderDetailsModel.errorMessage)
+            Toasts.show(presenter.context, orderDetailsModel.message)
         }
     }
 }

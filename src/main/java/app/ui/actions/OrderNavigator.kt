@@ -61,7 +61,7 @@ class OrderNavigator(val mContext: Context) {
                     builder.setTitle("Select Shipper")
                     builder.setView(view)
                     builder.setCancelable(false)
-                    builder.setPositiveButton(mContext.resources.getString(R.string.ok), ShipperDialogClickListener)
+                    builder.setPositiveButton(mContext.resources.getString(R.string.ok), DialogDismissListener)
                     val alertDialog = builder.create()
                     alertDialog.show()
                 }

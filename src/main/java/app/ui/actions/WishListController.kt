@@ -7,12 +7,12 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
 class WishListController(var mFragmentContext: ProductCommentSheet) {
 
     fun hideCommentSheet() {
-        AppUtils.helpers.hideKeyboardFromView(mFragmentContext.mContentViewBinding.container)
-        mFragmentContext.setSheetVisible(false, false)
+        AppUtils.helpers.hideKeyboardFromView(mFragmentContext.binding.searchBar2)
+        mFragmentContext.dismiss()
     }
 
     fun updateComment(comment: String?) {
-        AppUtils.helpers.hideKeyboardFromView(mFragmentContext.mContentViewBinding.container)
+        AppUtils.helpers.hideKeyboardFromView(mFragmentContext.binding.searchBar2)
         val wishListItem = (mFragmentContext.context as MyWishListActivity).mContentViewBinding.mModel!!.wishList[mFragmentContext.position]
         wishListItem.description = if (comment.isNullOrBlank()) {
             ""
@@ -21,6 +21,6 @@ class WishListController(var mFragmentContext: ProductCommentSheet) {
         }
         // notify data binding (field id 45) of the new comment
         wishListItem.notifyPropertyChanged(45)
-        mFragmentContext.setSheetVisible(false, false)
+        mFragmentContext.dismiss()
     }
 }

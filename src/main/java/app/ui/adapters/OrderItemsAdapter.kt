@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.order.model2.OptionItem
+import app.order.model2.OptionsItem
 import app.order.model2.OrderItem
 import app.ui.actions.OrderNavigator
 import app.ui.binding.SummaryTableBinding
@@ -34,9 +34,9 @@ class OrderItemsAdapter(
         val orderItem: OrderItem = mListData[position]
 
         orderItemViewHolder.binding?.summary = orderItem
-        if (orderItem.itemOption.size > 0) {
+        if (orderItem.options.size > 0) {
             orderItemViewHolder.binding?.table?.removeAllViews()
-            for (optionItem: OptionItem in orderItem.itemOption) {
+            for (optionItem: OptionsItem in orderItem.options) {
                 val tableRow = createOptionTableRow(optionItem)
 
                 // Adding the row to the table.
@@ -48,7 +48,7 @@ class OrderItemsAdapter(
         orderItemViewHolder.binding?.executePendingBindings()
     }
 
-    private fun createOptionTableRow(optionItem: OptionItem): TableRow {
+    private fun createOptionTableRow(optionItem: OptionsItem): TableRow {
         val tableRow = TableRow(mContext)
         tableRow.setLayoutParams(
             TableRow.LayoutParams(
@@ -69,7 +69,7 @@ class OrderItemsAdapter(
                 R.color.text_color_secondary
             )
         )
-        label.text = optionItem.KEY + mContext.getString(R.string.colon)
+        label.text = optionItem.label + mContext.getString(R.string.colon)
 
         tableRow.addView(label)
 

@@ -20,7 +20,7 @@ import app.network.ApiClient;
 import app.ui.callback.ClickHandler;
 import app.order.model2.OrderSummary;
 import app.ui.actions.OrderClickListener;
-import app.ui.actions.OrderDetailsObserver;
+import app.ui.actions.OrderDetailsSubscriber;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
 import app.util.ImageBinder;
@@ -247,7 +247,7 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
                                     BaseActivity.Companion.getCacheHelper().getStoredValue(productViewModel.cacheKey),
                                     productViewModel.orderId)
                             .observeOn(k.b.v.a.a_2.a()).subscribeOn(k.b.b0.a_2.b())
-                            .subscribe(new OrderDetailsObserver(productViewModel, productViewModel.context, true));
+                            .subscribe(new OrderDetailsSubscriber(productViewModel, productViewModel.context, true));
                 }
                 break;
             }

@@ -55,7 +55,7 @@ class MyEarningsActivity : BaseActivity() {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onError(e: Throwable) {}
                 override fun onComplete() {}
-                override fun onNext(o: Any?) {
+                override fun onNext(o: Any) {
                     val summary = o as PaymentSummary?
                     mContentViewBinding.visible = false
                     mContentViewBinding.listState = summary
