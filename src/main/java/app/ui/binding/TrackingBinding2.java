@@ -97,7 +97,7 @@ public class TrackingBinding2 extends ListBinding3 implements ClickHandler.Liste
 
     trackingInfoJavaLangObjectNull = (item) != (null);
     if (trackingInfoJavaLangObjectNull) {
-        item.dialog.a(false, false);
+        item.dialog.dismiss();
     }
   }
 }
