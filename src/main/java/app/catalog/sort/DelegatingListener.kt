@@ -1,3 +1,8 @@
 package app.catalog.sort
 
-class DelegatingListener(val owner: ListenerOwner) : a.h.a.b.i.d
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+
+class DelegatingListener(val owner: ListenerOwner) : OnCompleteListener<Void> {
+    override fun onComplete(task: Task<Void>) = owner.onComplete(task)
+}

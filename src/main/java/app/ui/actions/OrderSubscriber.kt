@@ -9,7 +9,8 @@ import app.util.Toasts
 import com.lorvilia.mobikul.activities.OrderDetailsActivity
 
 /**
- * The answer to the orders-and-returns search: the order found opens, or the store's message is shown.
+ * The answer to the orders-and-returns search: the order found opens (as found, for the buyer may be a
+ * guest), or the store's message is shown.
  */
 class OrderSubscriber(val formModel: FormModel, context: Context, showProgress: Boolean) :
     ApiSubscriber<OrderDetails3>(context, showProgress) {
@@ -18,8 +19,9 @@ class OrderSubscriber(val formModel: FormModel, context: Context, showProgress: 
         super.onNext(responseModel)
         formModel.activity.mContentViewBinding.setIsBusy(false)
         if (responseModel.success) {
-            formModel.activity.startActivity(
-                Intent(formModel.activity, OrderDetailsActivity::class.java).putExtra("orderId", responseModel.incrementId))
+            formModel.activity.startActivity(Intent(formModel.activity, OrderDetailsActivity::class.java)
+                .putExtra("orderId", responseModel.incrementId)
+                .putExtra("orderData", responseModel))
         } else {
             formModel.activity.onFailureResponse(responseModel)
         }

@@ -22,9 +22,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * An order (extra "orderId"). The items ordered (RefundFragment) show first; the action bar's arrow lowers the page to
- * uncover the back layer, the order's sections (items ordered, invoices, shipments, refunds), and
- * raises it again once one is picked.
+ * An order (extra "orderId", loaded from the store, or extra "orderData", an order already found). The
+ * items ordered (RefundFragment) show first; the action bar's arrow lowers the page to uncover the back
+ * layer, the order's sections (items ordered, invoices, shipments, refunds), and raises it again once
+ * one is picked.
  */
 class OrderDetailsActivity : BaseActivity() {
 
@@ -53,7 +54,12 @@ class OrderDetailsActivity : BaseActivity() {
         orderId = intent.getStringExtra("orderId") ?: ""
         supportActionBar?.title = getString(R.string.activity_title_order_details, orderId)
         mContentViewBinding.setDetailModel(OrderDetailsHolder(this))
-        loadOrderDetails()
+        val found: OrderDetails3? = intent.getParcelableExtra("orderData")
+        if (found != null) {
+            showOrder(found)
+        } else {
+            loadOrderDetails()
+        }
     }
 
     private fun loadOrderDetails() {
@@ -66,13 +72,7 @@ class OrderDetailsActivity : BaseActivity() {
                     super.onNext(responseModel)
                     mContentViewBinding.setLoading(false)
                     if (responseModel.success) {
-                        orderData = responseModel
-                        mContentViewBinding.setMainModel(responseModel)
-                        supportFragmentManager.beginTransaction()
-                            .replace(R.id.main_frame, RefundFragment.FACTORY.newInstance(orderId, responseModel),
-                                RefundFragment::class.java.simpleName)
-                            .commit()
-                        invalidateOptionsMenu()
+                        showOrder(responseModel)
                     } else {
                         onFailureResponse(responseModel)
                     }
@@ -84,6 +84,15 @@ class OrderDetailsActivity : BaseActivity() {
                     Toasts.show(this@OrderDetailsActivity, NetworkUtils.getErrorMessage(this@OrderDetailsActivity, e))
                 }
             })
+    }
+
+    private fun showOrder(order: OrderDetails3) {
+        orderData = order
+        mContentViewBinding.setMainModel(order)
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.main_frame, RefundFragment.FACTORY.newInstance(orderId, order), RefundFragment::class.java.simpleName)
+            .commit()
+        invalidateOptionsMenu()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
