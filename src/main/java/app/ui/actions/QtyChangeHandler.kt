@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.PopupWindow
 import app.catalog.sort.CartBottomSheet
 import app.ui.adapters.CartItemsRvAdapter
-import app.ui.adapters.MyWishListRvAdapter
+import app.ui.adapters.WishListAdapter
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
 
@@ -25,8 +25,8 @@ class QtyChangeHandler(
     fun updateQty(qty: String) {
         mQtyPopupWindow.dismiss()
         if (mContext is MyWishListActivity) {
-            val wishListAdapter = mContext.mContentViewBinding.wishListRv.adapter as MyWishListRvAdapter
-            wishListAdapter.wishItems[position].setQty(qty)
+            val wishListAdapter = mContext.mContentViewBinding.recyclerView.adapter as WishListAdapter
+            wishListAdapter.wishItems[position].qty = qty
             return
         }
         val findFragmentByTag = (mContext as BaseActivity).supportFragmentManager.findFragmentByTag(CartBottomSheet::class.java.simpleName)

@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
 import `in`.sahit.R
 import java.util.ArrayList
 
-class WishListAdapter(private val activity: MyWishListActivity, private val wishItems: ArrayList<WishListItem>) :
+class WishListAdapter(private val activity: MyWishListActivity, val wishItems: ArrayList<WishListItem>) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
