@@ -7,12 +7,12 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
 class WishListController(var mFragmentContext: ProductCommentSheet) {
 
     fun hideCommentSheet() {
-        AppUtils.helpers.hideKeyboardFromView(mFragmentContext.binding.searchBar2)
+        AppUtils.hideKeyboardFromView(mFragmentContext.binding.searchBar2)
         mFragmentContext.dismiss()
     }
 
     fun updateComment(comment: String?) {
-        AppUtils.helpers.hideKeyboardFromView(mFragmentContext.binding.searchBar2)
+        AppUtils.hideKeyboardFromView(mFragmentContext.binding.searchBar2)
         val wishListItem = (mFragmentContext.context as MyWishListActivity).mContentViewBinding.mModel!!.wishList[mFragmentContext.position]
         wishListItem.description = if (comment.isNullOrBlank()) {
             ""
