@@ -14,7 +14,7 @@ open class ApiSubscriber<R : ResponseBase>(
     @Override
     override fun onNext(responseModel: R) {
         try {
-            AppUtils.hideProgress(context)
+            AppUtils.disableWindowFlag(context)
             if (responseModel.success) {
                 if ((context as BaseActivity).mHashIdentifier.length > 0) {
                     BaseActivity.cacheHelper.insert(context.mHashIdentifier, responseModel.eTag, BaseActivity.gson.toJson(responseModel))
@@ -27,13 +27,13 @@ open class ApiSubscriber<R : ResponseBase>(
 
     @Override
     override fun onError(e: Throwable) {
-        AppUtils.hideProgress(context)
+        AppUtils.disableWindowFlag(context)
         e.printStackTrace()
     }
 
     @Override
     override fun onComplete() {
-        AppUtils.hideProgress(context)
+        AppUtils.disableWindowFlag(context)
     }
 
     @Override
@@ -41,7 +41,7 @@ open class ApiSubscriber<R : ResponseBase>(
         try {
             (context as BaseActivity).mCompositeDisposable.add(d)
             if (showProgress) {
-                AppUtils.showProgress(context)
+                AppUtils.enableWindowFlag(context)
             }
         } catch (e: Exception) {
             e.printStackTrace()

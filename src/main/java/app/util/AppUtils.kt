@@ -33,10 +33,13 @@ import java.security.NoSuchAlgorithmException
 class AppUtils {
     companion object Helpers {
 
+        @JvmField
         val screenWidth: Int = Resources.getSystem().displayMetrics.widthPixels
 
+        @JvmField
         val screenHeight: Int = Resources.getSystem().displayMetrics.heightPixels
 
+        @JvmField
         val density: Float = Resources.getSystem().displayMetrics.density
 
         fun hasSpeechRecognizer(context: Context): Boolean {
@@ -244,7 +247,7 @@ class AppUtils {
                 val clip = android.content.ClipData.newPlainText("Copied Text", text)
                 clipboard.primaryClip = clip
             }
-            ToastHelpers.show(context, toastMessage)
+            Toasts.show(context, toastMessage)
         }
 
         fun dipToPx(activity: Activity, dip: Float): Int {
@@ -252,12 +255,16 @@ class AppUtils {
         }
 
         // Returns true when the perceived luminance is at most half of the maximum
-        fun isLightColor(color: Int): Boolean {
+        fun isColorDark(color: Int): Boolean {
             val red = Color.red(color).toDouble()
             val green = Color.green(color).toDouble()
             val blue = Color.blue(color).toDouble()
             val lum = 0.299 * red + 0.587 * green + 0.114 * blue
             return (1 - lum / 255) >= .5
         }
+
+        // Returns whether the products the customer views are kept as recently viewed (a setting)
+        fun isTrackingEnabled(context: Context): Boolean =
+                DeviceUtils.getSharedPreferences(context, "settingsPreference").getBoolean("recentlyViewedProducts", true)
     }
 }

@@ -29,13 +29,14 @@ import java.util.HashMap;
 import org.xmlpull.v1.XmlPullParser;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.google.gson.Gson;
 import com.google.gson.internal.Primitives;
 
 public class TextHelpers {
 
     // Parses the json into the given class, casts it to the boxed type and checks that it is not null.
-    public static Object fromJson(BaseActivity.JsonHolder holder, String json, Class type, String message) {
-        Object parsed = holder.getJsonParser().parse(json, (Type) type);
+    public static Object fromJson(Gson gson, String json, Class type, String message) {
+        Object parsed = gson.fromJson(json, (Type) type);
         Object result = Primitives.wrap(type).cast(parsed);
         Intrinsics.checkNotNullExpressionValue(result, message);
         return result;

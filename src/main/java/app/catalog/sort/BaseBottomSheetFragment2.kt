@@ -22,7 +22,7 @@ open class BaseBottomSheetFragment2 : BottomSheetDialogFragment() {
         // Drop pending subscriptions and network requests started from this sheet
         (context as BaseActivity).mCompositeDisposable.clear()
         RequestManager.getInstance().requestQueue.cancelAll()
-        AppUtils.helpers.disableWindowFlag(context!!)
+        AppUtils.disableWindowFlag(context!!)
     }
 
     override fun onDestroyView() {

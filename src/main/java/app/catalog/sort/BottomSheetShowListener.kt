@@ -15,6 +15,6 @@ object BottomSheetShowListener : DialogInterface.OnShowListener {
         val view = (di as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
         val behavior = BottomSheetBehavior.from(view)
         // Let the sheet open up to the full screen height
-        behavior.peekHeight = AppUtils.helpers.getScreenHeight()
+        behavior.peekHeight = AppUtils.screenHeight
     }
 }

@@ -4,7 +4,8 @@ import android.content.Context
 import app.network.ApiSubscriber
 import app.catalog.model2.Product
 import app.util.AppUtils
-import app.util.ErrorMessages
+import app.util.DeviceUtils
+import app.util.NetworkUtils
 import com.google.gson.Gson
 import com.lorvilia.mobikul.activities.BaseActivity
 
@@ -26,10 +27,10 @@ class ProductDetailsSubscriber(val presenter: CancelReturnExchangeSheet, context
         super.onNext(productDetailsPageModel)
         presenter.loadingState.b(false)
         if (productDetailsPageModel.success) {
-            if (AppUtils.isTrackingEnabled(context) && ErrorMessages.isNetworkAvailable(context)) {
-                val productStore = BaseActivity.getProductStore()
-                AppUtils.initTracking(context)
-                productStore.saveProduct("1", AppUtils.getCustomerId(context),productDetailsPageModel.id,Gson().toJson(productDetailsPageModel))
+            if (AppUtils.isTrackingEnabled(context) && NetworkUtils.isNetworkAvailable(context)) {
+                val productStore = BaseActivity.databaseHelper
+                DeviceUtils.getStoreId(context)
+                productStore.saveProduct("1", DeviceUtils.getCustomerId(context),productDetailsPageModel.id,Gson().toJson(productDetailsPageModel))
             }
             presenter.populateProductOptions(productDetailsPageModel)
         } else {

@@ -13,7 +13,7 @@ import app.order.model2.OrderItem
 import app.ui.actions.TrackingShareHelper
 import app.ui.adapters.TrackingTimelineAdapter
 import app.ui.binding.ShimmerTableBinding
-import app.util.ErrorMessages
+import app.util.NetworkUtils
 import app.util.Toasts
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.HashMap
@@ -35,7 +35,7 @@ class TrackOrderSheet : BaseBottomSheetFragment2() {
 
         fun onTrackingError(sheet: TrackOrderSheet, throwable: Throwable) {
             if (sheet.context != null) {
-                val message = ErrorMessages.getErrorMessage(sheet.requireContext(), throwable)!!
+                val message = NetworkUtils.getErrorMessage(sheet.requireContext(), throwable)!!
                 Toasts.show(sheet.requireContext(), message, 0)
                 sheet.a(false, false)
             }

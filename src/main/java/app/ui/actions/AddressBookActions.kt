@@ -6,7 +6,7 @@ import app.home.ResponseBase
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.util.DialogUtils
-import app.util.Toaster
+import app.util.Toasts
 import com.lorvilia.mobikul.activities.AddEditAddressActivity
 import com.lorvilia.mobikul.activities.AddressBookActivity
 import com.lorvilia.mobikul.activities.CheckoutActivity
@@ -32,7 +32,7 @@ class AddressBookActions(val mContext: AddressBookActivity) {
     /** Спрашивает подтверждение и удаляет адрес [addressId]; показывает сообщение
      *  ответа и при успехе перезагружает адреса. */
     fun confirmDeleteAddress(addressId: String) {
-        DialogUtils.AlertDialogs.showAlertDialog(mContext, mContext.getString(R.string.remove_item), mContext.getString(R.string.remove_address_item_msg), false, mContext.getString(R.string.yes_remove_it), object : DialogInterface.OnClickListener {
+        DialogUtils.showAlertDialog(mContext, mContext.getString(R.string.remove_item), mContext.getString(R.string.remove_address_item_msg), false, mContext.getString(R.string.yes_remove_it), object : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface, which: Int) {
                 dialog.dismiss()
                 mContext.mContentViewBinding.setLoading(true)
@@ -44,7 +44,7 @@ class AddressBookActions(val mContext: AddressBookActivity) {
                                 super.onNext(deleteAddress)
                                 mContext.mContentViewBinding.setLoading(false)
 
-                                Toaster.show(mContext, deleteAddress.message)
+                                Toasts.show(mContext, deleteAddress.message)
                                 if (deleteAddress.success) {
                                     mContext.loadAddressBook(false)
                                 }
@@ -53,7 +53,7 @@ class AddressBookActions(val mContext: AddressBookActivity) {
                             override fun onError(e: Throwable) {
                                 super.onError(e)
                                 mContext.mContentViewBinding.setLoading(false)
-                                Toaster.show(mContext, mContext.getString(R.string.something_went_wrong))
+                                Toasts.show(mContext, mContext.getString(R.string.something_went_wrong))
                             }
                         })
             }
@@ -64,7 +64,7 @@ class AddressBookActions(val mContext: AddressBookActivity) {
      *  показывает сообщение no_delivery_address_selected_error. */
     fun proceedToCheckout() {
         if (mContext.getSelectedAddressId() == null || mContext.getSelectedAddressId() == "") {
-            Toaster.show(mContext, mContext.getString(R.string.no_delivery_address_selected_error))
+            Toasts.show(mContext, mContext.getString(R.string.no_delivery_address_selected_error))
         } else {
             val intent = Intent(mContext, CheckoutActivity::class.java)
             intent.putExtra("proceedToReview", true)

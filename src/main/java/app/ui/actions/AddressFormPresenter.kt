@@ -19,7 +19,7 @@ import app.util.AppUtils
 import app.util.DeviceUtils
 import app.util.DialogUtils
 import app.util.Toasts
-import app.util.error.ErrorMessageMapper
+import app.util.NetworkUtils
 import app.util2.TextHelpers
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationRequest
@@ -53,11 +53,11 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                     "context.mContentViewBinding.stateInput"),
                             " ",
                             R.string.is_required)
-            AppUtils.helpers.shakeView(context,
+            AppUtils.shakeView(context,
                     context.mContentViewBinding.S)
             TextHelpers.getAddressBindingWithError(context.mContentViewBinding.T,
                     "context.mContentViewBinding.stateInput",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.T)
                     .S.requestFocus()
@@ -88,7 +88,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                             R.string.is_required)
             TextHelpers.getAddressBindingWithError(context.mContentViewBinding.i0,
                     "context.mContentViewBinding.zip",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.i0)
                     .i0.requestFocus()
@@ -114,7 +114,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                     .toString()
             TextHelpers.getAddressBindingWithError(context.mContentViewBinding.i0,
                     "context.mContentViewBinding.zip",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context, context.mContentViewBinding.i0)
                     .i0.requestFocus()
 
@@ -132,7 +132,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                             R.string.is_required)
             TextHelpers.getAddressBindingWithError(context.mContentViewBinding.z,
                     "context.mContentViewBinding.city",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.z)
                     .z
@@ -164,7 +164,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                     .append(String.format(context.getString(R.string.cannot_contain_more_than, 79))).toString()
             TextHelpers.getAddressBindingWithError(context.mContentViewBinding.X,
                     "context.mContentViewBinding.streetAddress1",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.X)
                     .X.requestFocus()
@@ -191,7 +191,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                             R.string.is_required)
             TextHelpers.getAddressBindingWithError(context.mContentViewBinding.V,
                     "context.mContentViewBinding.streetAddress0",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.V)
                     .V
@@ -211,7 +211,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
             TextHelpers.getAddressBindingWithError(
                     context.mContentViewBinding.V,
                     "context.mContentViewBinding.streetAddress0",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.V)
                     .V.requestFocus()
@@ -239,7 +239,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                 R.string.is_required)
                 TextHelpers.getAddressBindingWithError(context.mContentViewBinding.h0,
                         "context.mContentViewBinding.telephone",
-                        AppUtils.helpers,
+                        AppUtils.Helpers,
                         context,
                         context.mContentViewBinding.h0)
                         .h0
@@ -265,7 +265,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                     TextHelpers.getAddressBindingWithError(
                             context.mContentViewBinding.h0,
                             "context.mContentViewBinding.telephone",
-                            AppUtils.helpers,
+                            AppUtils.Helpers,
                             context,
                             context.mContentViewBinding.h0)
                             .h0
@@ -288,7 +288,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                 R.string.is_required)
                 TextHelpers.getAddressBindingWithError(context.mContentViewBinding.A,
                         "context.mContentViewBinding.company",
-                        AppUtils.helpers,
+                        AppUtils.Helpers,
                         context,
                         context.mContentViewBinding.A)
                         .A
@@ -317,7 +317,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                 R.string.is_required)
                 TextHelpers.getAddressBindingWithError(context.mContentViewBinding.I,
                         "context.mContentViewBinding.fax",
-                        AppUtils.helpers,
+                        AppUtils.Helpers,
                         context,
                         context.mContentViewBinding.I)
                         .I
@@ -348,7 +348,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                 TextHelpers.getAddressBindingWithError(
                         context.mContentViewBinding.G,
                         "context.mContentViewBinding.email",
-                        AppUtils.helpers,
+                        AppUtils.Helpers,
                         context,
                         context.mContentViewBinding.G)
                         .G.requestFocus()
@@ -374,7 +374,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                     R.string.email)
                     TextHelpers.getAddressBindingWithError(context.mContentViewBinding.G,
                             "context.mContentViewBinding.email",
-                            AppUtils.helpers,
+                            AppUtils.Helpers,
                             context,
                             context.mContentViewBinding.G)
                             .G.requestFocus()
@@ -401,9 +401,9 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                     StringBuilder(),
                                     " ",
                                     R.string.is_required)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.f0)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.g0)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.e0)
+                    AppUtils.shakeView(context, context.mContentViewBinding.f0)
+                    AppUtils.shakeView(context, context.mContentViewBinding.g0)
+                    AppUtils.shakeView(context, context.mContentViewBinding.e0)
                     context.mContentViewBinding.g0.performClick()
 
                     validationStatus = false
@@ -428,7 +428,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                     TextHelpers.getAddressBindingWithError(
                             context.mContentViewBinding.d0,
                             "context.mContentViewBinding.suffix",
-                            AppUtils.helpers,
+                            AppUtils.Helpers,
                             context,
                             context.mContentViewBinding.d0)
                             .d0.requestFocus()
@@ -449,7 +449,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                             R.string.is_required)
             TextHelpers.getAddressBindingWithError(context.mContentViewBinding.K,
                     "context.mContentViewBinding.lastName",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.K)
                     .K
@@ -478,7 +478,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
             TextHelpers.getAddressBindingWithError(
                     context.mContentViewBinding.J,
                     "context.mContentViewBinding.firstName",
-                    AppUtils.helpers,
+                    AppUtils.Helpers,
                     context,
                     context.mContentViewBinding.J)
                     .J.requestFocus()
@@ -512,9 +512,9 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                     StringBuilder(),
                                     " ",
                                     R.string.is_required)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.O)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.P)
-                    AppUtils.helpers.shakeView(context, context.mContentViewBinding.N)
+                    AppUtils.shakeView(context, context.mContentViewBinding.O)
+                    AppUtils.shakeView(context, context.mContentViewBinding.P)
+                    AppUtils.shakeView(context, context.mContentViewBinding.N)
                     context.mContentViewBinding.P.performClick()
 
                     validationStatus = false
@@ -539,7 +539,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                                     R.string.is_required)
                     TextHelpers.getAddressBindingWithError(context.mContentViewBinding.M,
                             "context.mContentViewBinding.prefix",
-                            AppUtils.helpers,
+                            AppUtils.Helpers,
                             context,
                             context.mContentViewBinding.M)
                             .M.requestFocus()
@@ -550,10 +550,10 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
         }
 
         if (validationStatus) {
-            AppUtils.helpers.hideKeyboard(context)
+            AppUtils.hideKeyboard(context)
 
             if (context.saveSubscription() == null) {
-                AppUtils.helpers.hideKeyboard(context)
+                AppUtils.hideKeyboard(context)
                 context.mContentViewBinding.loading = true
                 ApiClient
                         .saveAddress(context, context.addressId, address.getParams(context))
@@ -601,7 +601,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
      * Show Error dialog
      */
     fun showErrorDialog(response: ResponseBase) {
-        DialogUtils.AlertDialogs.showDialog(
+        DialogUtils.showAlertDialog(
                 context,
                 context.getString(R.string.error),
                 response.message,
@@ -619,11 +619,11 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
      * @param e Error Object
      */
     fun showErrorWithRetry(e: Throwable, addressModel: AddressModel) {
-        DialogUtils.AlertDialogs
-                .showDialog(
+        DialogUtils
+                .showAlertDialog(
                         context,
                         context.getString(R.string.error),
-                        ErrorMessageMapper.toMessage(context, e),
+                        NetworkUtils.getErrorMessage(context, e),
                         false,
                         context.getString(R.string.try_again),
                         { dialog, _ ->

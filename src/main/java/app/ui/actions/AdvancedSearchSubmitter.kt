@@ -94,7 +94,7 @@ class AdvancedSearchSubmitter(val mContext: AdvancedSearchActivity) {
             catalogIntent.putExtra("catalogId", searchParams.toString())
             mContext.startActivity(catalogIntent)
         } else {
-            DialogUtils.AlertDialogs.showAlert(
+            DialogUtils.showAlertDialog(
                 mContext,
                 mContext.getString(R.string.advance_search_nothing_selected),
                 mContext.getString(R.string.advance_search_please_select_one_option_message),

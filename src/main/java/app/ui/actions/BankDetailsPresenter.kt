@@ -4,13 +4,13 @@ import android.content.DialogInterface
 import app.home.ResponseBase
 import app.util.DialogUtils
 import app.util.Toasts
-import app.util.error.ErrorMessageMapper
+import app.util.NetworkUtils
 import com.lorvilia.mobikul.activities.BankDetailsActivity
 import `in`.sahit.R
 
 class BankDetailsPresenter(var mContext: BankDetailsActivity) {
     fun showErrorMessage(response: ResponseBase) {
-        DialogUtils.AlertDialogs.showAlert(
+        DialogUtils.showAlertDialog(
             mContext,
             mContext.getString(R.string.error),
             response.message,
@@ -28,10 +28,10 @@ class BankDetailsPresenter(var mContext: BankDetailsActivity) {
     }
 
     fun showExceptionError(throwable: Throwable) {
-        DialogUtils.AlertDialogs.showAlert(
+        DialogUtils.showAlertDialog(
             mContext,
             mContext.getString(R.string.error),
-            ErrorMessageMapper.map(mContext, throwable),
+            NetworkUtils.getErrorMessage(mContext, throwable),
             false,
             mContext.getString(R.string.ok),
             ErrorDismissListener,

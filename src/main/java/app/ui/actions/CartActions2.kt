@@ -9,8 +9,8 @@ import app.home.ResponseBase
 import app.util.AppUtils
 import app.util.DeviceUtils
 import app.util.DialogUtils
-import app.util.Toaster
-import app.util.error.ErrorMessageMapper
+import app.util.Toasts
+import app.util.NetworkUtils
 import com.lorvilia.mobikul.activities.AddressBookActivity
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.CustomLoginActivity
@@ -32,7 +32,7 @@ class CartActions2(val fragmentContext: CartBottomSheet) {
 
     fun applyCoupon(code: String, isAvailCheck: Boolean) {
         if (code.isNotBlank()) {
-            AppUtils.helpers.hideKeyboardFromView(fragmentContext.mContentViewBinding.discountCode)
+            AppUtils.hideKeyboardFromView(fragmentContext.mContentViewBinding.discountCode)
             fragmentContext.mContentViewBinding.loading = true
             ApiClient.applyCoupon(fragmentContext.context!!, code, isAvailCheck)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -41,7 +41,7 @@ class CartActions2(val fragmentContext: CartBottomSheet) {
                     override fun onNext(t: ResponseBase) {
                         super.onNext(t)
                         fragmentContext.mContentViewBinding.loading = false
-                        Toaster.show(fragmentContext.context!!, t.message)
+                        Toasts.show(fragmentContext.context!!, t.message)
                         if (t.success) fragmentContext.refreshCart()
                     }
 
@@ -55,12 +55,12 @@ class CartActions2(val fragmentContext: CartBottomSheet) {
     }
 
     fun hideCartHeading() {
-        AppUtils.helpers.hideKeyboardFromView(fragmentContext.mContentViewBinding.cartHeading)
+        AppUtils.hideKeyboardFromView(fragmentContext.mContentViewBinding.cartHeading)
         fragmentContext.updateView(false, false)
     }
 
     fun emptyCart() {
-        DialogUtils.AlertDialogs.show(
+        DialogUtils.showAlertDialog(
             fragmentContext.context as BaseActivity,
             fragmentContext.getString(`in`.sahit.R.string.empty_shopping_cart),
             fragmentContext.getString(`in`.sahit.R.string.empty_shopping_cart_msg),
@@ -81,7 +81,7 @@ class CartActions2(val fragmentContext: CartBottomSheet) {
                                 fragmentContext.refreshCart()
 
                             } else {
-                                Toaster.show(fragmentContext.context!!, responseBase.message)
+                                Toasts.show(fragmentContext.context!!, responseBase.message)
                             }
                         }
 
@@ -102,10 +102,10 @@ class CartActions2(val fragmentContext: CartBottomSheet) {
     }
 
     fun showError(e: Throwable) {
-        DialogUtils.AlertDialogs.show(
+        DialogUtils.showAlertDialog(
             fragmentContext.context as BaseActivity,
             fragmentContext.getString(`in`.sahit.R.string.error),
-            ErrorMessageMapper.resolve(fragmentContext.context!!, e),
+            NetworkUtils.getErrorMessage(fragmentContext.context!!, e),
             false,
             fragmentContext.getString(`in`.sahit.R.string.ok),
             ErrorDialogListener,

@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.Context
 import app.network.ApiSubscriber
 import app.home.ResponseBase
-import app.util.Toaster
+import app.util.Toasts
 import com.lorvilia.mobikul.activities.BaseActivity
 
 internal class CartUpdateObserver internal constructor(
@@ -14,7 +14,7 @@ internal class CartUpdateObserver internal constructor(
   override fun onNext(updateCartResponse: ResponseBase) {
     super.onNext(updateCartResponse)
     presenter.mFragmentContext.mContentViewBinding.setLoading(false)
-    Toaster.show(presenter.mFragmentContext.context!!, updateCartResponse.message)
+    Toasts.show(presenter.mFragmentContext.context!!, updateCartResponse.message)
     if (updateCartResponse.success) {
       (presenter.mFragmentContext.context as BaseActivity).updateCartCount(
           updateCartResponse.cartCount

@@ -3,7 +3,7 @@ package app.ui.actions
 import android.content.Context
 import app.network.ApiSubscriber
 import app.home.ResponseBase
-import app.util.Toaster
+import app.util.Toasts
 import `in`.sahit.R
 
 internal class CompareResponseObserver internal constructor(
@@ -15,13 +15,13 @@ internal class CompareResponseObserver internal constructor(
     override fun onNext(addToCompareResponse: ResponseBase) {
         super.onNext(addToCompareResponse)
         presenter.mContext.mContentViewBinding.setLoading(false)
-        Toaster.show(presenter.mContext, addToCompareResponse.message)
+        Toasts.show(presenter.mContext, addToCompareResponse.message)
     }
 
     override fun onError(e: Throwable) {
         super.onError(e)
         presenter.mContext.mContentViewBinding.setLoading(false)
-        Toaster.show(
+        Toasts.show(
             presenter.mContext,
             presenter.mContext.resources.getString(R.string.something_went_wrong)
         )

@@ -11,7 +11,7 @@ import android.content.DialogInterface
 class ContactUsErrorHandler(var activity: ContactUsActivity) {
     fun showResponseError(base: ResponseBase) {
         DialogUtils
-            .showAlert(
+            .showAlertDialog(
                 activity = activity,
                 title = activity.getString(R.string.error),
                 message = base.message,
@@ -27,10 +27,10 @@ class ContactUsErrorHandler(var activity: ContactUsActivity) {
 
     fun showThrowableError(e: Throwable) {
         DialogUtils
-            .showAlert(
+            .showAlertDialog(
                 activity = activity,
                 title = activity.getString(R.string.error),
-                message = NetworkUtils.getMessage(activity, e),
+                message = NetworkUtils.getErrorMessage(activity, e),
                 canCancel = false,
                 positiveBtnTxt = activity.getString(R.string.ok),
                 positiveBtnClickListener = DialogInterface.OnClickListener { dialogInterface, _ ->

@@ -3,13 +3,13 @@ package app.ui.actions
 import android.content.Context
 import app.home.ResponseBase
 import app.network.ApiSubscriber
-import app.util.Toaster
+import app.util.Toasts
 
 class ForgotPasswordSubscriber(val holder: ForgotPasswordHolder, context: Context, showProgress: Boolean) : ApiSubscriber<ResponseBase>(context, showProgress) {
     override fun onNext(t: ResponseBase) {
         super.onNext(t)
         holder.forgotPasswordFragment.mContentViewBinding.loading = false
-        Toaster.show(holder.forgotPasswordFragment.context!!, t.message)
+        Toasts.show(holder.forgotPasswordFragment.context!!, t.message)
         if (t.success){
             holder.forgotPasswordFragment.updateView(false,false)
         }
@@ -18,6 +18,6 @@ class ForgotPasswordSubscriber(val holder: ForgotPasswordHolder, context: Contex
     override fun onError(e: Throwable) {
         super.onError(e)
         holder.forgotPasswordFragment.mContentViewBinding.loading = false
-        Toaster.show(holder.forgotPasswordFragment.context!!, holder.forgotPasswordFragment.getString(`in`.sahit.R.string.something_went_wrong))
+        Toasts.show(holder.forgotPasswordFragment.context!!, holder.forgotPasswordFragment.getString(`in`.sahit.R.string.something_went_wrong))
     }
 }

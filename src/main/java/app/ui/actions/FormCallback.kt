@@ -78,7 +78,7 @@ class FormCallback(val activity: WishListSharingActivity) {
 
     fun showResponseError(base: ResponseBase) {
         DialogUtils
-            .showAlert(
+            .showAlertDialog(
                 activity = activity,
                 title = activity.getString(R.string.error),
                 message = base.message,
@@ -94,10 +94,10 @@ class FormCallback(val activity: WishListSharingActivity) {
 
     fun showThrowableError(e: Throwable) {
         DialogUtils
-            .showAlert(
+            .showAlertDialog(
                 activity = activity,
                 title = activity.getString(R.string.error),
-                message = NetworkUtils.getMessage(activity, e),
+                message = NetworkUtils.getErrorMessage(activity, e),
                 canCancel = false,
                 positiveBtnTxt = activity.getString(R.string.try_again),
                 positiveBtnClickListener = ErrorDialogListener(this),

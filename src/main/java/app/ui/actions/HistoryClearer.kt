@@ -2,7 +2,7 @@ package app.ui.actions
 
 import app.catalog.sort.SettingsFragment
 import app.util.DatabaseHelper
-import app.util.Toaster
+import app.util.Toasts
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import `in`.sahit.R
@@ -10,20 +10,20 @@ import `in`.sahit.R
 internal class HistoryClearer(private var mFragmentContext: SettingsFragment) {
 
     fun clearSearchHistory() {
-        BaseActivity.getDatabaseHelper().clearSearchHistory()
-        Toaster.show(
+        BaseActivity.databaseHelper.clearSearchHistory()
+        Toasts.show(
             mFragmentContext.context!!,
             mFragmentContext.context!!.getString(R.string.recently_search_history_cleared)
         )
     }
 
     fun clearRecentlyViewed() {
-        val databaseHelper: DatabaseHelper = BaseActivity.getDatabaseHelper()
+        val databaseHelper: DatabaseHelper = BaseActivity.databaseHelper
         databaseHelper.writableDatabase.execSQL(
             "DELETE FROM " + databaseHelper.recentlyViewedTable
         )
 
-        Toaster.show(
+        Toasts.show(
             mFragmentContext.context!!,
             mFragmentContext.context!!.getString(R.string.recently_viewed_product_data_cleared)
         )

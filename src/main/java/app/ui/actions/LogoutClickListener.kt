@@ -7,7 +7,7 @@ import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.order.model2.Address
 import app.util.DeviceUtils
-import app.util.Toaster
+import app.util.Toasts
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,7 +37,7 @@ class LogoutClickListener(val presenter: HomeMenuNavigator) : DialogInterface.On
             presenter.fragmentContext.context!!,
             Address()
         )
-        Toaster.show(
+        Toasts.show(
             presenter.fragmentContext.context as BaseActivity,
             presenter.fragmentContext.getString(`in`.sahit.R.string.logout_message)
         )

@@ -10,7 +10,7 @@ import app.catalog.sort.CancelReturnExchangeSheet
 import app.home.ResponseBase
 import app.util.DialogUtils
 import app.util.Toasts
-import app.util.ErrorMessageMapper
+import app.util.NetworkUtils
 
 import `in`.sahit.R
 
@@ -52,7 +52,7 @@ class OrderDetailsPresenter(val fragmentContext: CancelReturnExchangeSheet) : Ba
         DialogUtils.showAlertDialog(
                 fragmentContext.context as BaseActivity,
                 fragmentContext.getString(R.string.error),
-                ErrorMessageMapper.getErrorMessage(fragmentContext.context, throwable),
+                NetworkUtils.getErrorMessage(fragmentContext.context!!, throwable),
                 false,
                 fragmentContext.getString(R.string.ok),
                 OrderErrorDismissListener,

@@ -22,9 +22,9 @@ class OrderDetailsSubscriber(private val presenter: OrderDetailsPresenter, conte
             Toasts.show(presenter.mContext, presenter.mContext.getString(R.string.something_went_wrong))
         } else {
             // Offline or not modified: fall back to the cached response
-            val json = BaseActivity.getAppSharedPrefInstance().getCachedResponse(presenter.activity)
+            val json = BaseActivity.cacheHelper.getCachedResponse(presenter.activity)
             if (json.isNotBlank()) {
-                presenter.onOrderDetailsLoaded(BaseActivity.getGsonInstance().fromJson(json, OrderDetails3::class.java))
+                presenter.onOrderDetailsLoaded(BaseActivity.gson.fromJson(json, OrderDetails3::class.java))
             } else {
                 Toasts.show(presenter.mContext, presenter.mContext.getString(R.string.something_went_wrong))
             }

@@ -8,7 +8,7 @@ import app.catalog.sort.ReviewFragment
 import app.util.AppUtils
 import app.util.DialogUtils
 import app.util.Toasts
-import app.util.ErrorMessageMapper
+import app.util.NetworkUtils
 import app.home.ResponseBase
 
 import `in`.sahit.R
@@ -57,7 +57,7 @@ class ReviewResultPresenter(val fragmentContext: ReviewFragment) {
         DialogUtils.showAlertDialog(
                 fragmentContext.context as BaseActivity,
                 fragmentContext.getString(R.string.error),
-                ErrorMessageMapper.getErrorMessage(fragmentContext.context, throwable),
+                NetworkUtils.getErrorMessage(fragmentContext.context!!, throwable),
                 false,
                 fragmentContext.getString(R.string.ok),
                 ReviewErrorDismissListener,

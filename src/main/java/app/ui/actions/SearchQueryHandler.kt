@@ -12,7 +12,7 @@ class SearchQueryHandler(val mMaterialSearchView: MaterialSearchView) {
      * Сохраняет [query] в локальный кэш и закрывает окно поиска.
      */
     fun submitQuery(query: String) {
-        BaseActivity.getCacheDatabaseManager().addSearchQuery(query)
+        BaseActivity.databaseHelper.addSearchQuery(query)
         mMaterialSearchView.closeSearch()
     }
 

@@ -7,7 +7,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 
 class SearchViewController(var mMaterialSearchView: MaterialSearchView) {
     fun closeSearch() {
-        BaseActivity.getDatabaseHelper().onSearchClosed()
+        BaseActivity.databaseHelper.close()
         mMaterialSearchView.close()
     }
 

@@ -250,11 +250,11 @@ class ShareHelper(val mFragmentContext: ShareImagesFragment) {
         }
 
         fun showShareDialog(context: Context, requestCode: Int) {
-            val shareText = AppUtils.helpers.getClipboardText(context)
+            val shareText = AppUtils.getClipboardText(context)
             if (requestCode == 9000 || requestCode == 9001) {
 
                 if (!shareText.isNullOrEmpty() && !shareText.trim().isBlank()) {
-                    DialogUtils.AlertDialogs.showConfirmDialog(
+                    DialogUtils.showAlertDialog(
                         context as BaseActivity,
                         context.getString(R.string.share_description_now),
                         shareText.trim().toString(),
@@ -360,9 +360,9 @@ class ShareHelper(val mFragmentContext: ShareImagesFragment) {
                             var enocudIntermediateUrl: String
                             if (urls[count]!!.contains("brightcart-catalog-videos"))
                                 enocudIntermediateUrl =
-                                    AppUtils.helpers.md5(urls[count]!!.split("/").last())
+                                    AppUtils.md5(urls[count]!!.split("/").last())
                             else enocudIntermediateUrl =
-                                AppUtils.helpers.md5(urls[count]!!.split("resize/")[1])
+                                AppUtils.md5(urls[count]!!.split("resize/")[1])
                             var extention = ""
                             val lastIndex = urls[count]!!.lastIndexOf(".")
                             if (lastIndex > 0) {
@@ -393,7 +393,7 @@ class ShareHelper(val mFragmentContext: ShareImagesFragment) {
             override fun onPostExecute(result: Long?) {
                 progressDialog!!.dismiss()
                 this.mFragmentContext.context?.let {
-                    AppUtils.helpers.copyToClipboard(
+                    AppUtils.copyToClipboard(
                         it,
                         this.shareDescription,
                         context.getString(R.string.description_copied_successfully)

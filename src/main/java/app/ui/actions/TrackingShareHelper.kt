@@ -8,7 +8,7 @@ import `in`.sahit.R
 class TrackingShareHelper(val mFragmentContext: TrackOrderSheet) {
 
     fun copyTrackingNumber(trackingNumber: String) {
-        AppUtils.helpers.copyToClipboard(mFragmentContext.context!!, trackingNumber, mFragmentContext.getString(R.string.tracking_number_copied))
+        AppUtils.copyToClipboard(mFragmentContext.context!!, trackingNumber, mFragmentContext.getString(R.string.tracking_number_copied))
     }
 
     fun shareTrackingUrl(trackingUrl: String) {

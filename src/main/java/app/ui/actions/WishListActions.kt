@@ -10,8 +10,8 @@ import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.util.DeviceUtils
 import app.util.DialogUtils
-import app.util.ErrorMessageMapper
-import app.util.Toaster
+import app.util.NetworkUtils
+import app.util.Toasts
 import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.MyWishListActivity
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
@@ -72,7 +72,7 @@ class WishListActions(val mContext: MyWishListActivity) {
     /** Спрашивает подтверждение и удаляет пункт [itemId] из списка желаний;
      *  при успехе обновляет локальный кэш, счётчик корзины и перезагружает список. */
     fun confirmRemoveFromWishList(position: Int, itemId: String) {
-        DialogUtils.AlertDialogs.showAlertDialog(
+        DialogUtils.showAlertDialog(
                 mContext,
                 mContext.getString(R.string.remove_item),
                 mContext.getString(R.string.remove_wish_list_item_msg),
@@ -88,11 +88,11 @@ class WishListActions(val mContext: MyWishListActivity) {
                                         super.onNext(removeFromWishList)
                                         mContext.mContentViewBinding.setLoading(false)
                                         if (removeFromWishList.success) {
-                                            val cacheDatabaseManager = BaseActivity.getCacheDatabaseManager()
+                                            val cacheDatabaseManager = BaseActivity.databaseHelper
                                             DeviceUtils.getStoreId(mContext)
                                             cacheDatabaseManager.removeWishListProduct("1", DeviceUtils.getCustomerId(mContext), mContext.mContentViewBinding.wishListResponse!!.wishList[position].productId)
                                             mContext.updateCartCount(removeFromWishList.cartCount)
-                                            Toaster.show(mContext, removeFromWishList.message, 0)
+                                            Toasts.show(mContext, removeFromWishList.message, 0)
                                             mContext.setPageNo(1)
                                             mContext.getWishListProductsFromApi()
                                         } else {
@@ -114,22 +114,22 @@ class WishListActions(val mContext: MyWishListActivity) {
 
     /** Показывает диалог ошибки с сообщением из ответа сервера. */
     fun showResponseError(responseBase: ResponseBase) {
-        DialogUtils.AlertDialogs.showAlertDialog(mContext, mContext.getString(R.string.error), responseBase.message, false, mContext.getString(R.string.ok), ResponseErrorDialogListener, null, null)
+        DialogUtils.showAlertDialog(mContext, mContext.getString(R.string.error), responseBase.message, false, mContext.getString(R.string.ok), ResponseErrorDialogListener, null, null)
     }
 
     /** Показывает диалог «move to cart» с сообщением из ответа сервера. */
     fun showMoveToCartMessage(responseBase: ResponseBase) {
-        DialogUtils.AlertDialogs.showAlertDialog(mContext, mContext.getString(R.string.move_to_cart), responseBase.message, false, mContext.getString(R.string.ok), MoveToCartDialogListener, null, null)
+        DialogUtils.showAlertDialog(mContext, mContext.getString(R.string.move_to_cart), responseBase.message, false, mContext.getString(R.string.ok), MoveToCartDialogListener, null, null)
     }
 
     /** Показывает диалог ошибки с текстом, полученным из [e]. */
     fun showError(e: Throwable) {
-        DialogUtils.AlertDialogs.showAlertDialog(mContext, mContext.getString(R.string.error), ErrorMessageMapper.getErrorMessage(mContext, e), false, mContext.getString(R.string.ok), ErrorDialogListener, null, null)
+        DialogUtils.showAlertDialog(mContext, mContext.getString(R.string.error), NetworkUtils.getErrorMessage(mContext, e), false, mContext.getString(R.string.ok), ErrorDialogListener, null, null)
     }
 
     /** Показывает диалог ошибки с текстом, полученным из [error]. */
     fun showFailure(error: Throwable) {
-        DialogUtils.AlertDialogs.showAlertDialog(mContext, mContext.getString(R.string.error), ErrorMessageMapper.getErrorMessage(mContext, error), false, mContext.getString(R.string.ok), FailureDialogListener, null, null)
+        DialogUtils.showAlertDialog(mContext, mContext.getString(R.string.error), NetworkUtils.getErrorMessage(mContext, error), false, mContext.getString(R.string.ok), FailureDialogListener, null, null)
     }
 
     /** Открывает ProductOptionsSheet со списком [productOptions]. */

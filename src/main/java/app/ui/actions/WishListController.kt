@@ -7,12 +7,12 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
 class WishListController(var mFragmentContext: ProductCommentSheet) {
 
     fun hideCommentSheet() {
-        AppUtils.helpers.hideKeyboardFromView(mFragmentContext.mContentViewBinding.container)
+        AppUtils.hideKeyboardFromView(mFragmentContext.mContentViewBinding.container)
         mFragmentContext.setSheetVisible(false, false)
     }
 
     fun updateComment(comment: String?) {
-        AppUtils.helpers.hideKeyboardFromView(mFragmentContext.mContentViewBinding.container)
+        AppUtils.hideKeyboardFromView(mFragmentContext.mContentViewBinding.container)
         val wishListItem = (mFragmentContext.context as MyWishListActivity).mContentViewBinding.wishList!!.wishList[mFragmentContext.position]
         wishListItem.description = if (comment.isNullOrBlank()) {
             ""

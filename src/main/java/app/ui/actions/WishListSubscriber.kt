@@ -30,16 +30,16 @@ class WishListSubscriber(
             presenter.activity.mContentViewBinding.data!!.isInWishlist = true
             presenter.activity.mContentViewBinding.data!!.wishlistItemId = addItemToWishList.itemId
             // Store the updated product in the local cache
-            val cacheDatabaseHelper = BaseActivity.getCacheDatabaseHelper()
+            val cacheDatabaseHelper = BaseActivity.databaseHelper
             DeviceUtils.getStoreId(presenter.activity)
             val customerToken = DeviceUtils.getCustomerToken(presenter.activity)
-            cacheDatabaseHelper.insertCacheEntry("1", customerToken, presenter.activity.mContentViewBinding.data!!.id, Gson().toJson(presenter.activity.mContentViewBinding.data))
+            cacheDatabaseHelper.saveProduct("1", customerToken, presenter.activity.mContentViewBinding.data!!.id, Gson().toJson(presenter.activity.mContentViewBinding.data))
         } else {
             presenter.activity.mContentViewBinding.wishlistAnimationView.a()
             presenter.activity.mContentViewBinding.wishlistAnimationView.progress = 0f
             when (addItemToWishList.otherError) {
                 "customerNotExist" -> {
-                    DialogUtils.AlertDialogs.show(
+                    DialogUtils.showAlertDialog(
                         presenter.activity,
                         presenter.activity.getString(`in`.sahit.R.string.error),
                         addItemToWishList.message,
@@ -47,7 +47,7 @@ class WishListSubscriber(
                         presenter.activity.getString(`in`.sahit.R.string.ok),
                         DialogInterface.OnClickListener { dialog, _ ->
                             dialog.dismiss()
-                            AppUtils.helpers.logout(presenter.activity)
+                            AppUtils.logout(presenter.activity)
                         },
                         "",
                         null

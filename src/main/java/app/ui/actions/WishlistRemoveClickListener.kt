@@ -28,9 +28,9 @@ class WishlistRemoveClickListener(val holder: ProductDetailsActions) : DialogInt
                     if (removeFromWishList.success) {
                         holder.activity.mContentViewBinding.data!!.isInWishlist = false
                         holder.activity.mContentViewBinding.data!!.wishlistItemId = ""
-                        BaseActivity.getDatabaseHelper().apply {
+                        BaseActivity.databaseHelper.apply {
                             DeviceUtils.getStoreId(holder.activity)
-                            cacheProductData(
+                            saveProduct(
                                 "1",
                                 DeviceUtils.getDeviceId(holder.activity),
                                 holder.activity.mContentViewBinding.data!!.id,

@@ -48,7 +48,7 @@ class CartItemAdapter(private val fragment: CartBottomSheet, private val listDat
                 // create TextView
                 val labelTV = TextView(fragment.context)
                 labelTV.layoutParams = TableRow.LayoutParams(
-                        AppUtils.getScreenWidth() / 4,
+                        AppUtils.screenWidth / 4,
                         TableRow.LayoutParams.WRAP_CONTENT)
                 labelTV.setPadding(0, 12, 0, 0)
                 labelTV.textSize = 12f
@@ -60,7 +60,7 @@ class CartItemAdapter(private val fragment: CartBottomSheet, private val listDat
                 // create TextView
                 val valueTV = TextView(fragment.context)
                 valueTV.layoutParams = TableRow.LayoutParams(
-                        ((AppUtils.getScreenWidth()).toDouble() / 3.5).toInt(),
+                        ((AppUtils.screenWidth).toDouble() / 3.5).toInt(),
                         TableRow.LayoutParams.WRAP_CONTENT)
                 valueTV.setPadding(10, 12, 10, 0)
                 valueTV.textSize = 12f

@@ -50,7 +50,7 @@ class OrderInvoiceItemsAdapter(val context: Context, val listData: ArrayList<Ord
                 //for storing heading
                 val heading = TextView(context)
                 heading.layoutParams =
-                    TableRow.LayoutParams(AppUtils.getWidth() / 4, TableRow.LayoutParams.WRAP_CONTENT)
+                    TableRow.LayoutParams(AppUtils.screenWidth / 4, TableRow.LayoutParams.WRAP_CONTENT)
                 heading.setPadding(0, 12, 0, 0)
                 heading.textSize = 12f
                 heading.setTextColor(ContextCompat.getColor(context, R.color.text_color_secondary))
@@ -64,7 +64,7 @@ class OrderInvoiceItemsAdapter(val context: Context, val listData: ArrayList<Ord
                 //for storing values
                 val values = TextView(context)
                 values.layoutParams = TableRow.LayoutParams(
-                    (AppUtils.getWidth() /3.5).toInt(),
+                    (AppUtils.screenWidth /3.5).toInt(),
                     TableRow.LayoutParams.WRAP_CONTENT
                 )
 

@@ -59,7 +59,7 @@ class OrderItemsAdapter(
         tableRow.gravity = Gravity.CENTER_VERTICAL
 
         val label = AppCompatTextView(mContext)
-        val width = AppUtils.helpers.getScreenWidth() / 4
+        val width = AppUtils.screenWidth / 4
         label.layoutParams = TableRow.LayoutParams(width, TableRow.LayoutParams.WRAP_CONTENT)
         label.setPadding(0, 12, 0, 0)
         label.textSize = 12f
@@ -75,7 +75,7 @@ class OrderItemsAdapter(
 
         val data = AppCompatTextView(mContext)
         data.layoutParams = TableRow.LayoutParams(
-            (AppUtils.helpers.getScreenWidth() / 3.5).toInt(),
+            (AppUtils.screenWidth / 3.5).toInt(),
             TableRow.LayoutParams.WRAP_CONTENT
         )
         data.setPadding(10, 12, 10, 0)

@@ -43,7 +43,7 @@ class OrderProductReviewAdapter(val mContext: Context, private val mListData: Ar
                 tableRow.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT)
                 tableRow.gravity = Gravity.CENTER_VERTICAL
                 val textViewKey = TextView(mContext)
-                val width = AppUtils.helpers.getScreenWidth() / 4
+                val width = AppUtils.screenWidth / 4
                 textViewKey.layoutParams = TableRow.LayoutParams(width, TableRow.LayoutParams.WRAP_CONTENT)
                 textViewKey.setPadding(0, 12, 0, 0)
                 textViewKey.textSize = 15f
@@ -52,7 +52,7 @@ class OrderProductReviewAdapter(val mContext: Context, private val mListData: Ar
                 textViewKey.text = optionItem.label + mContext.getString(R.string.colon)
                 tableRow.addView(textViewKey)
                 val textViewValue = TextView(mContext)
-                val valueWidth = (AppUtils.helpers.getScreenWidth() / 3.5).toInt()
+                val valueWidth = (AppUtils.screenWidth / 3.5).toInt()
                 textViewValue.layoutParams = TableRow.LayoutParams(valueWidth, TableRow.LayoutParams.WRAP_CONTENT)
                 textViewValue.setPadding(10, 12, 10, 0)
                 textViewValue.textSize = 15f

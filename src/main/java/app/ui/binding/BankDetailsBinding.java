@@ -168,7 +168,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
                         .append(cartViewModel1.activity.getString(R.string.is_required))
                         .toString();
                 mContextMContentViewBindingBankAccountIfscTil.setError(checkedBuilder);
-                AppUtils.helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountIfscTil);
+                AppUtils.Helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountIfscTil);
                 cartViewModel1.activity.getMContentViewBinding().bankAccountIfsc.requestFocus();
             } else {
 
@@ -194,7 +194,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
                         .append(cartViewModel1.activity.getString(R.string.is_required))
                         .toString();
                 mContextMContentViewBindingBankAccountNameTil.setError(checkedBuilder2);
-                AppUtils.helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNameTil);
+                AppUtils.Helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNameTil);
                 cartViewModel1.activity.getMContentViewBinding().bankAccountName.requestFocus();
                 isValid = false;
             } else {
@@ -220,7 +220,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
                         .append(cartViewModel1.activity.getString(R.string.is_required))
                         .toString();
                 mContextMContentViewBindingBankAccountNumberConfirmTil.setError(checkedBuilder3);
-                AppUtils.helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil);
+                AppUtils.Helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil);
                 cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirm.requestFocus();
                 isValid = false;
             } else {
@@ -246,7 +246,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
                         .append(cartViewModel1.activity.getString(R.string.is_required))
                         .toString();
                 mContextMContentViewBindingBankAccountNumberTil.setError(checkedBuilder4);
-                AppUtils.helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNumberTil);
+                AppUtils.Helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNumberTil);
                 cartViewModel1.activity.getMContentViewBinding().bankAccountNumber.requestFocus();
                 isValid = false;
             } else {
@@ -273,7 +273,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
                 if (!bankAccountNumberConfirmTextGetTextEqualsBankAccountNumberTextTrim12) {
                     // Account number and its confirmation differ
                     cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil.setError(cartViewModel1.activity.getString(R.string.account_number_not_matching));
-                    AppUtils.helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil);
+                    AppUtils.Helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil);
                     cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirm.requestFocus();
                     isValid = false;
                 }

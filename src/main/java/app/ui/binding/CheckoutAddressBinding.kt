@@ -357,12 +357,12 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
                 val errorView: CheckoutActivity
                 val methodStr: String
                 if (addressNavigator.fragment.mContentViewBinding.model!!.shippingAddress.id == "0") {
-                    Toasts.Companion.show(addressNavigator.fragment.context!!, addressNavigator.fragment.getString(R.string.shipping_address_select_error))
-                    AppUtils.helpers.shakeView(addressNavigator.fragment.context!!, addressNavigator.fragment.mContentViewBinding.addEditAddButton)
+                    Toasts.show(addressNavigator.fragment.context!!, addressNavigator.fragment.getString(R.string.shipping_address_select_error))
+                    AppUtils.shakeView(addressNavigator.fragment.context!!, addressNavigator.fragment.mContentViewBinding.addEditAddButton)
                     addressNavigator.fragment.mContentViewBinding.scrollView.b(0, 0)
                 } else if (addressNavigator.fragment.mContentViewBinding.model!!.shippingMethod.isBlank()) {
-                    Toasts.Companion.show(addressNavigator.fragment.context!!, addressNavigator.fragment.getString(R.string.shipping_method_select_error))
-                    AppUtils.helpers.shakeView(addressNavigator.fragment.context!!, addressNavigator.fragment.mContentViewBinding.shippingMethodGroup)
+                    Toasts.show(addressNavigator.fragment.context!!, addressNavigator.fragment.getString(R.string.shipping_method_select_error))
+                    AppUtils.shakeView(addressNavigator.fragment.context!!, addressNavigator.fragment.mContentViewBinding.shippingMethodGroup)
                     addressNavigator.fragment.mContentViewBinding.scrollView.b(0, addressNavigator.fragment.mContentViewBinding.scrollView.bottom)
                 } else {
                     errorView = addressNavigator.fragment.context as CheckoutActivity

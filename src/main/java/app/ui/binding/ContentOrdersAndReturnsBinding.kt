@@ -123,7 +123,7 @@ class ContentOrdersAndReturnsBinding private constructor(
                     ).append((mFormModel as FormModel).activity.getString(R.string.zip_code))
                         .append(" ").append((mFormModel as FormModel).activity.getString(R.string.is_required))
                         .toString()
-                    AppUtils.helpers.shakeView((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.mContentViewBinding.zipTil)
+                    AppUtils.shakeView((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.mContentViewBinding.zipTil)
                     (mFormModel as FormModel).activity.mContentViewBinding.zip.requestFocus()
                     isValidated = false
                 } else {
@@ -139,7 +139,7 @@ class ContentOrdersAndReturnsBinding private constructor(
                         "mContext.mContentViewBinding.emailTil"
                     ).append((mFormModel as FormModel).activity.getString(R.string.email)).append(" ")
                         .append((mFormModel as FormModel).activity.getString(R.string.is_required)).toString()
-                    AppUtils.helpers.shakeView((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.mContentViewBinding.emailTil)
+                    AppUtils.shakeView((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.mContentViewBinding.emailTil)
                     (mFormModel as FormModel).activity.mContentViewBinding.email.requestFocus()
                     isValidated = false
                 } else {
@@ -152,7 +152,7 @@ class ContentOrdersAndReturnsBinding private constructor(
                         ).append((mFormModel as FormModel).activity.getString(R.string.enter_a_valid))
                             .append(" ").append((mFormModel as FormModel).activity.getString(R.string.email))
                             .toString()
-                        AppUtils.helpers.shakeView((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.mContentViewBinding.emailTil)
+                        AppUtils.shakeView((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.mContentViewBinding.emailTil)
                         (mFormModel as FormModel).activity.mContentViewBinding.email.requestFocus()
                         isValidated = false
                     } else {
@@ -172,7 +172,7 @@ class ContentOrdersAndReturnsBinding private constructor(
                         R.string.is_required
                     )
                 ).toString()
-                AppUtils.helpers.shakeView((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.mContentViewBinding.lastNameTil)
+                AppUtils.shakeView((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.mContentViewBinding.lastNameTil)
                 (mFormModel as FormModel).activity.mContentViewBinding.lastName.requestFocus()
                 isValidated = false
             } else {
@@ -188,7 +188,7 @@ class ContentOrdersAndReturnsBinding private constructor(
                     "mContext.mContentViewBinding.orderIdTil"
                 ).append((mFormModel as FormModel).activity.getString(R.string.order_id)).append(" ")
                     .append((mFormModel as FormModel).activity.getString(R.string.is_required)).toString()
-                AppUtils.helpers.shakeView((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.mContentViewBinding.orderIdTil)
+                AppUtils.shakeView((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.mContentViewBinding.orderIdTil)
                 (mFormModel as FormModel).activity.mContentViewBinding.orderId.requestFocus()
                 isValidated = false
             } else {

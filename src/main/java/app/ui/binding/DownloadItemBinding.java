@@ -223,14 +223,14 @@ public class DownloadItemBinding extends TitleBinding implements ClickHandler.Li
                     } else {
                         ItemModel.activity.getMContentViewBinding().setLoading(Boolean.valueOf(true));
                         activity = ItemModel.activity;
-                        AppUtils.Companion helpers = AppUtils.helpers;
+                        AppUtils.Helpers helpers = AppUtils.Helpers;
                         StringBuilder builder = TextHelpers.newBuilder("downloadProduct");
                         DeviceUtils.Companion.getStoreId(ItemModel.activity);
                         activity.setMHashIdentifier(helpers.md5(builder.append("1")
                                 .append(DeviceUtils.Companion.getCustomerToken(ItemModel.activity)).append(InfoModelId)
                                 .toString()));
-                        ApiClient.Companion.downloadProduct(ItemModel.activity, BaseActivity.Companion.getKeyProvider()
-                                .keyFor(ItemModel.activity.getMHashIdentifier()), InfoModelId)
+                        ApiClient.Companion.downloadProduct(ItemModel.activity, BaseActivity.Companion.getCacheHelper()
+                                .getETagFromDatabase(ItemModel.activity.getMHashIdentifier()), InfoModelId)
                                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                                 .subscribe(new DownloadProductObserver(ItemModel, ItemModel.activity, true));
                     }

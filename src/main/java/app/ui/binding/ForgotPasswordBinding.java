@@ -191,7 +191,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
                                     Toasts.Companion toasts = Toasts.Companion;
                                     Context context = that.mForgotPasswordDialogFragment.h();
                                     String message = that.mForgotPasswordDialogFragment.o().getString(in.sahit.R.string.enter_valid_email);
-                                    Toasts.Companion.showToast$default(toasts, context, message, 0, 4);
+                                    Toasts.show(context, message);
                                 } else {
                                     that.mForgotPasswordDialogFragment.getBinding().setEnabled(Boolean.valueOf(true));
                                     ApiClient.Companion apiClient = ApiClient.Companion;

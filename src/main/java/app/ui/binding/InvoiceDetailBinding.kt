@@ -22,7 +22,7 @@ import app.order.model2.CartSummary
 import app.ui.actions.FragmentContextHolder3
 import app.ui.callback.ClickHandler
 import app.util.ImageBinder
-import app.util.Utils
+import app.util.AppUtils
 
 class InvoiceDetailBinding : DualListBinding, ClickHandler.Listener {
     // fields
@@ -175,7 +175,7 @@ class InvoiceDetailBinding : DualListBinding, ClickHandler.Listener {
             invoiceLogo.setOnClickListener(imageClickListener)
             invoiceCard.setOnClickListener(cardClickListener)
 
-            ImageBinder.BindingAdapters.setLayoutHeight(headerContainer, Utils.screenHeight)
+            ImageBinder.BindingAdapters.setLayoutHeight(headerContainer, AppUtils.screenHeight)
         }
         if (dirtyFlags and 0x18L != 0L) {
             TextViewBindingAdapter.setText(invoiceTitle, stringOfTitle)

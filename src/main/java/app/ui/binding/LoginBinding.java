@@ -193,7 +193,7 @@ public class LoginBinding extends LoginLayoutBinding implements ClickHandler.Lis
                         mobileNumberTil.setError(TextHelpers.newCheckedBuilder(mobileNumberTil, "context.mContentViewBinding.mobileNumberTil")
                                 .append(context.getString(R.string.mobile_number)).append(" ")
                                 .append(context.getString(R.string.is_required)).toString());
-                        AppUtils.Helpers helpers = AppUtils.helpers;
+                        AppUtils.Helpers helpers = AppUtils.Helpers;
                         TextInputLayout mobileNumberTil1 = context.getMContentViewBinding().mobileNumberTil;
                         helpers.shakeView(context, mobileNumberTil1);
                         context.getMContentViewBinding().mobileNumberTil.requestFocus();
@@ -211,7 +211,7 @@ public class LoginBinding extends LoginLayoutBinding implements ClickHandler.Lis
                         mobileNumberTil.setError(TextHelpers.newCheckedBuilder(mobileNumberTil, "context.mContentViewBinding.mobileNumberTil")
                                 .append(context.getString(R.string.enter_a_valid)).append(" ")
                                 .append(context.getString(R.string.mobile_number)).toString());
-                        AppUtils.Helpers helpers = AppUtils.helpers;
+                        AppUtils.Helpers helpers = AppUtils.Helpers;
                         TextInputLayout mobileNumberTil1 = context.getMContentViewBinding().mobileNumberTil;
                         helpers.shakeView(context, mobileNumberTil1);
                         context.getMContentViewBinding().mobileNumberTil.requestFocus();
@@ -248,7 +248,7 @@ public class LoginBinding extends LoginLayoutBinding implements ClickHandler.Lis
                         otpTil.setError(TextHelpers.newCheckedBuilder(otpTil, "context.mContentViewBinding.otpTil")
                                 .append(context.getString(R.string.otp)).append(" ")
                                 .append(context.getString(R.string.is_required)).toString());
-                        AppUtils.Helpers helpers = AppUtils.helpers;
+                        AppUtils.Helpers helpers = AppUtils.Helpers;
                         TextInputLayout otpTil1 = context.getMContentViewBinding().otpTil;
                         helpers.shakeView(context, otpTil1);
                         context.getMContentViewBinding().otpTil.requestFocus();

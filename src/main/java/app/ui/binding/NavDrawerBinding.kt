@@ -410,7 +410,7 @@ class NavDrawerBinding private constructor(component: DataBindingComponent, view
                         (cart.mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                         cart.mFragmentContext.startActivity(intent)
                     } catch (e: SecurityException) {
-                        Toasts.showToast(cart.mFragmentContext.context!!, "Unable to open dialer", 1)
+                        Toasts.show(cart.mFragmentContext.context!!, "Unable to open dialer", 1)
                     }
                 }
             }

@@ -236,15 +236,15 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
                     if (context instanceof MyOrdersActivity) {
                         ((MyOrdersActivity) context).getMContentViewBinding().setLoading(Boolean.valueOf(true));
                     }
-                    AppUtils.Companion appUtils = AppUtils.Companion;
+                    AppUtils.Helpers appUtils = AppUtils.Helpers;
                     StringBuilder builder = new StringBuilder("getOrderDetails");
                     DeviceUtils.Companion.getStoreId(productViewModel.context);
-                    productViewModel.cacheKey = appUtils.makeRequestKey(builder.append("1")
+                    productViewModel.cacheKey = appUtils.md5(builder.append("1")
                             .append(DeviceUtils.Companion.getStoreId(productViewModel.context))
                             .append(DeviceUtils.Companion.getCustomerToken(productViewModel.context))
                             .append(productViewModel.orderId).toString());
                     ApiClient.Companion.getOrderDetails(productViewModel.context,
-                                    BaseActivity.Companion.getCacheHelper().getStoredValue(productViewModel.cacheKey),
+                                    BaseActivity.Companion.getCacheHelper().getETagFromDatabase(productViewModel.cacheKey),
                                     productViewModel.orderId)
                             .observeOn(k.b.v.a.a_2.a()).subscribeOn(k.b.b0.a_2.b())
                             .subscribe(new OrderDetailsObserver(productViewModel, productViewModel.context, true));
@@ -257,7 +257,7 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
                     String customerDataIncrementId = customerData.incrementId;
                     Context context = getRoot().getContext();
                     String message = this.copyButton.getResources().getString(in.sahit.R.string.copied_successfully);
-                    AppUtils.Companion.copyToClipboard(context, customerDataIncrementId, message);
+                    AppUtils.Helpers.copyToClipboard(context, customerDataIncrementId, message);
                 }
                 break;
             }

@@ -27,7 +27,7 @@ import app.ui.actions.OrderActionObserver;
 import app.ui.actions.OrderDetailsPresenter;
 import app.ui.callback.ClickHandler;
 import app.util.AppUtils;
-import app.util.Constants;
+import app.util.order.ExchangeType;
 import app.util.ImageBinder;
 import app.util.Toasts;
 
@@ -351,7 +351,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
         boolean isExchange;
         int exchangeOnlyVisibility;
         if (titleDirtyFlags != 0L) {
-            String exchangeName = Constants.ExchangeType.EXCHANGE.name();
+            String exchangeName = ExchangeType.EXCHANGE.name();
             if (aTitle != null) {
                 isExchange = aTitle.equals(exchangeName);
             } else {
@@ -513,17 +513,17 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
                         throw null;
                     }
                     if (m.o.g.b(selectedReason.getCode())) {
-                        Toasts.Companion companion = Toasts.companion;
+                        Toasts.Companion companion = Toasts.Companion;
                         Context context = pageState.fragmentContext.getContext();
                         if (context == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
                         String message = pageState.fragmentContext.getString(R.string.error_no_reason_selected);
-                        Toasts.Companion.show$default(companion, context, message, 0, 4);
-                    } else if (Intrinsics.areEqual(pageState.fragmentContext.getOrderItemActionType(), Constants.ExchangeType.EXCHANGE.name())
+                        Toasts.show(context, message);
+                    } else if (Intrinsics.areEqual(pageState.fragmentContext.getOrderItemActionType(), ExchangeType.EXCHANGE.name())
                             && Intrinsics.areEqual(pageState.fragmentContext.getProductId(), "")) {
-                        Toasts.Companion companion = Toasts.companion;
+                        Toasts.Companion companion = Toasts.Companion;
                         Context context = pageState.fragmentContext.getContext();
                         if (context == null) {
                             Intrinsics.throwNpe();
@@ -532,7 +532,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
                         String message = pageState.fragmentContext.getString(R.string.no_product_selected_for_exchange);
                         companion.show(context, message, 1);
                     } else {
-                        AppUtils.Helpers helpers = AppUtils.helpers;
+                        AppUtils.Helpers helpers = AppUtils.Helpers;
                         TextInputLayout descriptionTil = pageState.fragmentContext.getContentBinding().descriptionTil;
                         helpers.hideKeyboardFromView(descriptionTil);
                         ApiClient.Companion apiClient = ApiClient.Companion;

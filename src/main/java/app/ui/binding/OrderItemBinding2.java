@@ -502,7 +502,7 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
         if (hasItem) {
           Context context = item.context;
           if (context != null) {
-            DialogUtils.Companion.showAlertDialog((BaseActivity) context, "Confirm Margin",
+            DialogUtils.showAlertDialog((BaseActivity) context, "Confirm Margin",
                 "You can confirm your margin before the return period has expired. After confirming you will not be able to return/exchange the product. Do you want to confirm your margin",
                 true, "Confirm", new OrderActionClickListener(item, productItem, stats), "Cancel",
                 DialogCallbacks.INSTANCE);

@@ -27,7 +27,7 @@ import app.ui.callback.ClickHandler;
 import app.catalog.model2.CatalogProduct;
 import app.home.data.HomeSection;
 import app.util.AppUtils;
-import app.shop.mobile.util.SessionUtils;
+import app.util.DeviceUtils;
 import app.util.ImageBinder;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -208,7 +208,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
             }
             int halfWidth = screenWidth / 2;
             if ((dirtyFlags & 0x100L) != 0L) {
-                dirtyFlags |= SessionUtils.isLoggedIn(this.mRoot.getContext()) ? 4294967296L : 2147483648L;
+                dirtyFlags |= DeviceUtils.isLoggedIn(this.mRoot.getContext()) ? 4294967296L : 2147483648L;
             }
             imageWidth = halfWidth - 50;
         } else {
@@ -553,7 +553,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
             this.productImage.setOnClickListener(this.imageClickListener);
             ImageBinder.setLayoutWidth((View) this.productImage, imageWidth);
             this.wishlistAnimation.setOnClickListener(this.wishlistClickListener);
-            this.wishlistAnimation.setVisibility(!SessionUtils.isLoggedIn(this.mRoot.getContext()) ? 8 : 0);
+            this.wishlistAnimation.setVisibility(!DeviceUtils.isLoggedIn(this.mRoot.getContext()) ? 8 : 0);
         }
         if ((dirtyFlags & 0x128L) != 0L) {
             this.secondGridItem.mRoot.setVisibility(product4Visibility);

@@ -429,7 +429,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
         long initialBinding = dirtyFlags & 0x40L;
         int imageSize;
         if (initialBinding != 0L) {
-            int screenWidth = AppUtils.getScreenWidth();
+            int screenWidth = AppUtils.screenWidth;
             if (initialBinding != 0L) {
                 dirtyFlags |= 0x2000L;
             }

@@ -361,10 +361,10 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
                         SortBottomSheetFragment sortSheet = new SortBottomSheetFragment();
                         sortSheet.show(handler.mContext.getSupportFragmentManager(), sortSheet.C);
                     } else {
-                        Toasts.Companion toasts = Toasts.companion;
+                        Toasts.Companion toasts = Toasts.Companion;
                         Activity activity = handler.mContext;
                         String message = activity.getString(R.string.sort_options_not_available);
-                        Toasts.Companion.showDefault(toasts, activity, message, 0, 4);
+                        Toasts.show(activity, message);
                     }
                 }
                 break;
@@ -374,10 +374,10 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
                     if (handler.mContext.getFilterQuery().length() <= 0) {
                         CatalogContentBinding model = handler.mContext.getMContentViewBinding().mModel;
                         if (model.filterOptions.isEmpty()) {
-                            Toasts.Companion toasts = Toasts.companion;
+                            Toasts.Companion toasts = Toasts.Companion;
                             Activity activity = handler.mContext;
                             String message = activity.getString(R.string.filter_options_not_available);
-                            Toasts.Companion.showDefault(toasts, activity, message, 0, 4);
+                            Toasts.show(activity, message);
                             return;
                         }
                     }

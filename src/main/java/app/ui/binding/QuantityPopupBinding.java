@@ -195,7 +195,7 @@ public class QuantityPopupBinding extends AbstractCartBinding implements ClickHa
         }
         if (z) {
             qtyChangeHandler6.qtyPopupWindow.dismiss();
-            DialogUtils.Companion.showQtyDialog(qtyChangeHandler6.context, qtyChangeHandler6.position);
+            DialogUtils.showQtyDialog(qtyChangeHandler6);
         }
     }
 }

@@ -21,7 +21,7 @@ import app.ui.actions.ReviewSaveObserver
 import app.ui.adapters.ProductCreateReviewRatingDataRvAdapter
 import app.util.AppUtils
 import app.util.ImageBinder.BindingAdapters
-import app.util.Toaster
+import app.util.Toasts
 import `in`.sahit.R
 import org.json.JSONException
 import org.json.JSONObject
@@ -237,7 +237,7 @@ class ReviewCreateBinding private constructor(
             var ratingsSelected = true
             for (item in adapter.items) {
                 if (item.selectedRating() == 0.0f) {
-                    Toaster.show(adapter.context, adapter.context.getString(R.string.alert_please_select_one_of_each_rating))
+                    Toasts.show(adapter.context, adapter.context.getString(R.string.alert_please_select_one_of_each_rating))
                     ratingsSelected = false
                     break
                 }
@@ -249,7 +249,7 @@ class ReviewCreateBinding private constructor(
 
                 if (createReviewData.comment.isBlank()) {
                     fragment.mContentViewBinding.commentTil.error = "${fragment.a(R.string.comment)} ${fragment.a(R.string.is_required)}"
-                    AppUtils.helpers.shakeView(fragment.h()!!, fragment.mContentViewBinding.commentTil)
+                    AppUtils.shakeView(fragment.h()!!, fragment.mContentViewBinding.commentTil)
                     fragment.mContentViewBinding.commentTil.requestFocus()
                     isValid = false
                 } else {
@@ -259,7 +259,7 @@ class ReviewCreateBinding private constructor(
                 }
                 if (createReviewData.summary.isBlank()) {
                     fragment.mContentViewBinding.summaryTil.error = "${fragment.a(R.string.summary)} ${fragment.a(R.string.is_required)}"
-                    AppUtils.helpers.shakeView(fragment.h()!!, fragment.mContentViewBinding.summaryTil)
+                    AppUtils.shakeView(fragment.h()!!, fragment.mContentViewBinding.summaryTil)
                     fragment.mContentViewBinding.summaryTil.requestFocus()
                     isValid = false
                 } else {
@@ -269,7 +269,7 @@ class ReviewCreateBinding private constructor(
 
                 if (createReviewData.nickname.isBlank()) {
                     fragment.mContentViewBinding.nicknameTil.error = "${fragment.a(R.string.nickname)} ${fragment.a(R.string.is_required)}"
-                    AppUtils.helpers.shakeView(fragment.h()!!, fragment.mContentViewBinding.nicknameTil)
+                    AppUtils.shakeView(fragment.h()!!, fragment.mContentViewBinding.nicknameTil)
                     fragment.mContentViewBinding.nicknameTil.requestFocus()
                     isValid = false
                 } else {
@@ -278,7 +278,7 @@ class ReviewCreateBinding private constructor(
                 }
 
                 if (isValid) {
-                    AppUtils.helpers.hideKeyboardFromView(localHeader.mFragmentContext.mContentViewBinding.nicknameTil)
+                    AppUtils.hideKeyboardFromView(localHeader.mFragmentContext.mContentViewBinding.nicknameTil)
                     localHeader.mFragmentContext.mContentViewBinding.setFlag(true)
                     val submitAdapter = localHeader.mFragmentContext.mContentViewBinding.ratingDataRv.adapter as ProductCreateReviewRatingDataRvAdapter
                     val params = JSONObject()

@@ -339,7 +339,7 @@ public class SearchFragmentBinding extends SearchToolbarBinding implements Click
             case 1: {
                 if (searchResultJavaLangObjectNull) {
                     searchResult.searchView.collapse();
-                    AppUtils.ScreenUtils.hideKeyboard(searchResult.searchView);
+                    AppUtils.Helpers.hideKeyboardFromView(searchResult.searchView);
                 }
                 break;
             }

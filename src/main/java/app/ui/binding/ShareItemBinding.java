@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 import app.ui.actions.CouponHandler;
 import app.home.data.Coupon;
 import app.ui.callback.ClickHandler;
-import app.shop.core.util.AppUtils;
+import app.util.DeviceUtils;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -104,7 +104,7 @@ public class ShareItemBinding extends CouponBinding2 implements ClickHandler.Lis
             boolean equals;
             if (code != null) {
                 final Context context = this.container.getContext();
-                equals = code.equals(AppUtils.Companion.getSavedCode(context));
+                equals = code.equals(DeviceUtils.getCurrencyCode(context));
             } else {
                 equals = false;
             }

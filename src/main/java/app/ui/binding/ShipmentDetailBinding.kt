@@ -15,7 +15,7 @@ import app.ui.actions.ShipmentDetailObserver
 import app.ui.actions.ShipmentDetailViewModel
 import app.ui.callback.ClickHandler
 import app.util.AppUtils
-import app.util.Utils
+import app.util.DeviceUtils
 import com.lorvilia.mobikul.activities.BaseActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -127,13 +127,13 @@ class ShipmentDetailBinding : SummaryDetailBinding, ClickHandler.Listener {
                     val activity: BaseActivity = currentDetailViewModel.mFragmentContext.context as BaseActivity
 
                     // the result is unused; the identifier takes a fixed "1" in its place
-                    AppUtils.getStoreId(currentDetailViewModel.mFragmentContext.context!!)
-                    activity.mHashIdentifier = Utils.md5("getShipmentDetailsData" + "1" + AppUtils.getCustomerToken(currentDetailViewModel.mFragmentContext.context!!) + currentOrderId)
+                    DeviceUtils.getStoreId(currentDetailViewModel.mFragmentContext.context!!)
+                    activity.mHashIdentifier = AppUtils.md5("getShipmentDetailsData" + "1" + DeviceUtils.getCustomerToken(currentDetailViewModel.mFragmentContext.context!!) + currentOrderId)
 
                     ApiClient
                         .getShipmentDetails(
                             currentDetailViewModel.mFragmentContext.context!!,
-                            BaseActivity.databaseHelper.getETagFromDatabase(
+                            BaseActivity.cacheHelper.getETagFromDatabase(
                                 (currentDetailViewModel.mFragmentContext.context as BaseActivity).mHashIdentifier), currentOrderId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())

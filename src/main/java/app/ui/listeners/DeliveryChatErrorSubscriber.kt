@@ -3,8 +3,8 @@ package app.ui.listeners
 import android.content.Context
 import app.network.ApiSubscriber
 import app.home.ResponseBase
-import app.util.Toaster
-import app.util.ErrorMessageMapper
+import app.util.Toasts
+import app.util.NetworkUtils
 import com.lorvilia.mobikul.activities.DeliveryChatActivity
 
 class DeliveryChatErrorSubscriber(activity: DeliveryChatActivity, context: Context, showLoader: Boolean) : ApiSubscriber<ResponseBase>(context, showLoader) {
@@ -14,6 +14,6 @@ class DeliveryChatErrorSubscriber(activity: DeliveryChatActivity, context: Conte
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        Toaster.show(context, ErrorMessageMapper.map(context, e)!!)
+        Toasts.show(context, NetworkUtils.getErrorMessage(context, e)!!)
     }
 }

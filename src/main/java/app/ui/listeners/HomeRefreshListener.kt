@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util.Toasts
-import app.util.network.ErrorMessageMapper
+import app.util.NetworkUtils
 import com.lorvilia.mobikul.activities.HomeActivity
 import `in`.sahit.R
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class HomeRefreshListener(val activity: HomeActivity) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
         // Refresh items
-        if (ErrorMessageMapper.isOnline(activity)) {
+        if (NetworkUtils.isNetworkAvailable(activity)) {
             HomeActivity.retryFetchHomePageData(activity)
             activity.mainScope.launch {
                 activity.purgeTimers()

@@ -14,15 +14,15 @@ class MenuCoachmarkRunnable(val activity: HomeActivity) : Runnable {
     override fun run() {
         val menuCoachmarkBuilder = a.k.a.n.b.b_2(activity)
         menuCoachmarkBuilder.b = PointF(
-                AppUtils.dpToPx(activity, 28f),
-                AppUtils.dpToPx(activity, 56f)
+                AppUtils.dpToPixels(28f, activity),
+                AppUtils.dpToPixels(56f, activity)
         )
-        menuCoachmarkBuilder.c = a.k.a.m.a_2(AppUtils.dpToPx(activity, 64f))
+        menuCoachmarkBuilder.c = a.k.a.m.a_2(AppUtils.dpToPixels(64f, activity))
         menuCoachmarkBuilder.j = "Menu"
         menuCoachmarkBuilder.k = "Click to see more options"
         menuCoachmarkBuilder.l = PointF(
-                AppUtils.dpToPx(activity, 64f),
-                AppUtils.dpToPx(activity, 128f)
+                AppUtils.dpToPixels(64f, activity),
+                AppUtils.dpToPixels(128f, activity)
         )
         menuCoachmarkBuilder.f = CoachmarkStepListener()
         val menuCoachmark = menuCoachmarkBuilder.a()

@@ -6,6 +6,6 @@ import app.util.AppUtils
 object SearchScrollListener : NestedScrollView.OnScrollChangeListener {
 
     override fun onScrollChange(nestedScrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        AppUtils.helpers.hideKeyboardFromView(nestedScrollView) // Hide the keyboard while the search content scrolls.
+        AppUtils.hideKeyboardFromView(nestedScrollView) // Hide the keyboard while the search content scrolls.
     }
 }

@@ -41,7 +41,7 @@ class BankDetailsActivity : BaseActivity() {
         if (DeviceUtils.isLoggedIn(this)) {
             loadBankDetails()
         } else {
-            DialogUtils.AlertDialogs.showAlertDialog(this,
+            DialogUtils.showAlertDialog(this,
                 getString(R.string.login_required),
                 getString(R.string.login_to_add_bank_details),
                 true,
@@ -96,9 +96,9 @@ class BankDetailsActivity : BaseActivity() {
 
 
     fun onErrorResponse(exception: Throwable) {
-        DialogUtils.AlertDialogs.showAlertDialog(this@BankDetailsActivity,
+        DialogUtils.showAlertDialog(this@BankDetailsActivity,
             getString(R.string.error),
-            NetworkUtils.ErrorMessageMapper.getErrorMessage(this@BankDetailsActivity, exception),
+            NetworkUtils.getErrorMessage(this@BankDetailsActivity, exception),
             false,
             getString(R.string.try_again),
             DialogInterface.OnClickListener { dialog: DialogInterface, _: Int ->

@@ -32,7 +32,7 @@ class MyEarningDetailsActivity : BaseActivity() {
         // 14dp spacing between the list items
         mContentViewBinding.earningsOrdersList.addItemDecoration(
             SpacingItemDecoration2(
-                AppUtils.dpToPx(this, 14f),
+                AppUtils.dipToPx(this, 14f),
                 false
             )
         )

@@ -73,7 +73,7 @@ class MyEarningsActivity : BaseActivity() {
                         )
                         mContentViewBinding.paymentsList.addItemDecoration(
                             SpacingItemDecoration2(
-                                AppUtils.dpToPx(this@MyEarningsActivity, 14f),
+                                AppUtils.dipToPx(this@MyEarningsActivity, 14f),
                                 false
                             )
                         )

@@ -33,7 +33,7 @@ class ScratchCardActivity : BaseActivity() {
 
     fun startInitialization() {
         mContentViewBinding.scratchCardsList.layoutManager = GridLayoutManager(this, 2)
-        mContentViewBinding.scratchCardsList.addItemDecoration(SpacingItemDecoration(2, AppUtils.helpers.dimensionToPixels(this, resources.getDimension(R.dimen.spacing_small))))
+        mContentViewBinding.scratchCardsList.addItemDecoration(SpacingItemDecoration(2, AppUtils.dipToPx(this, resources.getDimension(R.dimen.spacing_small))))
         setActionBarTitle()
         loadScratchCards()
     }

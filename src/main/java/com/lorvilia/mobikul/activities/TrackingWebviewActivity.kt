@@ -44,7 +44,7 @@ class TrackingWebviewActivity : BaseActivity() {
         super.onOptionsItemSelected(item)
         if (item.itemId == R.id.menu_item_share_tracking) {
             trackingUrl?.let {
-                AppUtils.ScreenUtils.share(this, it)
+                AppUtils.shareText(this, it)
             }
         }
         return true
