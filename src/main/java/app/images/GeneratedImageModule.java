@@ -1,12 +1,12 @@
 package app.images;
 
-import app.media.images.config.BaseRequestOptions;
-import app.media.images.manager.RequestRetriever;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.util.Set;
 
-public abstract class GeneratedImageModule extends BaseRequestOptions {
-  public RequestRetriever.RequestBuilderFactory getDefaultRequestBuilder() {
+public abstract class GeneratedImageModule extends AppGlideModule {
+  public RequestManagerRetriever.RequestManagerFactory getDefaultRequestBuilder() {
     return null;
   }
 

@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.text.InputType
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import app.ui.actions.QtyChangeHandler
 import `in`.sahit.R
 
 /**
@@ -44,11 +43,10 @@ class DialogUtils {
         }
 
         /**
-         * Asks for a quantity larger than the quantity popup offers and gives it to [handler].
+         * Asks for a quantity larger than the quantity popup offers and gives it to [onQuantity].
          */
         @JvmStatic
-        fun showQtyDialog(handler: QtyChangeHandler) {
-            val context = handler.mContext
+        fun showQtyDialog(context: Context, onQuantity: (String) -> Unit) {
             val qtyInput = EditText(context)
             qtyInput.inputType = InputType.TYPE_CLASS_NUMBER
             AlertDialog.Builder(context, R.style.AlertDialogTheme)
@@ -57,7 +55,7 @@ class DialogUtils {
                 .setPositiveButton(R.string.ok) { dialog, _ ->
                     dialog.dismiss()
                     if (qtyInput.text.isNotBlank()) {
-                        handler.updateQty(qtyInput.text.toString().trim())
+                        onQuantity(qtyInput.text.toString().trim())
                     }
                 }
                 .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }

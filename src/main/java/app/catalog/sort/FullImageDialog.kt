@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 
 import app.ui.binding.ImageBinding
-import app.util.ImageLoaders
+import app.util.ImageBinder
 
 import `in`.sahit.R
 
@@ -36,7 +36,7 @@ class FullImageDialog : DialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ImageLoaders.load(binding.image, arguments!!.getString("imageUrl"), null)
+        ImageBinder.BindingAdapters.loadImage(binding.image, arguments!!.getString("imageUrl"), null)
     }
 
     override fun onDestroyView() {

@@ -59,7 +59,7 @@ public class ActionItemBinding extends IconLabelBinding implements ClickHandler.
         }
         if (longBitMaskFlags != 0L) {
             {
-                ImageBinder.BindingAdapters.setImage(icon, 0);
+                ImageBinder.BindingAdapters.setImageResource(icon, 0);
 
                 TextViewBindingAdapter.setText(label, null);
             }

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.os.Build;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -161,7 +162,7 @@ public class ActionRowBinding extends DetailHeaderBinding implements ClickHandle
         }
 
         if ((dirtyFlags & 49L) != 0) {
-            ImageBinder.BindingAdapters.setText((TextView) this.title, var_add_label);
+            TextViewBindingAdapter.setText((TextView) this.title, var_add_label);
         }
 
     }

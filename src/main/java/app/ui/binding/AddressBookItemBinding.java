@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -145,7 +146,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
       this.radioButton.setOnClickListener(mCallback19);
     }
     if (itemFlags != 0) {
-      ImageBinder.BindingAdapters.setText(this.tvInItemRadio, itemValue);
+      TextViewBindingAdapter.setText(this.tvInItemRadio, itemValue);
       CompoundButtonBindingAdapter.setChecked(this.radioButton, selected);
     }
     if ((dirtyFlags & 0xaL) != 0) {

@@ -184,8 +184,8 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
 
     if ((dirtyFlags & 0x9L) != 0) {
       this.nsViewInShippingAddressDetails.setVisibility(detailsVisibility);
-      ImageBinder.BindingAdapters.setText(this.tvInShippingDetailHead, billingAddressViewModelValue);
-      ImageBinder.BindingAdapters.setText(this.tvInShippingAddressBtn, shippingAddressViewModelValue);
+      TextViewBindingAdapter.setText(this.tvInShippingDetailHead, billingAddressViewModelValue);
+      TextViewBindingAdapter.setText(this.tvInShippingAddressBtn, shippingAddressViewModelValue);
       this.cardInShippingAddress.setVisibility(detailsVisibility);
     }
     if ((dirtyFlags & 0x8L) != 0) {

@@ -174,7 +174,7 @@ public class AnimationCardBinding extends AnimButtonBinding implements ClickHand
             actionButton.setVisibility(RootEnabled);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            ImageBinder.BindingAdapters.loadDrawable(mIcon, IconDrawableIcon);
+            ImageBinder.BindingAdapters.setImageResource(mIcon, IconDrawableIcon);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(mTitleText, Subtitle);

@@ -76,7 +76,7 @@ public class ArrowRowBinding extends ImageTextBinding2 implements ClickHandler.L
             Drawable drawable = TextHelpers.matchesContextValue(k_3, "ar")
                     ? ViewDataBinding.b(arrow, in.sahit.R.drawable.ic_left_arrow_grey)
                     : ViewDataBinding.b(arrow, in.sahit.R.drawable.ic_right_arrow_grey);
-            ImageBinder.BindingAdapters.setDrawable(imageView, drawable);
+            ImageBinder.BindingAdapters.setImageDrawable(imageView, drawable);
         }
     }
 

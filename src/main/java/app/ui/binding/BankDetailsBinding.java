@@ -153,7 +153,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
             androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountIfsc = cartViewModel1.activity.getMContentViewBinding().bankAccountIfsc;
             Editable mContextMContentViewBindingBankAccountIfscText = mContextMContentViewBindingBankAccountIfsc.getText();
             if (mContextMContentViewBindingBankAccountIfscText != null) {
-                bankAccountIfscTextJavaLangStringIsEmpty = TextHelpers.isTrimmedEmpty(mContextMContentViewBindingBankAccountIfscText, "mContext.mContentViewBin\u2026ng.bankAccountIfsc.text!!", mContextMContentViewBindingBankAccountIfscText);
+                bankAccountIfscTextJavaLangStringIsEmpty = TextHelpers.isBlankEditable(mContextMContentViewBindingBankAccountIfscText, "mContext.mContentViewBin\u2026ng.bankAccountIfsc.text!!", mContextMContentViewBindingBankAccountIfscText);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
@@ -180,7 +180,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
             androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountName = cartViewModel1.activity.getMContentViewBinding().bankAccountName;
             Editable mContextMContentViewBindingBankAccountNameText = mContextMContentViewBindingBankAccountName.getText();
             if (mContextMContentViewBindingBankAccountNameText != null) {
-                bankAccountTextNameJavaLangStringIsEmpty = TextHelpers.isTrimmedEmpty(mContextMContentViewBindingBankAccountNameText, "mContext.mContentViewBin\u2026ng.bankAccountName.text!!", mContextMContentViewBindingBankAccountNameText);
+                bankAccountTextNameJavaLangStringIsEmpty = TextHelpers.isBlankEditable(mContextMContentViewBindingBankAccountNameText, "mContext.mContentViewBin\u2026ng.bankAccountName.text!!", mContextMContentViewBindingBankAccountNameText);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
@@ -206,7 +206,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
             androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountNumberConfirm = cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirm;
             Editable mContextMContentViewBindingBankAccountNumberConfirmText = mContextMContentViewBindingBankAccountNumberConfirm.getText();
             if (mContextMContentViewBindingBankAccountNumberConfirmText != null) {
-                bankAccountNumberConfirmTextJavaLangStringIsEmpty = TextHelpers.isTrimmedEmpty(mContextMContentViewBindingBankAccountNumberConfirmText, "mContext.mContentViewBin\u2026countNumberConfirm.text!!", mContextMContentViewBindingBankAccountNumberConfirmText);
+                bankAccountNumberConfirmTextJavaLangStringIsEmpty = TextHelpers.isBlankEditable(mContextMContentViewBindingBankAccountNumberConfirmText, "mContext.mContentViewBin\u2026countNumberConfirm.text!!", mContextMContentViewBindingBankAccountNumberConfirmText);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
@@ -232,7 +232,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
             androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountNumber = cartViewModel1.activity.getMContentViewBinding().bankAccountNumber;
             Editable mContextMContentViewBindingBankAccountNumberText = mContextMContentViewBindingBankAccountNumber.getText();
             if (mContextMContentViewBindingBankAccountNumberText != null) {
-                bankAccountNumberTextJavaLangStringIsEmpty = TextHelpers.isTrimmedEmpty(mContextMContentViewBindingBankAccountNumberText, "mContext.mContentViewBin\u2026.bankAccountNumber.text!!", mContextMContentViewBindingBankAccountNumberText);
+                bankAccountNumberTextJavaLangStringIsEmpty = TextHelpers.isBlankEditable(mContextMContentViewBindingBankAccountNumberText, "mContext.mContentViewBin\u2026.bankAccountNumber.text!!", mContextMContentViewBindingBankAccountNumberText);
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.graphics.drawable.Drawable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -127,7 +128,7 @@ public class BillingAddressBinding extends BaseSelectionBinding implements Click
       this.container.setOnClickListener(clickListener);
     }
     if ((dirtyFlagsCopy & 0x31L) != 0) {
-      ImageBinder.BindingAdapters.setText((TextView) this.titleView, selectionName);
+      TextViewBindingAdapter.setText((TextView) this.titleView, selectionName);
     }
   }
 

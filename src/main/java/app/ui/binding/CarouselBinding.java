@@ -283,7 +283,7 @@ public class CarouselBinding extends CardBinding2 implements ClickHandler.Listen
                 }
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            ImageBinder.BindingAdapters.setImageUrl(this.cardImage, cardModelImage);
+            ImageBinder.BindingAdapters.loadImage(this.cardImage, cardModelImage);
             TextViewBindingAdapter.setText(this.cardTitle, cardModelLabel);
             ImageBinder.BindingAdapters.setBackgroundColor(this.cardLayout, cardModelColor);
         }

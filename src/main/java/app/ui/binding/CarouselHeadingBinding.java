@@ -104,7 +104,7 @@ public class CarouselHeadingBinding extends HeaderBaseBinding implements ClickHa
         if ((dirty & 6) != 0) {
             ImageBinder.BindingAdapters.loadImage(this.headerImage, imageUrl);
             TextViewBindingAdapter.setText(this.titleText, title);
-            ImageBinder.BindingAdapters.applyBackground((ConstraintLayout) this.contentLayout, background);
+            ImageBinder.BindingAdapters.setBackgroundColor((ConstraintLayout) this.contentLayout, background);
             this.actionButton.setVisibility(buttonVisibility);
         }
         if ((dirty & 4) != 0) {

@@ -35,7 +35,7 @@ import app.ui.actions.ScrollToPriceDetailsRunnable
 import app.ui.adapters.CartItemsRvAdapter
 import app.ui.callback.ClickHandler
 import app.util.AppUtils
-import app.util.BindingAdapters
+import app.util.ImageBinder.BindingAdapters
 import app.util.Toasts
 
 import io.reactivex.android.schedulers.AndroidSchedulers

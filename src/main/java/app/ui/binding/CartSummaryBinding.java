@@ -318,8 +318,8 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
             this.recyclerView.setVisibility(listVisibility);
             this.optionsRow.setVisibility(optionsVisibility);
             this.detailsScroll.setVisibility(scrollVisibility);
-            TextHelpers.setText(this.titleLabel, titleText);
-            TextHelpers.setText(this.subtitleLabel, subtitleText);
+            TextViewBindingAdapter.setText(this.titleLabel, titleText);
+            TextViewBindingAdapter.setText(this.subtitleLabel, subtitleText);
             this.valueLabel.setVisibility(valueVisibility);
         }
         if ((dirtyFlags & 0x10L) != 0L) {

@@ -343,7 +343,7 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
         }
         if ((dirtyFlags and 0x33L) != 0L) {
             this.newAddressLayout.visibility = newAddressLayoutVisibility
-            ImageBinder.BindingAdapters.setText(this.addressDetailsText, addressText)
+            TextViewBindingAdapter.setText(this.addressDetailsText, addressText)
         }
     }
 

@@ -115,7 +115,7 @@ public class ImageCardBinding2 extends ProductDetailBinding4 implements ClickHan
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleText, title);
-            ImageBinder.Companion.loadImage(this.mImage, thumbnail, dominantColor);
+            ImageBinder.BindingAdapters.loadImage(this.mImage, thumbnail, dominantColor);
         }
         if ((mDirtyFlags & 0x4L) != 0x0L) {
             this.mCardView.setOnClickListener(this.mCallback1);

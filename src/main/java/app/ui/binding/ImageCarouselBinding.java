@@ -131,7 +131,7 @@ public class ImageCarouselBinding extends PagerBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageView icon = this.icon;
-            ImageBinder.BindingAdapters.loadIcon(icon, aPageDataUrl);
+            ImageBinder.BindingAdapters.loadImage(icon, aPageDataUrl);
             this.icon.setVisibility(iconVisibility);
             TextViewBindingAdapter.setText(this.label, aPageDataTitle);
             this.label.setVisibility(labelVisibility);
@@ -140,7 +140,7 @@ public class ImageCarouselBinding extends PagerBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             ViewPager pager = this.pager;
-            ImageBinder.BindingAdapters.setHeight(pager, pagerHeight);
+            ImageBinder.BindingAdapters.setLayoutHeight(pager, pagerHeight);
         }
     }
 }

@@ -78,7 +78,7 @@ public class ImageItemBinding3 extends BannerBinding {
         }
         if (n != 0L) {
             final ImageView image = this.image;
-            ImageBinder.Companion.bind(image, mediaUrl, thumbnail);
+            ImageBinder.BindingAdapters.bind(image, mediaUrl, thumbnail);
         }
     }
 }

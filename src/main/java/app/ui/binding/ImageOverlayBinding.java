@@ -56,7 +56,7 @@ public class ImageOverlayBinding extends ImageBinding {
             screenWidth = AppUtils.screenWidth;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ImageBinder.BindingAdapters.applySize((View) this.image, screenWidth);
+            ImageBinder.BindingAdapters.setLayoutHeight((View) this.image, screenWidth);
         }
 
     }

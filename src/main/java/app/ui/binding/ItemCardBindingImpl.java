@@ -98,7 +98,7 @@ public class ItemCardBindingImpl extends IconBaseBinding implements ClickHandler
         }
 
         if (modelFlags != 0L) {
-            ImageBinder.BindingAdapters.bindImage(this.icon, iconResId);
+            ImageBinder.BindingAdapters.setImageResource(this.icon, iconResId);
             TextViewBindingAdapter.setText(this.labelText, labelValue);
         }
 

@@ -145,7 +145,7 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
             a_2.a(this.searchInput, null, null, null, this.textWatcher);
             LinearLayoutCompat linearLayoutCompat = this.container;
             int screenHeight = AppUtils.screenHeight;
-            ImageBinder.BindingAdapters.applySize(linearLayoutCompat, screenHeight);
+            ImageBinder.BindingAdapters.setLayoutHeight(linearLayoutCompat, screenHeight);
 
         }
 

@@ -139,7 +139,7 @@ public class MessageBinding extends ListItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            ImageBinder.BindingAdapters.setImageUrl(this.image, itemImageUrl);
+            ImageBinder.BindingAdapters.loadImage(this.image, itemImageUrl);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
             this.bodyText.setVisibility(bodyVisibility);
             TextViewBindingAdapter.setText(this.footerText, itemFooter);

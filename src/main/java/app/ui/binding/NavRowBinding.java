@@ -141,7 +141,7 @@ public class NavRowBinding extends ItemDetailBinding implements ClickHandler.Lis
 
             if ((dirtyFlags2 & arrowFlag) != 0L) {
 
-                boolean checkRtl = TextHelpers.isLocale(context, "ar");
+                boolean checkRtl = TextHelpers.matchesContextValue(getRoot(), "ar");
 
                 if (checkRtl) {
                     dirtyFlags2 |= 16L;
@@ -153,7 +153,7 @@ public class NavRowBinding extends ItemDetailBinding implements ClickHandler.Lis
             secondaryRow.setOnClickListener(rowClickListener);
 
             // Arabic layouts point the arrow left
-            boolean checkRtl = TextHelpers.isLocale(context, "ar");
+            boolean checkRtl = TextHelpers.matchesContextValue(getRoot(), "ar");
 
             AppCompatImageView appCompatImageView;
             int code;

@@ -114,7 +114,7 @@ public class NotificationsBinding extends FrameListBinding implements ClickHandl
     }
 
     if ((dirtyFlags & 0x4L) != 0) {
-      ImageBinder.BindingAdapters.setHeight(this.mboundView0, AppUtils.screenHeight);
+      ImageBinder.BindingAdapters.setLayoutHeight(this.mboundView0, AppUtils.screenHeight);
       this.cardIcon.setOnClickListener(mCallback17);
     }
     if ((dirtyFlags & 0x5L) != 0) {

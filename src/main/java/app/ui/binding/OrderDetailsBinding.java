@@ -206,11 +206,11 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
             this.priceView.setOnClickListener(this.callbackFour);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            ImageBinder.Companion.setImageUrl(this.statusIcon, customerDataImageUrl, customerDataDominantColor);
+            ImageBinder.BindingAdapters.loadImage(this.statusIcon, customerDataImageUrl, customerDataDominantColor);
             TextViewBindingAdapter.setText(this.labelOne, customerDataCreatedDate);
             TextViewBindingAdapter.setText(this.copyButton, incrementIdText);
             TextViewBindingAdapter.setText(this.valueText, customerDataRegion);
-            ImageBinder.Companion.setTextColor(this.valueText, customerDataStatusColor);
+            ImageBinder.BindingAdapters.setTextColor(this.valueText, customerDataStatusColor);
             TextViewBindingAdapter.setText(this.labelTwo, customerDataStatus);
             TextViewBindingAdapter.setText(this.labelThree, customerDataGrandTotal);
             TextViewBindingAdapter.setText(this.labelFour, customerDataAmountSaved);

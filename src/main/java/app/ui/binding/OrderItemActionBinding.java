@@ -448,7 +448,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
         if ((dirtyFlags & 0x80L) != 0L) {
             RelativeLayout contentLayout = this.contentLayout;
             int screenHeight = AppUtils.screenHeight;
-            ImageBinder.BindingAdapters.setHeight(contentLayout, screenHeight);
+            ImageBinder.BindingAdapters.setLayoutHeight(contentLayout, screenHeight);
             this.actionIcon.setOnClickListener(mCallback1);
             this.submitButton.setOnClickListener(mCallback2);
             this.confirmButton.setOnClickListener(mCallback3);

@@ -399,7 +399,7 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
       TextViewBindingAdapter.setText(this.priceText, margin);
 
       this.priceText.setVisibility(marginVisibility);
-      ImageBinder.BindingAdapters.setMarginStatus(this.priceText, marginStatus);
+      ImageBinder.BindingAdapters.bindStatus(this.priceText, marginStatus);
       TextViewBindingAdapter.setText(this.statusText, name);
       TextViewBindingAdapter.setText(this.qtysOrderedText, qtysOrdered);
       TextViewBindingAdapter.setText(this.reasonText, statusLabel);

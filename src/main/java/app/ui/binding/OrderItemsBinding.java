@@ -238,7 +238,7 @@ public class OrderItemsBinding extends ListBinding2 implements ClickHandler.List
         if ((dirtyFlags & 0x10L) != 0) {
             mStatusIcon.setOnClickListener(mCardClick);
             mCard.setOnClickListener(mActionClick);
-            ImageBinder.BindingAdapters.setHeight(listContainer, AppUtils.screenHeight);
+            ImageBinder.BindingAdapters.setLayoutHeight(listContainer, AppUtils.screenHeight);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(mItemCountText, ContextGetStringR_Id_X_ItemsSize);

@@ -163,7 +163,7 @@ public class OrderShipmentsBinding extends ItemListBinding {
             TextViewBindingAdapter.setText(this.titleText, string4);
             TextViewBindingAdapter.setText(this.subtitleText, string1);
             TextViewBindingAdapter.setText(this.priceText, string2);
-            ImageBinder.BindingAdapters.bindPriceLabel(this.priceText, string);
+            ImageBinder.BindingAdapters.bindText(this.priceText, string);
         }
         if ((dirtyFlags & 6) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);

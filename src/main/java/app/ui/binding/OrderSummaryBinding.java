@@ -110,7 +110,7 @@ public class OrderSummaryBinding extends RecyclerListBinding3 {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemOrderDate);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewResourcesGetStringRId0R_stringOrder_x);
 
-      ImageBinder.BindingAdapters.bindState(this.detailView, itemState);
+      ImageBinder.BindingAdapters.bindStatus(this.detailView, itemState);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       this.progressBar.setVisibility(progressBarViewVISIBLEProgressBarViewGONE);

@@ -97,7 +97,7 @@ public class ProductDetailBinding2 extends StatusBinding implements ClickHandler
             this.root.setOnClickListener(mClickCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBinder.BindingAdapters.setText(this.nameView, StatusModelLabel);
+            TextViewBindingAdapter.setText(this.nameView, StatusModelLabel);
             TextViewBindingAdapter.setText(this.priceView, StatusModelCount);
         }
     }

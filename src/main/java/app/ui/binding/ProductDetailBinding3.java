@@ -510,7 +510,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
             this.availabilityText.setVisibility(availabilityVisibility);
             this.separatorBottom.setVisibility(imageVisibility);
             this.imageContainer.setVisibility(imageVisibility);
-            ImageBinder.loadImage(this.productImage, thumbnail, dominantColor);
+            ImageBinder.BindingAdapters.loadImage(this.productImage, thumbnail, dominantColor);
             this.newBadge.setVisibility(newBadgeVisibility);
             TextViewBindingAdapter.setText(this.discountText, discount);
             this.discountText.setVisibility(discountVisibility);
@@ -528,9 +528,9 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
             this.finalPriceText.setVisibility(finalPriceVisibility);
         }
         if ((dirtyFlags & 0x120L) != 0L) {
-            ImageBinder.setImage(this.headingImage, sectionImage);
+            ImageBinder.BindingAdapters.loadImage(this.headingImage, sectionImage);
             TextViewBindingAdapter.setText(this.headingTitle, sectionTitle);
-            ImageBinder.setBackgroundColor(this.sectionLayout, sectionBackground);
+            ImageBinder.BindingAdapters.setBackgroundColor(this.sectionLayout, sectionBackground);
         }
         if ((dirtyFlags & 0x121L) != 0L) {
             this.divider.setVisibility(product3Visibility);
@@ -551,7 +551,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
             this.fourthGridItem.setPosition(Integer.valueOf(1));
             this.imageContainer.setOnClickListener(this.cardClickListener);
             this.productImage.setOnClickListener(this.imageClickListener);
-            ImageBinder.setLayoutWidth((View) this.productImage, imageWidth);
+            ImageBinder.BindingAdapters.setLayoutWidth((View) this.productImage, imageWidth);
             this.wishlistAnimation.setOnClickListener(this.wishlistClickListener);
             this.wishlistAnimation.setVisibility(!DeviceUtils.isLoggedIn(this.mRoot.getContext()) ? 8 : 0);
         }

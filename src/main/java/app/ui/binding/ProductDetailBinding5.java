@@ -425,7 +425,7 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
             this.animation.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ImageBinder.BindingAdapters.setWishlistState(this.animation, inWishlist);
+            ImageBinder.BindingAdapters.setWishlistAnimation(this.animation, inWishlist);
         }
     }
 

@@ -1269,8 +1269,8 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
             cartButtonsLayout.setVisibility(cartButtonsVisibility);
             tierPricesRv.setVisibility(tierPricesVisibility);
             upsellProductsRv.setVisibility(upsellProductsVisibility);
-            ImageBinder.setWishlistAnimation(wishlistAnimation, inWishlist);
-            ImageBinder.setWishlistAnimation(wishlistLayoutAnimation, inWishlist);
+            ImageBinder.BindingAdapters.setWishlistAnimation(wishlistAnimation, inWishlist);
+            ImageBinder.BindingAdapters.setWishlistAnimation(wishlistLayoutAnimation, inWishlist);
         }
         if ((0x40L & dirtyFlags) != 0L) {
             descriptionHeading.setOnClickListener(descriptionToggleClickListener);
@@ -1295,7 +1295,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
             increaseQtyBtn.setOnClickListener(this.increaseQtyClickListener);
             increaseQtyBtn.setOnLongClickListener(increaseQtyLongClickListener);
             actionButtonsLayout.setVisibility(0);
-            ImageBinder.setImageSize(ratingImage, imageSize);
+            ImageBinder.BindingAdapters.setImageSize(ratingImage, imageSize);
             writeReviewText.setOnClickListener(writeReviewClickListener);
             allReviewsBtn.setOnClickListener(allReviewsClickListener);
             bottomLayout.setVisibility(0);

@@ -15,7 +15,7 @@ import app.ui.callback.ClickHandler;
 import app.home.data.HomeSection;
 import app.ui.actions.CardItem;
 import app.ui.actions.Placeholder;
-import app.util.BindingAdapters;
+import app.util.ImageBinder.BindingAdapters;
 import in.sahit.R;
 
 import java.util.ArrayList;

@@ -335,7 +335,7 @@ public class ProductItemBinding extends ShimmerCardBinding implements ClickHandl
             this.animationView.setVisibility(DeviceUtils.isTablet(getRoot().getContext()) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ImageBinder.Companion.setImageUrl(this.productImage, productImageThumbNail, productImageDominantColor);
+            ImageBinder.BindingAdapters.loadImage(this.productImage, productImageThumbNail, productImageDominantColor);
             this.shimmerView.setVisibility(shimmerViewVisibility);
             TextViewBindingAdapter.setText(this.titleText, titleTextGroupedPrice);
             this.titleText.setVisibility(titleTextVisibility);
@@ -352,7 +352,7 @@ public class ProductItemBinding extends ShimmerCardBinding implements ClickHandl
             this.statusText.setVisibility(statusTextVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ImageBinder.Companion.setWishlistAnimation(this.animationView, listItemInWishlist);
+            ImageBinder.BindingAdapters.setWishlistAnimation(this.animationView, listItemInWishlist);
         }
     }
 

@@ -364,7 +364,7 @@ public class ProductItemBinding2 extends ShimmerLoadingBinding implements ClickH
         if ((dirtyFlags & 0x11L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, productModelTitle);
             this.titleView.setVisibility(titleVisibility);
-            ImageBinder.Companion.setImageUrl(this.productImage, productModelThumbNail, productModelDominantColor);
+            ImageBinder.BindingAdapters.loadImage(this.productImage, productModelThumbNail, productModelDominantColor);
             this.cardView.setVisibility(cardVisibility);
             this.shimmer.setVisibility(shimmerVisibility);
             TextViewBindingAdapter.setText(this.labelTwo, discountText);
@@ -395,7 +395,7 @@ public class ProductItemBinding2 extends ShimmerLoadingBinding implements ClickH
             this.wishlistView.setVisibility(DeviceUtils.isWishlistEnabled(getRoot().getContext()) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            ImageBinder.Companion.setWishlistState(this.wishlistView, productModelInWishlist);
+            ImageBinder.BindingAdapters.setWishlistAnimation(this.wishlistView, productModelInWishlist);
         }
     }
 

@@ -433,7 +433,7 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
         if ((dirtyFlags & 0x11L) != 0L) {
             TextViewBindingAdapter.setText(this.availabilityText, availability);
             this.availabilityText.setVisibility(availabilityVisibility);
-            ImageBinder.Companion.loadImage(this.mProductImage, thumbNail, dominantColor);
+            ImageBinder.BindingAdapters.loadImage(this.mProductImage, thumbNail, dominantColor);
             this.mCardView.setVisibility(cardVisibility);
             this.newBadge.setVisibility(newBadgeVisibility);
             TextViewBindingAdapter.setText(this.discountText, discountLabel);
@@ -456,7 +456,7 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
         if ((dirtyFlags & 0x10L) != 0x0L) {
             this.itemClickView.setOnClickListener(this.mCallback2);
             this.mProductImage.setOnClickListener(this.mCallback4);
-            ImageBinder.Companion.setWidth((View) this.mProductImage, imageWidth);
+            ImageBinder.BindingAdapters.setLayoutWidth((View) this.mProductImage, imageWidth);
             this.mPriceText.setOnClickListener(this.mCallback5);
             this.mCardView.setOnClickListener(this.mCallback1);
             this.oldPriceText.setVisibility(8);
@@ -466,7 +466,7 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             final LottieAnimationView wishlistButton = this.wishlistButton;
-            ImageBinder.Companion.setWishlisted(wishlistButton, inWishlist);
+            ImageBinder.BindingAdapters.setWishlistAnimation(wishlistButton, inWishlist);
         }
     }
 

@@ -85,7 +85,7 @@ public class ProductItemBinding5 extends SettingsBinding3 implements ClickHandle
     int profileResId = 0;
 
     if ((dirtyFlags & 0x4L) != 0) {
-        if (TextHelpers.isLanguage(k_3, "ar")) {
+        if (TextHelpers.matchesContextValue(getRoot(), "ar")) {
             dirtyFlags |= 0x10L;
         } else {
             dirtyFlags |= 0x8L;
@@ -102,11 +102,11 @@ public class ProductItemBinding5 extends SettingsBinding3 implements ClickHandle
     if ((dirtyFlags & 0x4L) != 0) {
         this.layoutSecond.setOnClickListener(clickListener);
         // Arabic layouts point the arrow to the left
-        Drawable arrowViewAndroidDrawableImageViewArrowViewRightArrowGrey2 = ViewDataBinding.getDrawableFromResource(this.arrowView, TextHelpers.isLanguage(k_3, "ar") ? in.sahit.R.drawable.ic_left_arrow_grey : in.sahit.R.drawable.ic_right_arrow_grey);
-        ImageBinder.BindingAdapters.setDrawable(this.arrowView, arrowViewAndroidDrawableImageViewArrowViewRightArrowGrey2);
+        Drawable arrowViewAndroidDrawableImageViewArrowViewRightArrowGrey2 = ViewDataBinding.getDrawableFromResource(this.arrowView, TextHelpers.matchesContextValue(getRoot(), "ar") ? in.sahit.R.drawable.ic_left_arrow_grey : in.sahit.R.drawable.ic_right_arrow_grey);
+        ImageBinder.BindingAdapters.setImageDrawable(this.arrowView, arrowViewAndroidDrawableImageViewArrowViewRightArrowGrey2);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        ImageBinder.BindingAdapters.setImageRes(this.iconView, profileResId);
+        ImageBinder.BindingAdapters.setImageResource(this.iconView, profileResId);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, profileTitle);
     }
   }

@@ -262,7 +262,7 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
         }
 
         if ((localVal & 0x19L) != 0) {
-            ImageBinder.BindingAdapters.setAnimating(animation, isFavorite);
+            ImageBinder.BindingAdapters.setWishlistAnimation(animation, isFavorite);
         }
     }
 

@@ -321,11 +321,11 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
         if ((0x21L & dirty) != 0) {
             this.tagsRv.setVisibility(tagsVisibility);
             this.sortButton.setVisibility(bannerVisibility);
-            ImageBinder.companion.loadImage(this.sortButton, bannerUrl, bannerPlaceholder);
+            ImageBinder.BindingAdapters.loadImage(this.sortButton, bannerUrl, bannerPlaceholder);
         }
         if ((dirty & 0x20L) != 0) {
             this.freshchatHelp.setScreenName("catalog");
-            int descripWrapperWrap = AppUtils.screenWidth * 2 / 3; ImageBinder.companion.setWidth((View) this.sortButton, descripWrapperWrap);
+            int descripWrapperWrap = AppUtils.screenWidth * 2 / 3; ImageBinder.BindingAdapters.setLayoutWidth((View) this.sortButton, descripWrapperWrap);
             this.gridButton.setOnClickListener(this.onSortClick);
             this.listButton.setOnClickListener(this.onListClick);
             Drawable drawableTop1 = (DeviceUtils.getViewType(k_3.getContext()) == 1) ? getDrawableFromResource(this.layoutToggleTv, R.drawable.ic_list_view_wrapper) : getDrawableFromResource(this.layoutToggleTv, R.drawable.ic_grid_view_wrapper);

@@ -170,7 +170,7 @@ public class ProductPriceBinding extends RowBaseBinding implements ClickHandler.
             this.container.setOnClickListener(this.clickListener);
         }
         if ((6 & dirty) != 0) {
-            ImageBinder.BindingAdapters.loadProductImage(this.productImage, image, type);
+            ImageBinder.BindingAdapters.loadImage(this.productImage, image, type);
             ImageBinder.BindingAdapters.bindText((TextView) this.labelText, name);
             TextViewBindingAdapter.setText(this.smallText, discountPrice);
             this.smallText.setVisibility(discountVisibility);

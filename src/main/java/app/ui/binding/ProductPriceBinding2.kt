@@ -305,7 +305,7 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
         }
         if ((dirtyFlags and 0x21L) != 0L) {
             this.messagesLayout.visibility = messagesVisibility
-            ImageBinder.loadImage(this.mboundView1, thumbNail, dominantColor)
+            ImageBinder.BindingAdapters.loadImage(this.mboundView1, thumbNail, dominantColor)
             TextViewBindingAdapter.setText(this.mboundView13, formattedCustomerPrice)
             TextViewBindingAdapter.setText(this.mboundView15, formattedSubtotal)
             this.mboundView16.visibility = resellerVisibility

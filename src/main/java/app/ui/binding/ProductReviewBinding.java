@@ -225,7 +225,7 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mNameText, viewModelName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDescriptionText, viewModelDescription);
             AppCompatImageView avatarImage = this.mAvatarImage;
-            ImageBinder.loader.loadImage(avatarImage, viewModelAvatarUrl, viewModelAvatarPlaceholder);
+            ImageBinder.BindingAdapters.loadImage(avatarImage, viewModelAvatarUrl, viewModelAvatarPlaceholder);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mAuthorText, viewModelAuthor);
             this.mRatingContainer.setVisibility(viewRating0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mRatingBar, viewModelRating);

@@ -195,7 +195,10 @@ public class QuantityPopupBinding extends AbstractCartBinding implements ClickHa
         }
         if (z) {
             qtyChangeHandler6.qtyPopupWindow.dismiss();
-            DialogUtils.showQtyDialog(qtyChangeHandler6);
+            DialogUtils.showQtyDialog(qtyChangeHandler6.getMContext(), qty -> {
+                qtyChangeHandler6.updateQty(qty);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

@@ -171,7 +171,7 @@ public class RatingItemBinding extends ImageItemBinding2 implements ClickHandler
             RatingBarBindingAdapter.setRating(this.mRatingBar, rating);
             TextViewBindingAdapter.setText(this.mPriceText, starsText);
             final AppCompatImageView imageView = this.imageView;
-            ImageBinder.Companion.loadImage(imageView, imageUrl, dominantColor);
+            ImageBinder.BindingAdapters.loadImage(imageView, imageUrl, dominantColor);
         }
     }
 

@@ -123,7 +123,7 @@ public class RatingSummaryBinding2 extends DataSummaryBinding {
             TextViewBindingAdapter.setText(this.count, countVar);
             TextViewBindingAdapter.setText(this.label, labelVar);
             TextViewBindingAdapter.setText(this.rating, ratingVar);
-            ImageBinder.BindingAdapters.setText(this.rating, ratingVar);
+            TextViewBindingAdapter.setText(this.rating, ratingVar);
         }
     }
 

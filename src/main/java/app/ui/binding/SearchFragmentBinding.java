@@ -295,7 +295,7 @@ public class SearchFragmentBinding extends SearchToolbarBinding implements Click
 
         if ((dirtyFlags & 0x4L) != 0) {
             this.backButton.setOnClickListener(this.onNavigateClickListener);
-            ImageBinder.Companion.setImage(this.backButton, rootJavaLangObjectRawArViewBooster);
+            ImageBinder.BindingAdapters.setImageDrawable(this.backButton, rootJavaLangObjectRawArViewBooster);
             this.clearButton.setOnClickListener(this.onSuggestionClickListener);
             this.filterButton.setOnClickListener(this.onClearClickListener);
             this.sortButton.setOnClickListener(this.onFilterClickListener);

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -169,7 +170,7 @@ public class SearchRowBinding extends TitledBinding implements ClickHandler.List
 
         if (n2 != 0L) {
             AppCompatTextView appCompatTextView = titleView;
-            ImageBinder.BindingAdapters.setText(appCompatTextView, title);
+            TextViewBindingAdapter.setText(appCompatTextView, title);
         }
     }
 }

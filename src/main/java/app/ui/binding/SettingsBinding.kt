@@ -319,7 +319,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
             contactText.setOnClickListener(contactClickListener)
             CompoundButtonBindingAdapter.setListeners(offersSwitch, null, offersListener)
             CompoundButtonBindingAdapter.setListeners(ordersSwitch, null, ordersListener)
-            ImageBinder.BindingAdapters.setViewHeight(switchContainer, AppUtils.screenHeight)
+            ImageBinder.BindingAdapters.setLayoutHeight(switchContainer, AppUtils.screenHeight)
         }
         if (java.lang.Long.valueOf(dirtyFlags and 18).compareTo(0) != 0) {
             TextViewBindingAdapter.setText(lastUpdatedText, str)

@@ -137,7 +137,7 @@ public class ShimmerCardBinding2 extends DualTextBinding implements ClickHandler
         if ((dirtyFlags & 0x8L) != 0) {
             mContent.setOnClickListener(mClickCallback);
             DrawableIcon4 = (AppUtils.screenWidth - 120) * 2 / 3;
-            ImageBinder.BindingAdapters.setHeight(mShimmer, DrawableIcon4);
+            ImageBinder.BindingAdapters.setLayoutHeight(mShimmer, DrawableIcon4);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             image = DataModelBanner;

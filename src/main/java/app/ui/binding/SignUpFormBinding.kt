@@ -20,7 +20,7 @@ import com.lorvilia.mobikul.activities.LoginAndSignUpActivity
 import app.order.model2.CustomerFormConfig
 import app.ui.actions.ContactModel
 import app.util.AppUtils
-import app.util.binding.BindingAdapters
+import app.util.ImageBinder.BindingAdapters
 import app.ui.callback.ClickHandler
 import `in`.sahit.R
 
@@ -525,7 +525,7 @@ class SignUpFormBinding private constructor(
             val mobileHint1 =      mobileLayout.resources.getString(R.string.name_prefix)
             BindingAdapters.setHint(mobileLayout, mobileHint1)
             val displayHeight = AppUtils.screenHeight
-            BindingAdapters.setHeight(rootLayout, displayHeight)
+            BindingAdapters.setLayoutHeight(rootLayout, displayHeight)
             val notesHint =  notesLayout.resources.getString(R.string.name_suffix)
             BindingAdapters.setHint(notesLayout, notesHint)
             val optionalHint = optionalLayout.resources.getString(R.string.tax_vat_number)

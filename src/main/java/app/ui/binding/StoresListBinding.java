@@ -82,7 +82,7 @@ public class StoresListBinding extends BaseListBinding implements ClickHandler.L
       dirtyFlags = 0;
     }
     if ((dirtyFlagsCopy & 0x2L) != 0) {
-      ImageBinder.BindingAdapters.setHeight(this.container, AppUtils.screenHeight);
+      ImageBinder.BindingAdapters.setLayoutHeight(this.container, AppUtils.screenHeight);
       this.icon.setOnClickListener(iconClick);
     }
   }

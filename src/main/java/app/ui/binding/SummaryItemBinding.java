@@ -263,7 +263,7 @@ public class SummaryItemBinding extends ImageListBinding {
         }
 
         if ((dirtyFlags & 2L) != 0L) {
-            ImageBinder.Companion.setImageDrawable(this.iconView, TextHelpers.matchesContextValue(this.getRoot(), "ar") ? ViewDataBinding.getDrawableFromResource(this.iconView, in.sahit.R.drawable.ic_left_arrow_grey) : ViewDataBinding.getDrawableFromResource(this.iconView, in.sahit.R.drawable.ic_right_arrow_grey));
+            ImageBinder.BindingAdapters.setImageDrawable(this.iconView, TextHelpers.matchesContextValue(this.getRoot(), "ar") ? ViewDataBinding.getDrawableFromResource(this.iconView, in.sahit.R.drawable.ic_left_arrow_grey) : ViewDataBinding.getDrawableFromResource(this.iconView, in.sahit.R.drawable.ic_right_arrow_grey));
         }
 
     }

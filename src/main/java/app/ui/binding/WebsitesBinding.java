@@ -90,7 +90,7 @@ public class WebsitesBinding extends ContentListBinding implements ClickHandler.
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.iconView.setOnClickListener(clickListener);
-            ImageBinder.BindingAdapters.bindHeight(this.headerLayout, AppUtils.screenHeight);
+            ImageBinder.BindingAdapters.setLayoutHeight(this.headerLayout, AppUtils.screenHeight);
         }
     }
 

@@ -312,7 +312,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
             this.oldPriceText.setVisibility(discountVisibility);
         }
         if ((j2 & 41) != 0) {
-            ImageBinder.BindingAdapters.setDrawable(this.commentButton, drawable);
+            ImageBinder.BindingAdapters.setImageDrawable(this.commentButton, drawable);
         }
     }
 

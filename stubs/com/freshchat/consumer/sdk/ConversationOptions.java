@@ -1,0 +1,28 @@
+// Stand-in for the Freshchat SDK's ConversationOptions (see Freshchat.java): which conversations to show
+// (those of the tags), under a title.
+package com.freshchat.consumer.sdk;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class ConversationOptions {
+
+    private final List<String> tags = new ArrayList<>();
+    private String filteredViewTitle = "";
+
+    public ConversationOptions filterByTags(Collection<String> tags, String filteredViewTitle) {
+        this.tags.clear();
+        this.tags.addAll(tags);
+        this.filteredViewTitle = filteredViewTitle;
+        return this;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public String getFilteredViewTitle() {
+        return filteredViewTitle;
+    }
+}
