@@ -153,7 +153,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
             androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountIfsc = cartViewModel1.activity.getMContentViewBinding().bankAccountIfsc;
             Editable mContextMContentViewBindingBankAccountIfscText = mContextMContentViewBindingBankAccountIfsc.getText();
             if (mContextMContentViewBindingBankAccountIfscText != null) {
-                bankAccountIfscTextJavaLangStringIsEmpty = TextHelpers.isTrimmedEmpty(mContextMContentViewBindingBankAccountIfscText, "mContext.mContentViewBin\u2026ng.bankAccountIfsc.text!!", mContextMContentViewBindingBankAccountIfscText);
+                bankAccountIfscTextJavaLangStringIsEmpty = TextHelpers.isBlankEditable(mContextMContentViewBindingBankAccountIfscText, "mContext.mContentViewBin\u2026ng.bankAccountIfsc.text!!", mContextMContentViewBindingBankAccountIfscText);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
@@ -168,7 +168,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
                         .append(cartViewModel1.activity.getString(R.string.is_required))
                         .toString();
                 mContextMContentViewBindingBankAccountIfscTil.setError(checkedBuilder);
-                AppUtils.helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountIfscTil);
+                AppUtils.Helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountIfscTil);
                 cartViewModel1.activity.getMContentViewBinding().bankAccountIfsc.requestFocus();
             } else {
 
@@ -180,7 +180,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
             androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountName = cartViewModel1.activity.getMContentViewBinding().bankAccountName;
             Editable mContextMContentViewBindingBankAccountNameText = mContextMContentViewBindingBankAccountName.getText();
             if (mContextMContentViewBindingBankAccountNameText != null) {
-                bankAccountTextNameJavaLangStringIsEmpty = TextHelpers.isTrimmedEmpty(mContextMContentViewBindingBankAccountNameText, "mContext.mContentViewBin\u2026ng.bankAccountName.text!!", mContextMContentViewBindingBankAccountNameText);
+                bankAccountTextNameJavaLangStringIsEmpty = TextHelpers.isBlankEditable(mContextMContentViewBindingBankAccountNameText, "mContext.mContentViewBin\u2026ng.bankAccountName.text!!", mContextMContentViewBindingBankAccountNameText);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
@@ -194,7 +194,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
                         .append(cartViewModel1.activity.getString(R.string.is_required))
                         .toString();
                 mContextMContentViewBindingBankAccountNameTil.setError(checkedBuilder2);
-                AppUtils.helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNameTil);
+                AppUtils.Helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNameTil);
                 cartViewModel1.activity.getMContentViewBinding().bankAccountName.requestFocus();
                 isValid = false;
             } else {
@@ -206,7 +206,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
             androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountNumberConfirm = cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirm;
             Editable mContextMContentViewBindingBankAccountNumberConfirmText = mContextMContentViewBindingBankAccountNumberConfirm.getText();
             if (mContextMContentViewBindingBankAccountNumberConfirmText != null) {
-                bankAccountNumberConfirmTextJavaLangStringIsEmpty = TextHelpers.isTrimmedEmpty(mContextMContentViewBindingBankAccountNumberConfirmText, "mContext.mContentViewBin\u2026countNumberConfirm.text!!", mContextMContentViewBindingBankAccountNumberConfirmText);
+                bankAccountNumberConfirmTextJavaLangStringIsEmpty = TextHelpers.isBlankEditable(mContextMContentViewBindingBankAccountNumberConfirmText, "mContext.mContentViewBin\u2026countNumberConfirm.text!!", mContextMContentViewBindingBankAccountNumberConfirmText);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
@@ -220,7 +220,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
                         .append(cartViewModel1.activity.getString(R.string.is_required))
                         .toString();
                 mContextMContentViewBindingBankAccountNumberConfirmTil.setError(checkedBuilder3);
-                AppUtils.helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil);
+                AppUtils.Helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil);
                 cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirm.requestFocus();
                 isValid = false;
             } else {
@@ -232,7 +232,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
             androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountNumber = cartViewModel1.activity.getMContentViewBinding().bankAccountNumber;
             Editable mContextMContentViewBindingBankAccountNumberText = mContextMContentViewBindingBankAccountNumber.getText();
             if (mContextMContentViewBindingBankAccountNumberText != null) {
-                bankAccountNumberTextJavaLangStringIsEmpty = TextHelpers.isTrimmedEmpty(mContextMContentViewBindingBankAccountNumberText, "mContext.mContentViewBin\u2026.bankAccountNumber.text!!", mContextMContentViewBindingBankAccountNumberText);
+                bankAccountNumberTextJavaLangStringIsEmpty = TextHelpers.isBlankEditable(mContextMContentViewBindingBankAccountNumberText, "mContext.mContentViewBin\u2026.bankAccountNumber.text!!", mContextMContentViewBindingBankAccountNumberText);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
@@ -246,7 +246,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
                         .append(cartViewModel1.activity.getString(R.string.is_required))
                         .toString();
                 mContextMContentViewBindingBankAccountNumberTil.setError(checkedBuilder4);
-                AppUtils.helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNumberTil);
+                AppUtils.Helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNumberTil);
                 cartViewModel1.activity.getMContentViewBinding().bankAccountNumber.requestFocus();
                 isValid = false;
             } else {
@@ -273,7 +273,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
                 if (!bankAccountNumberConfirmTextGetTextEqualsBankAccountNumberTextTrim12) {
                     // Account number and its confirmation differ
                     cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil.setError(cartViewModel1.activity.getString(R.string.account_number_not_matching));
-                    AppUtils.helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil);
+                    AppUtils.Helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil);
                     cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirm.requestFocus();
                     isValid = false;
                 }
