@@ -61,7 +61,7 @@ class OrderNavigator(val mContext: Context) {
                     builder.setTitle("Select Shipper")
                     builder.setView(view)
                     builder.setCancelable(false)
-                    builder.setPositiveButton(mContext.resources.getString(R.string.ok), ShipperDialogClickListener)
+                    builder.setPositiveButton(mContext.resources.getString(R.string.ok), DialogDismissListener)
                     val alertDialog = builder.create()
                     alertDialog.show()
                 }
@@ -84,7 +84,7 @@ class OrderNavigator(val mContext: Context) {
         reviewFragment.show((mContext as BaseActivity).supportFragmentManager, ReviewFragment::class.java.simpleName)
     }
 
-    fun showExchangeSheet(orderItem: OrderItem, orderItemAction: ExchangeType) {
+    fun requestOrderChange(orderItem: OrderItem, orderItemAction: ExchangeType) {
         val sheet = CancelReturnExchangeSheet.factory.newInstance(orderItem, orderItemAction)
         sheet.show((mContext as BaseActivity).supportFragmentManager, CancelReturnExchangeSheet::class.java.simpleName)
     }

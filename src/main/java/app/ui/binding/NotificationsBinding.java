@@ -114,7 +114,7 @@ public class NotificationsBinding extends FrameListBinding implements ClickHandl
     }
 
     if ((dirtyFlags & 0x4L) != 0) {
-      ImageBinder.BindingAdapters.setHeight(this.mboundView0, AppUtils.screenHeight);
+      ImageBinder.BindingAdapters.setLayoutHeight(this.mboundView0, AppUtils.screenHeight);
       this.cardIcon.setOnClickListener(mCallback17);
     }
     if ((dirtyFlags & 0x5L) != 0) {
@@ -126,7 +126,7 @@ public class NotificationsBinding extends FrameListBinding implements ClickHandl
   public final void onClick(int sourceId, View callbackArg_0) {
     final FragmentContextHolder2 listItem = this.listItem;
     if (listItem != null) {
-      listItem.fragmentContext.a(false, false);
+      listItem.getMFragmentContext().dismiss();
     }
   }
 
