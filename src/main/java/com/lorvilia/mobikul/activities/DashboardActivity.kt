@@ -27,7 +27,7 @@ import app.ui.binding.AnimatedBaseBinding
 import app.ui.binding.LottieRecyclerBinding
 import app.ui.binding.MainActivityBinding
 import app.ui.listeners.DashboardAppBarOffsetListener
-import app.util.ImageLoaders
+import app.util.ImageBinder
 import com.lorvilia.mobikul.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -71,8 +71,8 @@ class DashboardActivity : BaseActivity() {
                         customerAccount = responseModel
                         mContentViewBinding.titleText.text = responseModel.customerName
                         mContentViewBinding.subtitleText.text = responseModel.customerEmail
-                        ImageLoaders.load(mContentViewBinding.profileImage, responseModel.profileImage, null)
-                        ImageLoaders.load(mContentViewBinding.bannerImage, responseModel.bannerImage, null)
+                        ImageBinder.BindingAdapters.loadImage(mContentViewBinding.profileImage, responseModel.profileImage, responseModel.profileDominantColor)
+                        ImageBinder.BindingAdapters.loadImage(mContentViewBinding.bannerImage, responseModel.bannerImage, responseModel.bannerDominantColor)
                     } else {
                         onFailureResponse(responseModel)
                     }
