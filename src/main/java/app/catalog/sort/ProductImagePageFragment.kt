@@ -10,6 +10,23 @@ import androidx.databinding.DataBindingUtil
 import app.catalog.model2.MediaItem
 import app.ui.actions.ImageGalleryLauncher
 import app.ui.binding.PlayerItemBinding
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.DefaultCompositeSequenceableLoaderFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource
+import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser
+import com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory
+import com.google.android.exoplayer2.source.hls.HlsExtractorFactory
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistParserFactory
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import java.util.HashMap
 
 class ProductImagePageFragment : BaseBottomSheetFragment() {
@@ -28,7 +45,7 @@ class ProductImagePageFragment : BaseBottomSheetFragment() {
 
     lateinit var productImages: ArrayList<MediaItem>
     lateinit var binding: PlayerItemBinding
-    var player: a.h.a.a.b0? = null
+    var player: SimpleExoPlayer? = null
     lateinit var productName: String
 
     var position = 0
@@ -45,7 +62,7 @@ class ProductImagePageFragment : BaseBottomSheetFragment() {
     override fun onStop() {
         super.onStop()
         if (productImages[position].video) {
-            player?.a()
+            player?.release()
         }
     }
 
@@ -61,24 +78,24 @@ class ProductImagePageFragment : BaseBottomSheetFragment() {
 
         if (productImages[position].video) {
             if (player == null) {
-                player = a.h.a.a.b0(a.h.a.a.g(activity), a.h.a.a.l0.b(), a.h.a.a.e())
+                player = SimpleExoPlayer.Builder(activity!!, DefaultRenderersFactory(activity!!)).setTrackSelector(DefaultTrackSelector(activity!!)).setLoadControl(DefaultLoadControl()).build()
             }
 
             binding.player.setPlayer(player)
-            binding.player.player.a(true)
+            binding.player.player!!.playWhenReady = true
 
             val videoUri = Uri.parse(productImages[position].videoUrl)
             // The media source type follows the file extension in the URL
-            val mediaSource: a.h.a.a.j0.h_2 = when {
-                videoUri.lastPathSegment.contains("mp3") || videoUri.lastPathSegment.contains("mp4") -> a.h.a.a.j0.f(videoUri, a.h.a.a.n0.h_2("exoplayer-codelab", null), a.h.a.a.g0.c(), -1, null, null, null, 1048576, null)
-                videoUri.lastPathSegment.contains("m3u8") -> a.h.a.a.j0.t.j_2(videoUri, a.h.a.a.j0.t.b(a.h.a.a.n0.h_2("exoplayer-codelab", null)), a.h.a.a.j0.t.f.a, a.h.a.a.j0.c(), 3, null, null, a.h.a.a.j0.t.o.d(), false, null)
+            val mediaSource: MediaSource = when {
+                videoUri.lastPathSegment!!.contains("mp3") || videoUri.lastPathSegment!!.contains("mp4") -> ProgressiveMediaSource.Factory(DefaultHttpDataSourceFactory("exoplayer-codelab", null), DefaultExtractorsFactory()).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(videoUri))
+                videoUri.lastPathSegment!!.contains("m3u8") -> HlsMediaSource.Factory(DefaultHlsDataSourceFactory(DefaultHttpDataSourceFactory("exoplayer-codelab", null))).setExtractorFactory(HlsExtractorFactory.DEFAULT).setCompositeSequenceableLoaderFactory(DefaultCompositeSequenceableLoaderFactory()).setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy(3)).setPlaylistParserFactory(DefaultHlsPlaylistParserFactory()).setAllowChunklessPreparation(false).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(videoUri))
                 else -> {
-                    val dashChunkSourceFactory = a.h.a.a.j0.s.h_2.a_2(a.h.a.a.n0.h_2("ua", null))
-                    val fMediaSourceFactory = a.h.a.a.n0.h_2("exoplayer-codelab", null)
-                    a.h.a.a.j0.s.e(null, videoUri, fMediaSourceFactory, a.h.a.a.j0.s.k.c(), dashChunkSourceFactory, a.h.a.a.j0.c(), 3, -1L, null, null)
+                    val dashChunkSourceFactory = DefaultDashChunkSource.Factory(DefaultHttpDataSourceFactory("ua", null))
+                    val fMediaSourceFactory = DefaultHttpDataSourceFactory("exoplayer-codelab", null)
+                    DashMediaSource.Factory(dashChunkSourceFactory, fMediaSourceFactory).setManifestParser(DashManifestParser()).setCompositeSequenceableLoaderFactory(DefaultCompositeSequenceableLoaderFactory()).setLoadErrorHandlingPolicy(DefaultLoadErrorHandlingPolicy(3)).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(videoUri))
                 }
             }
-            player?.let { it.b_3.a(mediaSource) }
+            player?.let { it.prepare(mediaSource) }
         }
         return binding.root
     }

@@ -4,7 +4,7 @@ package app.ui.actions
 internal class DescriptionScroller(private val presenter: ProductDetailsActions) : Runnable {
     override fun run() {
         presenter.mContext.mContentViewBinding.scrollView
-            .b(0, presenter.mContext.mContentViewBinding.scrollView.top+ presenter.mContext.mContentViewBinding.descriptionHeading.top)
+            .smoothScrollTo(0, presenter.mContext.mContentViewBinding.scrollView.top+ presenter.mContext.mContentViewBinding.descriptionHeading.top)
 
     }
 }

@@ -2,4 +2,4 @@ package app.ui.actions
 
 import com.lorvilia.mobikul.activities.HomeActivity
 
-internal class HomeActivityHolder(private val mContext: HomeActivity)
+internal class HomeActivityHolder(@JvmField val activity: HomeActivity)

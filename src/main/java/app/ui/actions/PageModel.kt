@@ -1,16 +1,16 @@
 package app.ui.actions
 
 import android.content.Intent
-import app.util.AppUtilsInstance
+import app.util.DeviceUtils
 import com.lorvilia.mobikul.activities.CustomLoginActivity
 import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.activities.WelcomeActivity
 
-class PageModel(var mContext: WelcomeActivity) {
+class PageModel(@JvmField var mContext: WelcomeActivity) {
 
     fun redirectToNextScreen() {
-        if (AppUtilsInstance.isFirstLaunch(mContext)) {
-            with(AppUtilsInstance) {
+        if (DeviceUtils.isFirstLaunch(mContext)) {
+            with(DeviceUtils) {
                 setFirstLaunch(mContext, false)
                 val intent = Intent(mContext, SplashScreenActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or

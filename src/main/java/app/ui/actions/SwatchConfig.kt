@@ -3,4 +3,4 @@ package app.ui.actions
 import app.catalog.model2.ProductViewModel
 import com.lorvilia.mobikul.activities.ProductDetailsActivity
 
-class SwatchConfig(val mContext: ProductDetailsActivity, val index: Int, val enabled: Boolean, val mCatalogAttributeSwatchValuesDatas: ArrayList<ProductViewModel>)
+class SwatchConfig(@JvmField val activity: ProductDetailsActivity, @JvmField val index: Int, @JvmField val enabled: Boolean, @JvmField val values: ArrayList<ProductViewModel>)

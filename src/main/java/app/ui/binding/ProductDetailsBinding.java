@@ -47,7 +47,6 @@ import app.ui.actions.CompareResponseObserver;
 import app.ui.actions.DescriptionScroller;
 import app.ui.actions.MoreInfoScroller;
 import app.ui.actions.ProductDetailsActions;
-import app.ui.actions.ReviewsToggleTask;
 import app.ui.actions.ScrollToReviewsTask;
 import app.ui.actions.ShareHelper;
 import app.network.ApiClient;
@@ -1507,7 +1506,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                     handler.mContext.getMContentViewBinding().reviewsHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(handler.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler().postDelayed(new ReviewsToggleTask(handler), 200L);
+                    new Handler().postDelayed(new ScrollToReviewsTask(handler), 200L);
                 }
                 break;
             }

@@ -103,15 +103,15 @@ public class WelcomePagerBinding extends BasePagerBinding implements ClickHandle
         if (pageModel != null) {
           Objects.requireNonNull(v, "v");
           // Move to the next page, or finish once the last page is reached.
-          ViewPager pager = pageModel.mContext.getMContentViewBinding().welcomeViewPager;
+          ViewPager pager = pageModel.mContext.getMContentViewBinding().viewPager;
           int nextItem = pager.getCurrentItem() + 1;
           PagerAdapter adapter =
-              pageModel.mContext.getMContentViewBinding().welcomeViewPager.getAdapter();
+              pageModel.mContext.getMContentViewBinding().viewPager.getAdapter();
           Objects.requireNonNull(adapter);
           if (nextItem < adapter.getCount()) {
-            pageModel.mContext.getMContentViewBinding().welcomeViewPager.setCurrentItem(nextItem);
+            pageModel.mContext.getMContentViewBinding().viewPager.setCurrentItem(nextItem);
           } else {
-            pageModel.finishWelcome();
+            pageModel.redirectToNextScreen();
           }
         }
       }
@@ -120,7 +120,7 @@ public class WelcomePagerBinding extends BasePagerBinding implements ClickHandle
         final PageModel pageModel = mPageModel;
         if (pageModel != null) {
           Objects.requireNonNull(v, "v");
-          pageModel.finishWelcome();
+          pageModel.redirectToNextScreen();
         }
       }
       break;

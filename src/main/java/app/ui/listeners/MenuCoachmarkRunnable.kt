@@ -3,6 +3,12 @@ package app.ui.listeners
 import android.graphics.PointF
 import android.view.animation.DecelerateInterpolator
 import app.util.AppUtils
+import com.takusemba.spotlight.OnSpotlightStateChangedListener
+import com.takusemba.spotlight.OnTargetStateChangedListener
+import com.takusemba.spotlight.Spotlight
+import com.takusemba.spotlight.shape.Circle
+import com.takusemba.spotlight.target.SimpleTarget
+import com.takusemba.spotlight.target.Target
 import com.lorvilia.mobikul.activities.HomeActivity
 import `in`.sahit.R
 import java.util.Arrays
@@ -12,44 +18,44 @@ import java.util.Arrays
  */
 class MenuCoachmarkRunnable(val activity: HomeActivity) : Runnable {
     override fun run() {
-        val menuCoachmarkBuilder = a.k.a.n.b.b_2(activity)
-        menuCoachmarkBuilder.b = PointF(
+        val menuCoachmarkBuilder = SimpleTarget.Builder(activity)
+        menuCoachmarkBuilder.setPoint(PointF(
                 AppUtils.dpToPx(activity, 28f),
                 AppUtils.dpToPx(activity, 56f)
-        )
-        menuCoachmarkBuilder.c = a.k.a.m.a_2(AppUtils.dpToPx(activity, 64f))
-        menuCoachmarkBuilder.j = "Menu"
-        menuCoachmarkBuilder.k = "Click to see more options"
-        menuCoachmarkBuilder.l = PointF(
+        ))
+        menuCoachmarkBuilder.setShape(Circle(AppUtils.dpToPx(activity, 64f)))
+        menuCoachmarkBuilder.setTitle("Menu")
+        menuCoachmarkBuilder.setDescription("Click to see more options")
+        menuCoachmarkBuilder.setOverlayPoint(PointF(
                 AppUtils.dpToPx(activity, 64f),
                 AppUtils.dpToPx(activity, 128f)
-        )
-        menuCoachmarkBuilder.f = CoachmarkStepListener()
-        val menuCoachmark = menuCoachmarkBuilder.a()
+        ))
+        menuCoachmarkBuilder.setOnSpotlightStartedListener(CoachmarkStepListener())
+        val menuCoachmark = menuCoachmarkBuilder.build()
 
-        val coachMarkSequence = a.k.a.i_2(activity)
-        coachMarkSequence.e = R.color.coachmarkBackground
-        coachMarkSequence.b = 225L
-        coachMarkSequence.c = DecelerateInterpolator(1f)
-        coachMarkSequence.a_5 = ArrayList(Arrays.asList(menuCoachmark))
-        coachMarkSequence.f = true
-        coachMarkSequence.d = NoOpCoachmarkCallback()
+        val coachMarkSequence = Spotlight.with(activity)
+        coachMarkSequence.setOverlayColor(R.color.coachmarkBackground)
+        coachMarkSequence.setDuration(225L)
+        coachMarkSequence.setAnimation(DecelerateInterpolator(1f))
+        coachMarkSequence.setTargets(*ArrayList<Target>(Arrays.asList(menuCoachmark)).toTypedArray())
+        coachMarkSequence.setClosedOnTouchedOutside(true)
+        coachMarkSequence.setOnSpotlightStateListener(NoOpCoachmarkCallback())
 
-        coachMarkSequence.b()
+        coachMarkSequence.start()
     }
 
-    class NoOpCoachmarkCallback : a.k.a.c {
-        override fun a() {}
-        override fun b() {}
+    class NoOpCoachmarkCallback : OnSpotlightStateChangedListener {
+        override fun onStarted() {}
+        override fun onEnded() {}
     }
 
-    class CoachmarkStepListener : a.k.a.d {
-        override fun a(step: a.k.a.n.c) {
-            val coachmark = step as a.k.a.n.b
+    class CoachmarkStepListener : OnTargetStateChangedListener<SimpleTarget> {
+        override fun onStarted(step: SimpleTarget) {
+            val coachmark = step as SimpleTarget
         }
 
-        override fun b(step: a.k.a.n.c) {
-            val coachmark = step as a.k.a.n.b
+        override fun onEnded(step: SimpleTarget) {
+            val coachmark = step as SimpleTarget
         }
     }
 }
