@@ -17,18 +17,18 @@ class AdvancedSearchSubmitter(val mContext: AdvancedSearchActivity) {
     fun submit() {
         var flag = false // to check if atleast one option has been filled
         searchParams = JSONObject()
-        mContext.mContentViewBinding.searchItem!!.attributes.forEachIndexed { index, attribute ->
+        mContext.mContentViewBinding.mItem!!.fields.forEachIndexed { index, attribute ->
             when (attribute.inputType) {
                 "select" -> {
                     val attributeSelectJsonObject = JSONObject()
                     val valueJsonObject = JSONObject()
                     for (i in 0 until attribute.options.size) {
-                        val checkBox = mContext.mContentViewBinding.attributesContainer.findViewWithTag("inputType/$index/check/$i") as CheckBox
+                        val checkBox = mContext.mContentViewBinding.card.findViewWithTag("inputType/$index/check/$i") as CheckBox
                         if (checkBox.isChecked) {
-                            valueJsonObject.put(attribute.options[i].code, "true")
+                            valueJsonObject.put(attribute.options[i].value, "true")
                             flag = true
                         } else {
-                            valueJsonObject.put(attribute.options[i].code, "false")
+                            valueJsonObject.put(attribute.options[i].value, "false")
                         }
                     }
                     attributeSelectJsonObject.put("code", attribute.attributeCode)
@@ -37,7 +37,7 @@ class AdvancedSearchSubmitter(val mContext: AdvancedSearchActivity) {
                     searchParams.put("$index", attributeSelectJsonObject)
                 }
                 "string" -> {
-                    val editText = mContext.mContentViewBinding.attributesContainer.findViewWithTag("inputType/$index") as EditText
+                    val editText = mContext.mContentViewBinding.card.findViewWithTag("inputType/$index") as EditText
                     if (editText.text.toString().trim { it <= ' ' } != "") {
                         flag = true
                     }
@@ -50,7 +50,7 @@ class AdvancedSearchSubmitter(val mContext: AdvancedSearchActivity) {
                     }
                 }
                 "date" -> {
-                    val viewLayout = mContext.mContentViewBinding.attributesContainer.findViewWithTag("inputType/$index") as LinearLayout
+                    val viewLayout = mContext.mContentViewBinding.card.findViewWithTag("inputType/$index") as LinearLayout
                     val from = viewLayout.findViewWithTag("dateFrom") as EditText
                     val to = viewLayout.findViewWithTag("dateTo") as EditText
                     if (from.text.toString().trim { it <= ' ' } != "") {
@@ -68,7 +68,7 @@ class AdvancedSearchSubmitter(val mContext: AdvancedSearchActivity) {
                     searchParams.put("$index", attributeDateJsonObject)
                 }
                 "price" -> {
-                    val viewLayout = mContext.mContentViewBinding.attributesContainer.findViewWithTag("inputType/$index") as LinearLayout
+                    val viewLayout = mContext.mContentViewBinding.card.findViewWithTag("inputType/$index") as LinearLayout
                     val from = viewLayout.findViewWithTag("priceFrom") as EditText
                     val to = viewLayout.findViewWithTag("priceTo") as EditText
                     if (from.text.toString().trim { it <= ' ' } != "") {

@@ -19,35 +19,35 @@ class WishListSubscriber(
     override fun onError(e: Throwable) {
         super.onError(e)
         presenter.isWishlistUpdating = false
-        presenter.activity.mContentViewBinding.wishlistAnimationView.a()
-        presenter.activity.mContentViewBinding.wishlistAnimationView.progress = 0f
+        presenter.mContext.mContentViewBinding.wishlistAnimationView.cancelAnimation()
+        presenter.mContext.mContentViewBinding.wishlistAnimationView.progress = 0f
     }
 
     override fun onNext(addItemToWishList: OrderItemRef) {
         super.onNext(addItemToWishList)
         presenter.isWishlistUpdating = false
         if (addItemToWishList.success) {
-            presenter.activity.mContentViewBinding.data!!.isInWishlist = true
-            presenter.activity.mContentViewBinding.data!!.wishlistItemId = addItemToWishList.itemId
+            presenter.mContext.mContentViewBinding.data!!.isInWishlist = true
+            presenter.mContext.mContentViewBinding.data!!.wishlistItemId = addItemToWishList.itemId
             // Store the updated product in the local cache
             val cacheDatabaseHelper = BaseActivity.getCacheDatabaseHelper()
-            DeviceUtils.AppUtilsInstance.registerActivity(presenter.activity)
-            val customerToken = DeviceUtils.AppUtilsInstance.getCustomerToken(presenter.activity)
-            cacheDatabaseHelper.insertCacheEntry("1", customerToken, presenter.activity.mContentViewBinding.data!!.id, Gson().toJson(presenter.activity.mContentViewBinding.data))
+            DeviceUtils.AppUtilsInstance.registerActivity(presenter.mContext)
+            val customerToken = DeviceUtils.AppUtilsInstance.getCustomerToken(presenter.mContext)
+            cacheDatabaseHelper.insertCacheEntry("1", customerToken, presenter.mContext.mContentViewBinding.data!!.id, Gson().toJson(presenter.mContext.mContentViewBinding.data))
         } else {
-            presenter.activity.mContentViewBinding.wishlistAnimationView.a()
-            presenter.activity.mContentViewBinding.wishlistAnimationView.progress = 0f
+            presenter.mContext.mContentViewBinding.wishlistAnimationView.cancelAnimation()
+            presenter.mContext.mContentViewBinding.wishlistAnimationView.progress = 0f
             when (addItemToWishList.otherError) {
                 "customerNotExist" -> {
                     DialogUtils.AlertDialogs.show(
-                        presenter.activity,
-                        presenter.activity.getString(`in`.sahit.R.string.error),
+                        presenter.mContext,
+                        presenter.mContext.getString(`in`.sahit.R.string.error),
                         addItemToWishList.message,
                         false,
-                        presenter.activity.getString(`in`.sahit.R.string.ok),
+                        presenter.mContext.getString(`in`.sahit.R.string.ok),
                         DialogInterface.OnClickListener { dialog, _ ->
                             dialog.dismiss()
-                            AppUtils.helpers.logout(presenter.activity)
+                            AppUtils.helpers.logout(presenter.mContext)
                         },
                         "",
                         null

@@ -1,8 +1,8 @@
 package app.ui.actions
 
 import android.content.DialogInterface
-import app.api.ApiClient
-import app.api.ApiSubscriber
+import app.network.ApiClient
+import app.network.ApiSubscriber
 import app.home.ResponseBase
 import app.util.AppUtilsInstance
 import com.google.gson.Gson
@@ -14,40 +14,40 @@ class WishlistRemoveClickListener(val holder: ProductDetailsActions) : DialogInt
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
         dialogInterface.dismiss()
         holder.removingFromWishlist = true
-        val activity = holder.activity
+        val activity = holder.mContext
         // Play the wishlist animation backwards
         activity.mContentViewBinding.wishlistAnimationView.speed = -1.0f
-        activity.mContentViewBinding.wishlistAnimationView.f()
-        ApiClient.FcmRepository.removeFromWishList(activity, activity.mContentViewBinding.data!!.wishlistItemId)
+        activity.mContentViewBinding.wishlistAnimationView.playAnimation()
+        ApiClient.removeFromWishList(activity, activity.mContentViewBinding.data!!.wishlistItemId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(object : ApiSubscriber<ResponseBase>(holder.activity, false) {
+            .subscribe(object : ApiSubscriber<ResponseBase>(holder.mContext, false) {
                 override fun onNext(removeFromWishList: ResponseBase) {
                     super.onNext(removeFromWishList)
                     holder.removingFromWishlist = false
                     if (removeFromWishList.success) {
-                        holder.activity.mContentViewBinding.data!!.isInWishlist = false
-                        holder.activity.mContentViewBinding.data!!.wishlistItemId = ""
+                        holder.mContext.mContentViewBinding.data!!.isInWishlist = false
+                        holder.mContext.mContentViewBinding.data!!.wishlistItemId = ""
                         BaseActivity.getDatabaseHelper().apply {
-                            AppUtilsInstance.refreshCartBadge(holder.activity)
+                            AppUtilsInstance.refreshCartBadge(holder.mContext)
                             cacheProductData(
                                 "1",
-                                AppUtilsInstance.getDeviceId(holder.activity),
-                                holder.activity.mContentViewBinding.data!!.id,
-                                Gson().toJson(holder.activity.mContentViewBinding.data)
+                                AppUtilsInstance.getDeviceId(holder.mContext),
+                                holder.mContext.mContentViewBinding.data!!.id,
+                                Gson().toJson(holder.mContext.mContentViewBinding.data)
                             )
                         }
                     } else {
-                        holder.activity.mContentViewBinding.wishlistAnimationView.a()
-                        holder.activity.mContentViewBinding.wishlistAnimationView.progress = 1.0f
+                        holder.mContext.mContentViewBinding.wishlistAnimationView.cancelAnimation()
+                        holder.mContext.mContentViewBinding.wishlistAnimationView.progress = 1.0f
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     holder.removingFromWishlist = false
-                    holder.activity.mContentViewBinding.wishlistAnimationView.a()
-                    holder.activity.mContentViewBinding.wishlistAnimationView.progress = 1.0f
+                    holder.mContext.mContentViewBinding.wishlistAnimationView.cancelAnimation()
+                    holder.mContext.mContentViewBinding.wishlistAnimationView.progress = 1.0f
                 }
             })
     }

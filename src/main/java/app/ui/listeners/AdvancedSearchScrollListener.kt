@@ -13,9 +13,9 @@ class AdvancedSearchScrollListener(val activity: AdvancedSearchActivity):
         val childView = activity.mContentViewBinding.scrollView.getChildAt(0)
         // Hide the search button while scrolling down, unless close to the bottom
         if(deltaY >= 0 && (y <= (childView.height - activity.mContentViewBinding.scrollView.height - 100))) {
-            activity.mContentViewBinding.searchBtn.animate().alpha(0F).translationY(activity.mContentViewBinding.searchBtn.height.toFloat()).interpolator = AccelerateInterpolator(1.4f)
+            activity.mContentViewBinding.cardView.animate().alpha(0F).translationY(activity.mContentViewBinding.cardView.height.toFloat()).interpolator = AccelerateInterpolator(1.4f)
         } else {
-            activity.mContentViewBinding.searchBtn.animate().alpha(1F).translationY(0F).interpolator = DecelerateInterpolator(1.4f)
+            activity.mContentViewBinding.cardView.animate().alpha(1F).translationY(0F).interpolator = DecelerateInterpolator(1.4f)
         }
     }
 }
