@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import android.content.Intent
-import app.catalog.sort.ChildCategoryFragment
+import app.catalog.sort.FragmentHost
 import app.catalog.sort.HomeFragment
 import app.home.data.Category
 import com.lorvilia.mobikul.activities.CatalogActivity
@@ -21,7 +21,7 @@ class CategoryNavigator(val mFragmentContext: HomeFragment) {
             val fragmentManager = mFragmentContext.fragmentManager
             val beginTransaction = fragmentManager?.beginTransaction()
             if (beginTransaction != null) {
-                beginTransaction.replace(R.id.nav_drawer_start_frame, ChildCategoryFragment.newInstance(categoryData.children), "childCategoryFragmentTag")
+                beginTransaction.replace(R.id.nav_drawer_start_frame, FragmentHost.newInstance(categoryData.children), "childCategoryFragmentTag")
                 beginTransaction.addToBackStack("childCategoryFragmentTag")
                 beginTransaction.commit()
             }
@@ -31,7 +31,7 @@ class CategoryNavigator(val mFragmentContext: HomeFragment) {
             intent.putExtra("catalogTitle", categoryData.name)
             intent.putExtra("catalogId", categoryData.id)
             mFragmentContext.startActivity(intent)
-            (mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.b()
+            (mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
         }
     }
 }

@@ -13,7 +13,7 @@ class CategoryNavigator2(val mFragmentContext: FragmentHost) {
         if (categoryData.hasChildren) {
             val fragmentTransaction: FragmentTransaction? = mFragmentContext.fragmentManager?.beginTransaction()
             fragmentTransaction?.let {
-                fragmentTransaction.replace(R.id.nav_drawer_start_frame, FragmentHost.ChildCategoryFragment.newInstance(categoryData.children), "childCategoryFragmentTag")
+                fragmentTransaction.replace(R.id.nav_drawer_start_frame, FragmentHost.newInstance(categoryData.children), "childCategoryFragmentTag")
                 fragmentTransaction.addToBackStack("childCategoryFragmentTag")
                 fragmentTransaction.commit()
             }
@@ -23,7 +23,7 @@ class CategoryNavigator2(val mFragmentContext: FragmentHost) {
             catalogIntent.putExtra("catalogTitle", categoryData.name)
             catalogIntent.putExtra("catalogId", categoryData.id)
             mFragmentContext.startActivity(catalogIntent)
-            (mFragmentContext.context as HomeActivity).mContentViewBinding.navDrawer.close()
+            (mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
         }
     }
 }

@@ -31,6 +31,6 @@ class DrawerFragmentNavigator(val mFragmentContext: HomeFragment) {
                 SettingsFragment().show(mFragmentContext.activity!!.supportFragmentManager, SettingsFragment::class.java.simpleName)
             }
         }
-        (mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.b()
+        (mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
     }
 }

@@ -47,30 +47,30 @@ class HomeMenuNavigator(val fragmentContext: HomeFragment) {
     fun openMyOrders() {
         if (DeviceUtils.isLoggedIn(fragmentContext.context!!)) {
             fragmentContext.activity?.startActivityForResult(Intent(fragmentContext.context, MyOrdersActivity::class.java), 1001)
-            (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.b()
+            (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
         } else {
             fragmentContext.activity?.startActivityForResult(Intent(fragmentContext.context, CustomLoginActivity::class.java), 1001)
-            (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.b()
+            (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
         }
     }
 
     fun openCashback() {
         fragmentContext.startActivity(Intent(fragmentContext.context, CashbackActivity::class.java))
-        (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.b()
+        (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
     }
 
     fun openDailyRewards() {
         fragmentContext.startActivity(DailyRewardsActivity.newIntent(fragmentContext.context!!))
-        (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.b()
+        (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
     }
 
     fun openFaq() {
         fragmentContext.context!!.startActivity(WebViewActivity.newIntent("https://www.shop.example/faq.html", "FAQ's", fragmentContext.context!!))
-        (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.b()
+        (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
     }
 
     fun openReferAndEarn() {
         fragmentContext.startActivity(Intent(fragmentContext.context, ReferAndEarnActivity::class.java))
-        (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.b()
+        (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
     }
 }

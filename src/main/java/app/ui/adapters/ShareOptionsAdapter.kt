@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.catalog.sort.ItemModel
+import app.catalog.sort.ShareImagesFragment.ShareItem
 import app.ui.binding.IconBaseBinding
 import `in`.sahit.R
 
-class ShareOptionsAdapter(private val items: List<ItemModel>) : RecyclerView.Adapter<ShareOptionsAdapter.ShareOptionViewHolder>() {
+class ShareOptionsAdapter(private val items: List<ShareItem>) : RecyclerView.Adapter<ShareOptionsAdapter.ShareOptionViewHolder>() {
 
     class ShareOptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: IconBaseBinding? = DataBindingUtil.bind(view)
@@ -20,7 +20,7 @@ class ShareOptionsAdapter(private val items: List<ItemModel>) : RecyclerView.Ada
     }
 
     override fun onBindViewHolder(holder: ShareOptionViewHolder, position: Int) {
-        holder.binding?.model = items[position]
+        holder.binding?.setModel(items[position])
         holder.binding?.executePendingBindings()
     }
 

@@ -13,7 +13,7 @@ class StoreItemClickListener(private val adapter: StoreListAdapter, private val 
         val appPreferences = AppPreferences
         appPreferences.clearStore(adapter.fragment.context!!)
          if (item.id != "1") {
-             (adapter.fragment.context as HomeActivity).mContentViewBinding.navDrawer.close()
+             (adapter.fragment.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
             adapter.expandedPosition = holder.adapterPosition
             appPreferences.setStoreId(adapter.fragment.context!!, item.id)
             appPreferences.setStoreCode(adapter.fragment.context!!, item.code)

@@ -18,7 +18,7 @@ public abstract class IconBaseBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView labelText;
     @Bindable
-    public ShareImagesFragment.ItemModel mModel;
+    public ShareImagesFragment.ShareItem mModel;
 
     public IconBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView icon
@@ -29,6 +29,6 @@ public abstract class IconBaseBinding extends ViewDataBinding {
         this.labelText = labelText;
     }
 
-    public abstract void setModel(@Nullable ShareImagesFragment.ItemModel model);
+    public abstract void setModel(@Nullable ShareImagesFragment.ShareItem model);
 
 }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.catalog.sort.ItemAction;
-import app.catalog.sort.ItemModel;
+import app.catalog.sort.ShareImagesFragment.ItemAction;
+import app.catalog.sort.ShareImagesFragment.ShareItem;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
 import androidx.databinding.DataBindingComponent;
@@ -48,7 +48,7 @@ public class ItemCardBindingImpl extends IconBaseBinding implements ClickHandler
     }
 
     @Override
-    public void setModel(ItemModel model) {
+    public void setModel(ShareItem model) {
         this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -85,12 +85,12 @@ public class ItemCardBindingImpl extends IconBaseBinding implements ClickHandler
             this.dirtyFlags = 0L;
         }
 
-        ItemModel model = this.mModel;
+        ShareItem model = this.mModel;
         long modelFlags = flags & 3L;
         if (modelFlags != 0L && model != null) {
-            String label = model.label;
+            String label = model.getAppName();
             labelValue = label;
-            iconResId = model.iconResId;
+            iconResId = model.getIcon();
         }
 
         if ((flags & 2L) != 0L) {
@@ -107,15 +107,15 @@ public class ItemCardBindingImpl extends IconBaseBinding implements ClickHandler
     @Override
     public final void onClick(int id, View v) {
         boolean hasModel = false;
-        ItemModel model = this.mModel;
+        ShareItem model = this.mModel;
         if (model != null) {
             hasModel = true;
         }
 
         if (hasModel) {
-            ItemAction action = model.action;
+            ItemAction action = model.getListener();
             if (action != null) {
-                action.perform();
+                action.onShareClick();
             }
         }
 
