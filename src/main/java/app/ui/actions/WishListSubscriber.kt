@@ -31,8 +31,8 @@ class WishListSubscriber(
             presenter.mContext.mContentViewBinding.data!!.wishlistItemId = addItemToWishList.itemId
             // Store the updated product in the local cache
             val cacheDatabaseHelper = BaseActivity.getCacheDatabaseHelper()
-            DeviceUtils.AppUtilsInstance.registerActivity(presenter.mContext)
-            val customerToken = DeviceUtils.AppUtilsInstance.getCustomerToken(presenter.mContext)
+            DeviceUtils.getStoreId(presenter.mContext)
+            val customerToken = DeviceUtils.getCustomerToken(presenter.mContext)
             cacheDatabaseHelper.insertCacheEntry("1", customerToken, presenter.mContext.mContentViewBinding.data!!.id, Gson().toJson(presenter.mContext.mContentViewBinding.data))
         } else {
             presenter.mContext.mContentViewBinding.wishlistAnimationView.cancelAnimation()

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.home.ResponseBase
-import app.util.AppUtilsInstance
+import app.util.DeviceUtils
 import com.google.gson.Gson
 import com.lorvilia.mobikul.activities.BaseActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,10 +29,10 @@ class WishlistRemoveClickListener(val holder: ProductDetailsActions) : DialogInt
                         holder.mContext.mContentViewBinding.data!!.isInWishlist = false
                         holder.mContext.mContentViewBinding.data!!.wishlistItemId = ""
                         BaseActivity.getDatabaseHelper().apply {
-                            AppUtilsInstance.refreshCartBadge(holder.mContext)
+                            DeviceUtils.getStoreId(holder.mContext)
                             cacheProductData(
                                 "1",
-                                AppUtilsInstance.getDeviceId(holder.mContext),
+                                DeviceUtils.getDeviceId(holder.mContext),
                                 holder.mContext.mContentViewBinding.data!!.id,
                                 Gson().toJson(holder.mContext.mContentViewBinding.data)
                             )
