@@ -21,8 +21,8 @@ class SearchSuggestionAdapter(private val context: Context, var suggestions: Arr
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val searchSuggestionViewHolder = viewHolder as SearchSuggestionViewHolder
         val item = suggestions[position]
-        searchSuggestionViewHolder.binding?.model = item
-        searchSuggestionViewHolder.binding?.presenterBinding = ProductNavigator(context)
+        searchSuggestionViewHolder.binding?.setModel(item)
+        searchSuggestionViewHolder.binding?.setPresenter(ProductNavigator(context))
         searchSuggestionViewHolder.binding?.executePendingBindings()
     }
 

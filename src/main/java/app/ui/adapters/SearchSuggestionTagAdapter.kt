@@ -16,7 +16,7 @@ import `in`.sahit.R
 
 class SearchSuggestionTagAdapter(
     val mMaterialSearchView: MaterialSearchView,
-    private var mListData: ArrayList<TagItem>
+    var tags: ArrayList<TagItem>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -30,14 +30,14 @@ class SearchSuggestionTagAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SearchSuggestionTagViewHolder
-        val statusItem = mListData[position]
+        val statusItem = tags[position]
         viewHolder.binding?.statusModel = statusItem
         viewHolder.binding?.statusItem = SearchViewHolder(mMaterialSearchView)
         viewHolder.binding?.executePendingBindings()
     }
 
     override fun getItemCount(): Int {
-        return mListData.size
+        return tags.size
     }
 
     class SearchSuggestionTagViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -108,8 +108,7 @@ public class DetailRowBinding extends TitleSummaryBinding implements ClickHandle
         if((handler != null) && (titleDetails != null)) {
             java.lang.String id = titleDetails.id;
             java.lang.String title = titleDetails.title;
-            // ends in a NullPointerException once both are set
-            throw null;
+            handler.onItemClick(id, title);
         }
 
 

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.catalog.model.TagItem;
-import app.search.SearchNavigator;
 import app.ui.actions.SearchViewHolder;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
@@ -118,7 +117,7 @@ public class ProductDetailBinding2 extends StatusBinding implements ClickHandler
                 // read statusModel.label
                 String statusModelLabel = statusModel.label;
 
-                SearchNavigator.performSearch(statusItem.searchView, statusModelLabel, false, 2);
+                statusItem.getSearchView().setQuery(statusModelLabel, true);
             }
         }
     }

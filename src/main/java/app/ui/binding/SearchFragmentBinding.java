@@ -326,26 +326,26 @@ public class SearchFragmentBinding extends SearchToolbarBinding implements Click
                 if (searchResultJavaLangObjectNull) {
 
 
-                    searchResult.searchView.getContext().startActivity(new Intent(searchResult.searchView.getContext(), AdvancedSearchActivity.class));
+                    searchResult.getMMaterialSearchView().getContext().startActivity(new Intent(searchResult.getMMaterialSearchView().getContext(), AdvancedSearchActivity.class));
                 }
                 break;
             }
             case 3: {
                 if (searchResultJavaLangObjectNull) {
-                    searchResult.searchView.openFilter();
+                    searchResult.getMMaterialSearchView().openFilter();
                 }
                 break;
             }
             case 1: {
                 if (searchResultJavaLangObjectNull) {
-                    searchResult.searchView.collapse();
-                    AppUtils.ScreenUtils.hideKeyboard(searchResult.searchView);
+                    searchResult.getMMaterialSearchView().collapse();
+                    AppUtils.ScreenUtils.hideKeyboard(searchResult.getMMaterialSearchView());
                 }
                 break;
             }
             case 7: {
                 if (searchResultJavaLangObjectNull) {
-                    searchResult.searchView.startVoiceSearch();
+                    searchResult.getMMaterialSearchView().startVoiceSearch();
                 }
                 break;
             }
@@ -359,7 +359,7 @@ public class SearchFragmentBinding extends SearchToolbarBinding implements Click
                 if (searchResultJavaLangObjectNull) {
 
 
-                    searchResult.searchView.getMBinding().searchEditText.setText("");
+                    searchResult.getMMaterialSearchView().getMBinding().queryInput.setText("");
                 }
                 break;
             }

@@ -122,8 +122,8 @@ public class SearchRowBinding extends TitledBinding implements ClickHandler.List
                     Intrinsics.throwParameterIsNullNPE("query");
                     throw null;
                 }
-                MaterialSearchView searchView = searchQueryHandler.searchView;
-                MaterialSearchView.setQuery(searchView, str, false, 2);
+                MaterialSearchView searchView = searchQueryHandler.getMMaterialSearchView();
+                searchView.setQuery(str, false);
             }
 
         } else if (i == two) {

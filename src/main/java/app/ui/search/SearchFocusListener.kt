@@ -7,7 +7,7 @@ class SearchFocusListener(val fragment: MaterialSearchView) : View.OnFocusChange
 
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (hasFocus) {
-            AppUtils.helpers.showKeyboard(fragment.mBinding.etSearch)
+            AppUtils.helpers.showKeyboard(fragment.mBinding.queryInput)
         }
     }
 }

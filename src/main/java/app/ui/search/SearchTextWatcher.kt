@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.ui.adapters.SearchSuggestionProductAdapter
+import app.ui.adapters.SearchSuggestionAdapter
 import app.ui.adapters.SearchSuggestionTagAdapter
 import app.network.ApiClient
 import app.network.ApiSubscriber
@@ -24,45 +24,45 @@ class SearchTextWatcher(val fragment: MaterialSearchView) : TextWatcher {
             // Suggestions are only requested once at least three characters are typed.
             if (charSequence.isNotEmpty() && charSequence.length >= 3) {
                 (fragment.mContext as BaseActivity).mCompositeDisposable.clear()
-                fragment.mBinding.loader.visibility = View.VISIBLE
+                fragment.mBinding.loadingBar.visibility = View.VISIBLE
                 ApiClient.getSearchSuggestions(fragment.mContext, charSequence.toString())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(object : ApiSubscriber<SuggestedProductsResponse>(fragment.mContext, false) {
                             override fun onError(e: Throwable) {
                                 super.onError(e)
-                                fragment.mBinding.loader.visibility = View.GONE
+                                fragment.mBinding.loadingBar.visibility = View.GONE
                             }
 
                             override fun onNext(searchSuggestionResponse: SuggestedProductsResponse) {
                                 super.onNext(searchSuggestionResponse)
-                                fragment.mBinding.setData(searchSuggestionResponse)
-                                fragment.mBinding.loader.visibility = View.GONE
+                                fragment.mBinding.setSearchState(searchSuggestionResponse)
+                                fragment.mBinding.loadingBar.visibility = View.GONE
                                 when {
-                                    fragment.mBinding.suggestionTagsRv.adapter == null -> {
-                                        fragment.mBinding.suggestionTagsRv.addItemDecoration(DividerItemDecoration(fragment.mContext, DividerItemDecoration.VERTICAL))
-                                        fragment.mBinding.suggestionTagsRv.adapter = SearchSuggestionTagAdapter(fragment, searchSuggestionResponse.suggestProductArray.tags)
+                                    fragment.mBinding.recentList.adapter == null -> {
+                                        fragment.mBinding.recentList.addItemDecoration(DividerItemDecoration(fragment.mContext, DividerItemDecoration.VERTICAL))
+                                        fragment.mBinding.recentList.adapter = SearchSuggestionTagAdapter(fragment, searchSuggestionResponse.suggestProductArray.tags)
                                     }
                                     else -> {
-                                        (fragment.mBinding.suggestionTagsRv.adapter as SearchSuggestionTagAdapter).tags = searchSuggestionResponse.suggestProductArray.tags
-                                        (fragment.mBinding.suggestionTagsRv.adapter as SearchSuggestionTagAdapter).notifyDataSetChanged()
+                                        (fragment.mBinding.recentList.adapter as SearchSuggestionTagAdapter).tags = searchSuggestionResponse.suggestProductArray.tags
+                                        (fragment.mBinding.recentList.adapter as SearchSuggestionTagAdapter).notifyDataSetChanged()
                                     }
                                 }
                                 when {
-                                    fragment.mBinding.popularProductsRv.adapter == null -> {
-                                        fragment.mBinding.popularProductsRv.addItemDecoration(DividerItemDecoration(fragment.mContext, DividerItemDecoration.VERTICAL))
-                                        fragment.mBinding.popularProductsRv.adapter = SearchSuggestionProductAdapter(fragment.mContext, searchSuggestionResponse.suggestProductArray.products)
+                                    fragment.mBinding.suggestionsList.adapter == null -> {
+                                        fragment.mBinding.suggestionsList.addItemDecoration(DividerItemDecoration(fragment.mContext, DividerItemDecoration.VERTICAL))
+                                        fragment.mBinding.suggestionsList.adapter = SearchSuggestionAdapter(fragment.mContext, searchSuggestionResponse.suggestProductArray.products)
                                     }
                                     else -> {
-                                        (fragment.mBinding.popularProductsRv.adapter as SearchSuggestionProductAdapter).suggestions = searchSuggestionResponse.suggestProductArray.products
-                                        (fragment.mBinding.popularProductsRv.adapter as SearchSuggestionProductAdapter).notifyDataSetChanged()
+                                        (fragment.mBinding.suggestionsList.adapter as SearchSuggestionAdapter).suggestions = searchSuggestionResponse.suggestProductArray.products
+                                        (fragment.mBinding.suggestionsList.adapter as SearchSuggestionAdapter).notifyDataSetChanged()
                                     }
                                 }
                             }
                         })
             } else {
                 (fragment.mContext as BaseActivity).mCompositeDisposable.clear()
-                fragment.mBinding.loader.visibility = View.GONE
+                fragment.mBinding.loadingBar.visibility = View.GONE
             }
             fragment.updateSearchViews()
         } catch (e: Exception) {

@@ -235,7 +235,8 @@ class HomeActivity : BaseActivity() {
             homeAdapter?.notifyItemRemoved(existing)
         }
         val enabled = DeviceUtils.getSharedPreferences(this, DeviceUtils.SETTINGS_PREFERENCE).getBoolean("recentlyViewedProducts", true)
-        val recentlyViewed = getDatabaseHelper().getRecentlyViewedProducts()
+        val recentlyViewed = ArrayList(BaseActivity.databaseHelper.getRecentlyViewedProducts(DeviceUtils.getStoreId(this), DeviceUtils.getCustomerId(this))
+                .map { BaseActivity.gson.fromJson(it, CatalogProduct::class.java) })
         if (!enabled || recentlyViewed.isEmpty()) {
             return
         }

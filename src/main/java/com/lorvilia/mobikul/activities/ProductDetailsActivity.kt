@@ -24,13 +24,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.catalog.model2.CatalogProduct
 import app.catalog.model2.ConfigAttribute
 import app.catalog.model2.CustomOption2
 import app.catalog.model2.Product
 import app.catalog.model2.ProductViewModel
 import app.catalog.sort.CartBottomSheet
-import app.home.ResponseBase
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.order.model.QuoteInfo
@@ -45,10 +43,10 @@ import app.ui.binding.ProductDetailsBinding
 import app.ui.listeners.ProductDetailsLayoutRunnable
 import app.ui.listeners.ProductDetailsScrollListener
 import app.util.CurrencyFormatter
+import app.util.DeviceUtils
 import app.util.DialogUtils
 import app.util.NetworkUtils
 import app.util.Toasts
-import com.google.gson.Gson
 import com.lorvilia.mobikul.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -156,7 +154,7 @@ class ProductDetailsActivity : BaseActivity() {
         showSamples(product)
         updateSelection()
 
-        BaseActivity.getDatabaseHelper().addRecentlyViewedProduct(toCatalogProduct(product))
+        BaseActivity.databaseHelper.saveProduct(DeviceUtils.getStoreId(this), DeviceUtils.getCustomerId(this), product.id, BaseActivity.gson.toJson(product))
         scrollView().post(ProductDetailsLayoutRunnable(this, visibleRect))
     }
 
@@ -171,22 +169,6 @@ class ProductDetailsActivity : BaseActivity() {
     private fun showHorizontalList(list: RecyclerView, adapter: RecyclerView.Adapter<*>) {
         list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         list.adapter = adapter
-    }
-
-    /** The product as a card of the recently viewed row. */
-    private fun toCatalogProduct(product: Product): CatalogProduct = CatalogProduct().apply {
-        entityId = product.id
-        name = product.name
-        thumbNail = product.thumbNail
-        dominantColor = productDominantColor
-        formattedPrice = product.formattedPrice
-        formattedFinalPrice = product.formattedFinalPrice
-        price = product.price
-        finalPrice = product.finalPrice
-        isAvailable = product.isAvailable
-        isInRange = product.isInRange
-        typeId = product.typeId
-        imageGallery = product.imageGallery
     }
 
     private fun titleView(text: String): AppCompatTextView {

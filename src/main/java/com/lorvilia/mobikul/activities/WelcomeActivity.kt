@@ -46,7 +46,7 @@ class WelcomeActivity : BaseActivity() {
         val dots: LinearLayoutCompat = mContentViewBinding.tabLayout
         dots.orientation = LinearLayoutCompat.HORIZONTAL
         dots.removeAllViews()
-        val size = AppUtils.dpToPx(this, 8f).toInt()
+        val size = AppUtils.dpToPixels(8f, this).toInt()
         for (index in pages.indices) {
             val dot = AppCompatImageView(this)
             dot.setImageResource(if (index == position) R.drawable.ic_dot_green else R.drawable.ic_dot_grey)
