@@ -10,10 +10,10 @@ class ClearFiltersListener(private val fragment: CatalogFilterFragment) : View.O
         fragment.mContentViewBinding.clearAll.visibility = View.GONE
         CatalogFilterFragment.filters = ArrayList()
         val activity = fragment.context as CatalogActivity
-        activity.setFilterData(JSONArray())
+        activity.filterData = JSONArray()
         activity.selectedFilters().clear()
-        activity.setCurrentPage(1)
-        activity.mContentViewBinding.loading = activity.sortData().length() > 0
+        activity.pageNumber = 1
+        activity.mContentViewBinding.loading = activity.sortData.length() > 0
         activity.loadProducts()
         fragment.updateFilters(false, false)
     }

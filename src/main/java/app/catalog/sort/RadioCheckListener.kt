@@ -16,13 +16,13 @@ class RadioCheckListener(fragment: SortBottomSheetFragment) : RadioGroup.OnCheck
 
         val indexOfChild = group.indexOfChild(group.findViewById(checkId))
 
-        (owner.h() as CatalogActivity).setSortData(JSONArray())
+        (owner.activity as CatalogActivity).sortData = JSONArray()
         // Radio buttons come in pairs: index / 2 selects the sorting entry, index % 2 which button of the pair
-        (owner.h() as CatalogActivity).getSortData().put((owner.h() as CatalogActivity).mContentViewBinding.mModel!!.sortingData[indexOfChild / 2].code)
-        (owner.h() as CatalogActivity).getSortData().put(indexOfChild % 2)
-        (owner.h() as CatalogActivity).setPageNumber(1)
-        (owner.h() as CatalogActivity).mContentViewBinding.isEnabled = (owner.h() as CatalogActivity).getSortData().length() > 0
-        (owner.h() as CatalogActivity).refreshProducts()
-        owner.a(false, false)
+        (owner.activity as CatalogActivity).sortData.put((owner.activity as CatalogActivity).mContentViewBinding.mModel!!.sortingData[indexOfChild / 2].code)
+        (owner.activity as CatalogActivity).sortData.put(indexOfChild % 2)
+        (owner.activity as CatalogActivity).pageNumber = 1
+        (owner.activity as CatalogActivity).mContentViewBinding.setEnabled((owner.activity as CatalogActivity).sortData.length() > 0)
+        (owner.activity as CatalogActivity).refreshProducts()
+        owner.dismiss()
     }
 }

@@ -34,20 +34,20 @@ class SortBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val catalogContent = (context as CatalogActivity).mContentViewBinding.catalogContent!!
+        val catalogContent = (context as CatalogActivity).mContentViewBinding.mModel!!
 
 
-        for (sortOption in catalogContent.sortOptions) {
+        for (sortOption in catalogContent.sortingData) {
 
             val radioButton = RadioButton(context)
-            radioButton.text = "${sortOption.title} " + getSortLabel(sortOption.key, orderAscending)
+            radioButton.text = "${sortOption.label} " + getSortLabel(sortOption.code, orderAscending)
             radioButton.textSize = 14f
             radioButton.typeface = TypefaceUtils.load(context!!.assets, "fonts/Montserrat-Regular.ttf")
             radioButton.setTextColor(ContextCompat.getColor(context!!, R.color.text_color_primary))
             mContentViewBinding.radioGroup.addView(radioButton)
 
             val descendingRadioButton = RadioButton(context)
-            descendingRadioButton.text = "${sortOption.title} " + getSortLabel(sortOption.key, orderDescending)
+            descendingRadioButton.text = "${sortOption.label} " + getSortLabel(sortOption.code, orderDescending)
             descendingRadioButton.textSize = 14f
             descendingRadioButton.typeface = TypefaceUtils.load(context!!.assets, "fonts/Montserrat-Regular.ttf")
             descendingRadioButton.setTextColor(ContextCompat.getColor(context!!, R.color.text_color_primary))
@@ -55,9 +55,9 @@ class SortBottomSheetFragment : BottomSheetDialogFragment() {
 
             try {
                 // The selected sort holds the key at index 0 and a direction flag at index 1 (0 selects the first button)
-                if ((context as CatalogActivity).selectedSort.length() > 0) {
-                    if ((context as CatalogActivity).selectedSort.getString(0) == sortOption.key) {
-                        if ((context as CatalogActivity).selectedSort.getInt(1) == 0) {
+                if ((context as CatalogActivity).sortData.length() > 0) {
+                    if ((context as CatalogActivity).sortData.getString(0) == sortOption.code) {
+                        if ((context as CatalogActivity).sortData.getInt(1) == 0) {
                             radioButton.isChecked = true
                         } else {
                             descendingRadioButton.isChecked = true
@@ -70,7 +70,7 @@ class SortBottomSheetFragment : BottomSheetDialogFragment() {
 
         }
 
-        mContentViewBinding.radioGroup.setOnCheckedChangeListener(SortCheckedChangeListener(this@SortBottomSheetFragment))
+        mContentViewBinding.radioGroup.setOnCheckedChangeListener(RadioCheckListener(this@SortBottomSheetFragment))
     }
 
     private fun getSortLabel(key: String?, order: Int): String? {

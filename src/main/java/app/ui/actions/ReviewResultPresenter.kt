@@ -28,7 +28,7 @@ class ReviewResultPresenter(val fragmentContext: ReviewFragment) {
     }
 
     fun resetNicknameInput() {
-        AppUtils.hideKeyboardFromView(fragmentContext.mContentViewBinding.nicknameTil)
+        AppUtils.hideKeyboardFromView(fragmentContext.mContentViewBinding.secondaryInput)
         fragmentContext.dismiss()
     }
 

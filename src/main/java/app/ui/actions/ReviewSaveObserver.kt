@@ -13,7 +13,7 @@ class ReviewSaveObserver(
 
     override fun onNext(responseBase: ResponseBase) {
         super.onNext(responseBase)
-        presenter.fragmentContext.mContentViewBinding.setLoading(false)
+        presenter.fragmentContext.mContentViewBinding.setFlag(false)
         if (responseBase.success) {
             presenter.onSaveSuccess(responseBase)
         } else {
@@ -23,7 +23,7 @@ class ReviewSaveObserver(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.fragmentContext.mContentViewBinding.setLoading(false)
+        presenter.fragmentContext.mContentViewBinding.setFlag(false)
         presenter.showThrowableError(e)
     }
 }

@@ -11,23 +11,23 @@ import app.ui.binding.RatingBinding
 import `in`.sahit.R
 import java.util.ArrayList
 
-class ReviewRatingAdapter(private val mContext: Context, private val mListData: ArrayList<ProductOption>)
+class ReviewRatingAdapter(val context: Context, val items: ArrayList<ProductOption>)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(mContext).inflate(R.layout.item_product_create_review_rating, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_product_create_review_rating, parent, false)
         return ReviewRatingViewHolder(view)
     }
 
     override fun getItemCount(): Int {
-        return mListData.size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val reviewRatingViewHolder = holder as ReviewRatingViewHolder
-        val eachData = mListData[position]
+        val eachData = items[position]
 
-        reviewRatingViewHolder.binding?.review = eachData
+        reviewRatingViewHolder.binding?.setReview(eachData)
         reviewRatingViewHolder.binding?.executePendingBindings()
     }
 

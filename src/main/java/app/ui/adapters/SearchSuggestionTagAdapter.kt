@@ -31,8 +31,8 @@ class SearchSuggestionTagAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SearchSuggestionTagViewHolder
         val statusItem = tags[position]
-        viewHolder.binding?.statusModel = statusItem
-        viewHolder.binding?.statusItem = SearchViewHolder(mMaterialSearchView)
+        viewHolder.binding?.setStatusModel(statusItem)
+        viewHolder.binding?.setStatusItem(SearchViewHolder(mMaterialSearchView))
         viewHolder.binding?.executePendingBindings()
     }
 

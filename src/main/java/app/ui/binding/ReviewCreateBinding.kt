@@ -18,7 +18,7 @@ import app.ui.callback.ClickHandler
 import app.model.review.ReviewData
 import app.ui.actions.ReviewResultPresenter
 import app.ui.actions.ReviewSaveObserver
-import app.ui.adapters.ProductCreateReviewRatingDataRvAdapter
+import app.ui.adapters.ReviewRatingAdapter
 import app.util.AppUtils
 import app.util.ImageBinder.BindingAdapters
 import app.util.Toaster
@@ -233,10 +233,10 @@ class ReviewCreateBinding private constructor(
             val createReviewData = localOverview!!
             val productId = localMessage!!
 
-            val adapter = localHeader.mFragmentContext.mContentViewBinding.ratingDataRv.adapter as ProductCreateReviewRatingDataRvAdapter
+            val adapter = localHeader.mFragmentContext.mContentViewBinding.ratingDataRv.adapter as ReviewRatingAdapter
             var ratingsSelected = true
             for (item in adapter.items) {
-                if (item.selectedRating() == 0.0f) {
+                if (item.sortOrder == 0.0f) {
                     Toaster.show(adapter.context, adapter.context.getString(R.string.alert_please_select_one_of_each_rating))
                     ratingsSelected = false
                     break
@@ -280,13 +280,13 @@ class ReviewCreateBinding private constructor(
                 if (isValid) {
                     AppUtils.helpers.hideKeyboardFromView(localHeader.mFragmentContext.mContentViewBinding.nicknameTil)
                     localHeader.mFragmentContext.mContentViewBinding.setFlag(true)
-                    val submitAdapter = localHeader.mFragmentContext.mContentViewBinding.ratingDataRv.adapter as ProductCreateReviewRatingDataRvAdapter
+                    val submitAdapter = localHeader.mFragmentContext.mContentViewBinding.ratingDataRv.adapter as ReviewRatingAdapter
                     val params = JSONObject()
                     for (i in 0 until submitAdapter.items.size) {
                         try {
                             val optionKey = submitAdapter.items[i].optionId.toString()
                             val item = submitAdapter.items[i]
-                            params.put(optionKey, item.values[(item.ratingValue - 1).toInt()])
+                            params.put(optionKey, item.values[(item.sortOrder - 1).toInt()])
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }

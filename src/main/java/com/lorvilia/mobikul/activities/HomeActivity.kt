@@ -1,8 +1,12 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.speech.RecognizerIntent
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
@@ -27,6 +31,7 @@ import app.ui.listeners.HomeRefreshListener
 import app.ui.listeners.MakeDataCoroutine
 import app.ui.listeners.MenuCoachmarkRunnable
 import app.ui.listeners.SetupFreshchatCoroutine
+import app.ui.search.MaterialSearchView
 import app.util.DeviceUtils
 import app.util.NetworkUtils
 import app.util.Toasts
@@ -82,6 +87,9 @@ class HomeActivity : BaseActivity() {
     private var isLoadingProducts = false
     private var totalProducts = 0
     private val handler = Handler(Looper.getMainLooper())
+
+    /** The search laid over the home screen by the toolbar's search item. */
+    val searchView: MaterialSearchView by lazy { MaterialSearchView(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -261,8 +269,34 @@ class HomeActivity : BaseActivity() {
         retryFetchHomePageData(this)
     }
 
+    /** The cart item (see [BaseActivity]) and the search item. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        super.onCreateOptionsMenu(menu)
+        menu.add(Menu.NONE, R.id.menu_item_search, Menu.NONE, R.string.search)
+                .setIcon(android.R.drawable.ic_menu_search)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_item_search) {
+            searchView.openSearch(this)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == MaterialSearchView.VOICE_SEARCH_REQUEST && resultCode == RESULT_OK) {
+            data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let { searchView.setQuery(it, true) }
+        }
+    }
+
     override fun onBackPressed() {
-        if (mContentViewBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+        if (searchView.parent != null) {
+            searchView.close()
+        } else if (mContentViewBinding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             if (supportFragmentManager.backStackEntryCount > 0) {
                 supportFragmentManager.popBackStack()
             } else {
