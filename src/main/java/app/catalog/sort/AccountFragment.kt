@@ -38,7 +38,7 @@ class AccountFragment : BaseBottomSheetFragment2() {
         binding.websitesRv.apply {
             adapter = WebsiteAdapter(
                 this@AccountFragment,
-                ((this@AccountFragment.context as HomeActivity).homePageDataModel.websites)
+                ((this@AccountFragment.context as HomeActivity).homePageDataModel.websiteData)
             )
         }
 

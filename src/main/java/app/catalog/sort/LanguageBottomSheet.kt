@@ -26,7 +26,7 @@ class LanguageBottomSheet : BaseBottomSheetFragment2() {
         mContentViewBinding.itemModel = ItemListModel(this)
         with(mContentViewBinding.storesRv) {
             // the fragment's context, not the RecyclerView's
-            adapter = StoreListAdapter(this@LanguageBottomSheet, (this@LanguageBottomSheet.context as HomeActivity).homePageDataModel.stores)
+            adapter = StoreListAdapter(this@LanguageBottomSheet, (this@LanguageBottomSheet.context as HomeActivity).homePageDataModel.storeData)
             addItemDecoration(DividerItemDecoration(this@LanguageBottomSheet.context, DividerItemDecoration.VERTICAL))
             isNestedScrollingEnabled = false
         }
