@@ -33,21 +33,21 @@ class AccountFragment : BaseBottomSheetFragment2() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.viewModel = ContentViewModel(this)
+        binding.setViewModel(ContentViewModel(this))
 
-        binding.websitesRv.apply {
+        binding.recyclerView.apply {
             adapter = WebsiteAdapter(
                 this@AccountFragment,
                 ((this@AccountFragment.context as HomeActivity).homePageDataModel.websiteData)
             )
         }
 
-        binding.websitesRv.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 context,
                 DividerItemDecoration.VERTICAL
             )
         )
-        binding.websitesRv.isNestedScrollingEnabled = false
+        binding.recyclerView.isNestedScrollingEnabled = false
     }
 }

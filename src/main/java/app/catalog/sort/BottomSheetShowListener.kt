@@ -13,7 +13,7 @@ import `in`.sahit.R
 object BottomSheetShowListener : DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface?) {
         val view = (di as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)
-        val behavior = BottomSheetBehavior.from(view)
+        val behavior = BottomSheetBehavior.from(view!!)
         // Let the sheet open up to the full screen height
         behavior.peekHeight = AppUtils.helpers.getScreenHeight()
     }

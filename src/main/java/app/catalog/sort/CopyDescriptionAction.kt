@@ -6,6 +6,6 @@ import `in`.sahit.R
 
 class CopyDescriptionAction(private val fragment: ShareImagesFragment) : ShareImagesFragment.ItemAction {
     override fun onShareClick() {
-        AppUtils.helpers.copyToClipboard(fragment.context!!, fragment.binding.shareDescription!!, fragment.getString(R.string.description_copied_successfully))
+        AppUtils.helpers.copyToClipboard(fragment.context!!, fragment.mContentViewBinding.title!!, fragment.getString(R.string.description_copied_successfully))
     }
 }

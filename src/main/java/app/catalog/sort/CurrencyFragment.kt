@@ -38,7 +38,7 @@ class CurrencyFragment : BaseBottomSheetFragment2() {
         binding.currenciesRv.apply {
             adapter = CurrencyAdapter(
                 this@CurrencyFragment,
-                ((this@CurrencyFragment.context as HomeActivity).homePageDataModel.currencies)
+                ((this@CurrencyFragment.context as HomeActivity).homePageDataModel.allowedCurrencies)
             )
         }
         binding.currenciesRv.addItemDecoration(

@@ -23,8 +23,8 @@ class LanguageBottomSheet : BaseBottomSheetFragment2() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mContentViewBinding.itemModel = ItemListModel(this)
-        with(mContentViewBinding.storesRv) {
+        mContentViewBinding.setItemModel(ItemListModel(this))
+        with(mContentViewBinding.itemList) {
             // the fragment's context, not the RecyclerView's
             adapter = StoreListAdapter(this@LanguageBottomSheet, (this@LanguageBottomSheet.context as HomeActivity).homePageDataModel.storeData)
             addItemDecoration(DividerItemDecoration(this@LanguageBottomSheet.context, DividerItemDecoration.VERTICAL))

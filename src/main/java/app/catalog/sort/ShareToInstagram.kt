@@ -4,6 +4,6 @@ import app.ui.actions.ShareHelper
 
 class ShareToInstagram(private val fragment: ShareImagesFragment) : ShareImagesFragment.ItemAction {
     override fun onShareClick() {
-        ShareHelper.shareImages(fragment.binding.shareHelper!!.fragment, fragment.context!!, fragment.images!!, fragment.productId!!, fragment.binding.shareDescription!!, "com.instagram.android")
+        ShareHelper.startImageDownload(fragment.mContentViewBinding.headerItem!!.mFragmentContext, fragment.context!!, fragment.listOfImages, fragment.productId, fragment.mContentViewBinding.title!!, "com.instagram.android")
     }
 }

@@ -6,12 +6,12 @@ import app.ui.actions.ShareHelper
 internal class WhatsAppShareListener(private val fragment: ShareImagesFragment) :
     ItemAction {
     override fun onShareClick() {
-        ShareHelper.shareToApp(
-            fragment.mContentViewBinding.headerItem!!.fragment,
+        ShareHelper.startImageDownload(
+            fragment.mContentViewBinding.headerItem!!.mFragmentContext,
             fragment.context!!,
             fragment.listOfImages,
             fragment.productId,
-            fragment.mContentViewBinding.shareDescription!!,
+            fragment.mContentViewBinding.title!!,
             "com.whatsapp"
         )
     }

@@ -7,4 +7,8 @@ import com.lorvilia.mobikul.activities.HomeActivity
 /**
  * Extracted from HomeActivity
  */
-class HomeEndlessScrollListener(val activity: HomeActivity, manager: GridLayoutManager) : EndlessScrollListener(manager)
+class HomeEndlessScrollListener(val activity: HomeActivity, manager: GridLayoutManager) : EndlessScrollListener(manager) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int) {
+        activity.loadMoreProducts()
+    }
+}

@@ -329,7 +329,7 @@ class ProductDetailsActivity : BaseActivity() {
         date.setOnClickListener(DateTimeClickListener(0, this, dateSetListener, calendar))
         time.setOnClickListener(TimePickerClickListener(this, time, date, dateSetListener, calendar))
         val clear = AppCompatImageView(this)
-        clear.setImageResource(R.drawable.ic_close_wrapper)
+        clear.setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
         clear.setOnClickListener(DateTimeClickListener(1, this, date, time))
         if (type != "time") row.addView(date, LinearLayoutCompat.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         if (type != "date") row.addView(time, LinearLayoutCompat.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
@@ -374,7 +374,7 @@ class ProductDetailsActivity : BaseActivity() {
     // Grouped products: a quantity stepper for each product of the group
 
     private fun showGroupedProducts(product: Product) {
-        val container = mContentViewBinding.quantityContainer
+        val container = mContentViewBinding.quantityLayout
         container.removeAllViews()
         product.groupedData.forEach { item ->
             val row = LinearLayoutCompat(this)
@@ -527,7 +527,7 @@ class ProductDetailsActivity : BaseActivity() {
             val superGroup = JSONObject()
             var anyQty = false
             product.groupedData.forEach { item ->
-                val row = mContentViewBinding.quantityContainer.findViewWithTag<LinearLayoutCompat>(item.id) ?: return@forEach
+                val row = mContentViewBinding.quantityLayout.findViewWithTag<LinearLayoutCompat>(item.id) ?: return@forEach
                 val qty = row.findViewById<AppCompatTextView>(R.id.qty_et).text.toString().toIntOrNull() ?: 0
                 superGroup.put(item.id, qty)
                 if (qty > 0) anyQty = true
