@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.data.TitleItem
 import app.order.model2.Choice
-import app.order.model2.DrawerEntry
+import app.order.model2.IdNamePair
 import app.ui.actions.CategoryNavigator
 import app.ui.actions.DrawerFragmentNavigator
 import app.ui.actions.HomeMenuNavigator
@@ -57,11 +57,11 @@ class HomeFragment : Fragment() {
             binding.setProfile(row)
         }
 
-        val preferenceRows = ArrayList<DrawerEntry>()
-        if (homePageData.websiteData.size > 1) preferenceRows.add(DrawerEntry(101, getString(R.string.website)))
-        if (homePageData.storeData.size > 1) preferenceRows.add(DrawerEntry(102, getString(R.string.language)))
-        if (homePageData.allowedCurrencies.size > 1) preferenceRows.add(DrawerEntry(103, getString(R.string.currency)))
-        preferenceRows.add(DrawerEntry(104, getString(R.string.settings)))
+        val preferenceRows = ArrayList<IdNamePair>()
+        if (homePageData.websiteData.size > 1) preferenceRows.add(IdNamePair(101, getString(R.string.website)))
+        if (homePageData.storeData.size > 1) preferenceRows.add(IdNamePair(102, getString(R.string.language)))
+        if (homePageData.allowedCurrencies.size > 1) preferenceRows.add(IdNamePair(103, getString(R.string.currency)))
+        preferenceRows.add(IdNamePair(104, getString(R.string.settings)))
         showRows(mContentViewBinding.variantList, R.layout.item_nav_drawer_preferences, preferenceRows) { binding, row ->
             (binding as ItemDetailBinding).setItem(row)
             binding.setViewModel(DrawerFragmentNavigator(this))
