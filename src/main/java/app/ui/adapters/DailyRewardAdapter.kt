@@ -19,7 +19,7 @@ class DailyRewardAdapter(val listOfDailyLoginData: ArrayList<IndexedFlag>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val eventsViewHolder = holder as DailyRewardViewHolder
         val titleWithSum = listOfDailyLoginData[position]
-        eventsViewHolder.getBinding()!!.model = titleWithSum
+        eventsViewHolder.getBinding()!!.setModel(titleWithSum)
         eventsViewHolder.getBinding()!!.executePendingBindings()
     }
 

@@ -34,17 +34,17 @@ class StoreListAdapter (val fragment: LanguageBottomSheet, val listData: ArrayLi
             myHolder.binding?.listView?.adapter = StoreListAdapter(fragment,model.stores)
             myHolder.binding?.listView?.isNestedScrollingEnabled = false
             if (expandedPosition == position){
-                if(model.isSelected){
+                if(model.selected){
                     val animation: Animation =
                         AnimationUtils.loadAnimation(fragment.context, R.anim.slide_up)
-                    model.isSelected = false
+                    model.selected = false
                     myHolder.binding?.iconView?.rotation = 0F
                     myHolder.binding?.listView?.startAnimation(animation)
                 }
                 else{
                     val animation: Animation =
                         AnimationUtils.loadAnimation(fragment.context, R.anim.slide_down)
-                    model.isSelected = true
+                    model.selected = true
                     myHolder.binding?.iconView?.rotation = 90F
                     myHolder.binding?.listView?.startAnimation(animation)
                 }

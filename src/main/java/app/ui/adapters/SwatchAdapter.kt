@@ -29,7 +29,7 @@ class SwatchAdapter(private val activity: ProductDetailsActivity,
         binding?.setModel(swatch)
         binding?.setCallback(SwatchConfig(activity, layoutMode, selectable, this.items))
         binding?.executePendingBindings()
-        if (items.get(position).isEnabled) {
+        if (items.get(position).enabled) {
             if (items.get(position).selected) {
                 binding?.labelView?.setTextColor(ContextCompat.getColor(activity, R.color.white))
                 binding?.labelView?.setBackgroundResource(R.color.colorAccent)

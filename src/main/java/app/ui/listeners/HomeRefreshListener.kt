@@ -25,7 +25,7 @@ class HomeRefreshListener(val activity: HomeActivity) : SwipeRefreshLayout.OnRef
                 activity.homeAdapter!!.notifyDataSetChanged()
             }
         } else {
-            activity.mContentViewBinding.swipeRefreshLayout.isRefreshing = false
+            activity.mContentViewBinding.refreshLayout.isRefreshing = false
             Toasts.show(activity, activity.getString(R.string.you_are_offline))
         }
     }

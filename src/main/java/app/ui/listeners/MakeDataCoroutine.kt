@@ -27,16 +27,16 @@ class MakeDataCoroutine(val activity: HomeActivity) {
         val homeState = HomeState().apply {
             sectionType = SectionType.USER_LEVEL_SECTION
         }
-        val level1 = UserLevel(levelNumber = 1, rewardPercentage = 5, minLimit = 0, maxLimit = 500, points = 500)
-        val level2 = UserLevel(levelNumber = 2, rewardPercentage = 10, minLimit = 500, maxLimit = 1000, points = 1000)
-        val level3 = UserLevel(levelNumber = 3, rewardPercentage = 15, minLimit = 1000, maxLimit = 2000, points = 1700)
-        val level4 = UserLevel(levelNumber = 4, rewardPercentage = 20, minLimit = 2000, maxLimit = 3000)
-        val level5 = UserLevel(levelNumber = 5, rewardPercentage = 25, minLimit = 3000, maxLimit = 5000)
-        val level6 = UserLevel(levelNumber = 6, rewardPercentage = 30, minLimit = 5000, maxLimit = 8000)
-        val level7 = UserLevel(levelNumber = 7, rewardPercentage = 35, minLimit = 8000, maxLimit = 12000)
-        val level8 = UserLevel(levelNumber = 8, rewardPercentage = 40, minLimit = 12000, maxLimit = 15000)
-        val level9 = UserLevel(levelNumber = 9, rewardPercentage = 45, minLimit = 15000, maxLimit = 20000)
-        val level10 = UserLevel(levelNumber = 10, rewardPercentage = 50, minLimit = 20000, maxLimit = 30000)
+        val level1 = UserLevel(level = 1, cashback = 5, minPrice = 0, maxPrice = 500, amountShopped = 500)
+        val level2 = UserLevel(level = 2, cashback = 10, minPrice = 500, maxPrice = 1000, amountShopped = 1000)
+        val level3 = UserLevel(level = 3, cashback = 15, minPrice = 1000, maxPrice = 2000, amountShopped = 1700)
+        val level4 = UserLevel(level = 4, cashback = 20, minPrice = 2000, maxPrice = 3000)
+        val level5 = UserLevel(level = 5, cashback = 25, minPrice = 3000, maxPrice = 5000)
+        val level6 = UserLevel(level = 6, cashback = 30, minPrice = 5000, maxPrice = 8000)
+        val level7 = UserLevel(level = 7, cashback = 35, minPrice = 8000, maxPrice = 12000)
+        val level8 = UserLevel(level = 8, cashback = 40, minPrice = 12000, maxPrice = 15000)
+        val level9 = UserLevel(level = 9, cashback = 45, minPrice = 15000, maxPrice = 20000)
+        val level10 = UserLevel(level = 10, cashback = 50, minPrice = 20000, maxPrice = 30000)
 
         val levelArray = ArrayList<UserLevel>()
         levelArray.add(level1)
@@ -70,14 +70,14 @@ class MakeDataCoroutine(val activity: HomeActivity) {
         // Top Category section
         activity.homePageSections.add(HomeState().apply {
             sectionType = SectionType.TOP_CATEGORY_SECTION
-            categoryTiles = activity.homePageDataModel.categoryTiles
+            categoryTiles = activity.homePageDataModel.featuredCategories
         })
 
         // Banner Image section
         val carousalSections = ArrayList<HomeSection>()
         val productSections = ArrayList<HomeSection>()
-        if (!activity.homePageDataModel.sections.isEmpty()) {
-            for (section in activity.homePageDataModel.sections) {
+        if (!activity.homePageDataModel.carousel.isEmpty()) {
+            for (section in activity.homePageDataModel.carousel) {
                 when {
                     section.type.equals("product") -> productSections.add(section)
                     section.type.equals("image") -> carousalSections.add(section)
@@ -119,13 +119,13 @@ class MakeDataCoroutine(val activity: HomeActivity) {
         }
 
 
-        if (!activity.homePageDataModel.banners.isEmpty()) {
+        if (!activity.homePageDataModel.bannerImages.isEmpty()) {
             // Offers section
             activity.homePageSections.add(HomeState().apply {
                 header = "Offers for you"
                 sectionType = SectionType.HEADER_SECTION
             })
-            for (banner in activity.homePageDataModel.banners) {
+            for (banner in activity.homePageDataModel.bannerImages) {
                 activity.homePageSections.add(HomeState().apply {
                     bannerImage = banner
                     sectionType = SectionType.OFFERS_SECTION

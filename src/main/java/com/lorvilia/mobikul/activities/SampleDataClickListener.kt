@@ -14,7 +14,7 @@ class SampleDataClickListener(private val action: Int,private val activity: Any)
             1 -> {
                 with(activity as ProductDetailsActivity) {
                     if (hasSampleData()) {
-                        val items = mContentViewBinding.data?.samples?.items ?: throw NullPointerException()
+                        val items = mContentViewBinding.data?.samples?.linkSampleData ?: throw NullPointerException()
                         val sampleItem = items[v!!.getTag() as Int]
                         FileOpener.open(this, sampleItem.url, sampleItem.fileName, sampleItem.mimeType)
                     }
