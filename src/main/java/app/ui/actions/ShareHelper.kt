@@ -14,10 +14,10 @@ import android.os.Environment
 import android.os.StrictMode
 import android.util.Log
 import android.widget.Toast
-import android.support.v4.app.ActivityCompat
-import android.support.v4.content.ContextCompat
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.network.AppDataFetchModel
-import app.ui.actions.BankDetailsObserver
+import app.network.ApiSubscriber
 import app.network.ApiClient
 import app.catalog.model.AppInstallStatus
 import app.catalog.model2.MediaItem
@@ -190,7 +190,7 @@ class ShareHelper(val mFragmentContext: ShareImagesFragment) {
         ) {
             val imageList = HashSet<String>()
             for (image in images) {
-                if (!image.isVideo) {
+                if (!image.video) {
                     imageList.add(image.largeImage)
                 }
             }
@@ -344,11 +344,11 @@ class ShareHelper(val mFragmentContext: ShareImagesFragment) {
                 if (dir.exists() || dir.mkdirs()) {
                     ApiClient.fetchProductImages(context, productId).observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io()).subscribe(object :
-                            BankDetailsObserver<AppDataFetchModel>(context, false, this) {
+                            ApiSubscriber<AppDataFetchModel>(context, false) {
                             override fun onComplete() {
                             }
 
-                            override fun onCustomNext(t: AppDataFetchModel) {
+                            override fun onNext(t: AppDataFetchModel) {
                                 if (t.success) {
                                     SessionState.instance.appInstallStatus = t.appInstallStatus
                                 }
@@ -410,7 +410,7 @@ class ShareHelper(val mFragmentContext: ShareImagesFragment) {
                         Toast.LENGTH_LONG
                     )
                 }
-                this.mFragmentContext.setLoading(true, false)
+                this.mFragmentContext.dismissAllowingStateLoss()
             }
 
             @Throws(IOException::class)
