@@ -6,6 +6,6 @@ import com.lorvilia.mobikul.activities.MyEarningsActivity
 class EarningDetailsNavigator(val context: MyEarningsActivity) {
 
     fun openEarningDetails() {
-        context.startActivity(MyEarningDetailsActivity.newIntent(context))
+        context.startActivity(MyEarningDetailsActivity.createIntent(context))
     }
 }

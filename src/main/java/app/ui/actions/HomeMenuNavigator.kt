@@ -60,7 +60,7 @@ class HomeMenuNavigator(val fragmentContext: HomeFragment) {
     }
 
     fun openDailyRewards() {
-        fragmentContext.startActivity(DailyRewardsActivity.newIntent(fragmentContext.context!!))
+        fragmentContext.startActivity(DailyRewardsActivity.createIntent(fragmentContext.context!!))
         (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
     }
 

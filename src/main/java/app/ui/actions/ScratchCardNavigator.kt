@@ -6,7 +6,7 @@ import com.lorvilia.mobikul.activities.ScratchCardScratchActivity
 
 class ScratchCardNavigator(val mContext: ScratchCardActivity) {
     fun openScratchCard(scratchCard: ScratchCard) {
-        val intent = ScratchCardScratchActivity.newIntent(mContext, scratchCard)
+        val intent = ScratchCardScratchActivity.createIntent(mContext, scratchCard)
         mContext.startActivity(intent)
     }
 }

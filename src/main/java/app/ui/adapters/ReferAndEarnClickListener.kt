@@ -6,6 +6,6 @@ import com.lorvilia.mobikul.activities.ReferAndEarnActivity
 
 class ReferAndEarnClickListener(private val activity: HomeActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        activity.startActivity(ReferAndEarnActivity.getCallingIntent(activity))
+        activity.startActivity(ReferAndEarnActivity.createIntent(activity))
     }
 }

@@ -6,6 +6,6 @@ import com.lorvilia.mobikul.activities.UserLevelsActivity
 
 class UserLevelsClickListener(val activity: HomeActivity): View.OnClickListener {
     override fun onClick(v: View) {
-        activity.startActivity(UserLevelsActivity.newIntent(activity))
+        activity.startActivity(UserLevelsActivity.createIntent(activity))
     }
 }
