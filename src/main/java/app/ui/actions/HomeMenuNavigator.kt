@@ -2,9 +2,12 @@ package app.ui.actions
 
 import android.content.Intent
 
+import com.lorvilia.mobikul.activities.AccountInfoActivity
 import com.lorvilia.mobikul.activities.CashbackActivity
+import com.lorvilia.mobikul.activities.ContactUsActivity
 import com.lorvilia.mobikul.activities.CustomLoginActivity
 import com.lorvilia.mobikul.activities.DailyRewardsActivity
+import com.lorvilia.mobikul.activities.DashboardActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import com.lorvilia.mobikul.activities.MyOrdersActivity
 import com.lorvilia.mobikul.activities.ReferAndEarnActivity
@@ -71,6 +74,32 @@ class HomeMenuNavigator(val fragmentContext: HomeFragment) {
 
     fun openReferAndEarn() {
         fragmentContext.startActivity(Intent(fragmentContext.context, ReferAndEarnActivity::class.java))
+        (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
+    }
+
+    /** The drawer's header: the customer's dashboard, or the sign-in for a guest. */
+    fun onHeaderClick() {
+        if (DeviceUtils.isLoggedIn(fragmentContext.context!!)) {
+            fragmentContext.startActivity(Intent(fragmentContext.context, DashboardActivity::class.java))
+        } else {
+            fragmentContext.activity?.startActivityForResult(Intent(fragmentContext.context, CustomLoginActivity::class.java), 1001)
+        }
+        (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
+    }
+
+    /** The customer's account information, or the sign-in for a guest. */
+    fun onProfileClick() {
+        if (DeviceUtils.isLoggedIn(fragmentContext.context!!)) {
+            fragmentContext.startActivity(Intent(fragmentContext.context, AccountInfoActivity::class.java))
+        } else {
+            fragmentContext.activity?.startActivityForResult(Intent(fragmentContext.context, CustomLoginActivity::class.java), 1001)
+        }
+        (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
+    }
+
+    /** Feedback: the contact form. */
+    fun onFeedbackClick() {
+        fragmentContext.startActivity(Intent(fragmentContext.context, ContactUsActivity::class.java))
         (fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
     }
 }

@@ -50,8 +50,8 @@ class ProductDetailsActions(@JvmField val mContext: ProductDetailsActivity) {
                     mContext.getString(R.string.cancel), DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
         } else {
             isWishlistUpdating = true
-            mContext.mContentViewBinding.wishlistAnimationView.speed = 1.0f
-            mContext.mContentViewBinding.wishlistAnimationView.playAnimation()
+            mContext.mContentViewBinding.wishlistAnimation.speed = 1.0f
+            mContext.mContentViewBinding.wishlistAnimation.playAnimation()
             ApiClient.addToWishlist(mContext, product.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

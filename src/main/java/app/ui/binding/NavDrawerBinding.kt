@@ -350,22 +350,22 @@ class NavDrawerBinding private constructor(component: DataBindingComponent, view
             2 -> {
                 val cart = mCart
                 if (cart != null) {
-                    cart.mFragmentContext.context?.startActivity(Intent(cart.mFragmentContext.context, CompareProductsActivity::class.java))
-                    (cart.mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
+                    cart.fragmentContext.context?.startActivity(Intent(cart.fragmentContext.context, CompareProductsActivity::class.java))
+                    (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                 }
             }
             3 -> {
                 val cart = mCart
                 if (cart != null) {
-                    cart.mFragmentContext.context?.startActivity(Intent(cart.mFragmentContext.context, OrdersAndReturnsActivity::class.java))
-                    (cart.mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
+                    cart.fragmentContext.context?.startActivity(Intent(cart.fragmentContext.context, OrdersAndReturnsActivity::class.java))
+                    (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                 }
             }
             4 -> {
                 val cart = mCart
                 if (cart != null) {
-                    cart.mFragmentContext.context?.startActivity(Intent(cart.mFragmentContext.context, PickUpActivity::class.java))
-                    (cart.mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
+                    cart.fragmentContext.context?.startActivity(Intent(cart.fragmentContext.context, PickUpActivity::class.java))
+                    (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                 }
             }
             5 -> {
@@ -377,7 +377,7 @@ class NavDrawerBinding private constructor(component: DataBindingComponent, view
             6 -> {
                 val cart = mCart
                 if (cart != null) {
-                    cart.onShareClick()
+                    cart.openReferAndEarn()
                 }
             }
             7 -> {
@@ -389,37 +389,37 @@ class NavDrawerBinding private constructor(component: DataBindingComponent, view
             8 -> {
                 val cart = mCart
                 if (cart != null) {
-                    cart.onHelpClick()
+                    cart.openFaq()
                 }
             }
             9 -> {
                 val cart = mCart
                 if (cart != null) {
-                    Freshchat.showConversations(cart.mFragmentContext.context!!)
-                    (cart.mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
+                    Freshchat.showConversations(cart.fragmentContext.context!!)
+                    (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                 }
             }
             10 -> {
                 val cart = mCart
                 if (cart != null) {
-                    (cart.mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
-                    val callingNumber = DeviceUtils.getSharedPreferences(cart.mFragmentContext.context!!, "configurationPreference").getString("calling_number", "")
+                    (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
+                    val callingNumber = DeviceUtils.getSharedPreferences(cart.fragmentContext.context!!, "configurationPreference").getString("calling_number", "")
                     val uri = Uri.parse("tel:" + callingNumber)
                     val intent = Intent("android.intent.action.DIAL", uri)
                     try {
-                        (cart.mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
-                        cart.mFragmentContext.startActivity(intent)
+                        (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
+                        cart.fragmentContext.startActivity(intent)
                     } catch (e: SecurityException) {
-                        Toasts.showToast(cart.mFragmentContext.context!!, "Unable to open dialer", 1)
+                        Toasts.showToast(cart.fragmentContext.context!!, "Unable to open dialer", 1)
                     }
                 }
             }
             11 -> {
                 val cart = mCart
                 if (cart != null) {
-                    (cart.mFragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
-                    DialogUtils.showAlertDialog(cart.mFragmentContext.context as BaseActivity, cart.mFragmentContext.getString(R.string.log_out), cart.mFragmentContext.getString(R.string.logout_warning),
-                            false, cart.mFragmentContext.getString(R.string.log_out), LogoutClickListener(cart), cart.mFragmentContext.getString(R.string.cancel),
+                    (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
+                    DialogUtils.showAlertDialog(cart.fragmentContext.context as BaseActivity, cart.fragmentContext.getString(R.string.log_out), cart.fragmentContext.getString(R.string.logout_warning),
+                            false, cart.fragmentContext.getString(R.string.log_out), LogoutClickListener(cart), cart.fragmentContext.getString(R.string.cancel),
                             DismissOnlyDialogListener.INSTANCE)
                 }
             }
