@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.actions.ProductListPresenter;
 import app.ui.callback.ClickHandler;
 import app.ui.model.listing.CatalogContentBinding;
-import app.ui.sheets.FilterBottomSheetFragment;
+import app.catalog.sort.CatalogFilterFragment;
 import app.catalog.sort.SortBottomSheetFragment;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
@@ -359,7 +359,7 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
                     CatalogContentBinding model = handler.mContext.getMContentViewBinding().mModel;
                     if (!model.sortOptions.isEmpty()) {
                         SortBottomSheetFragment sortSheet = new SortBottomSheetFragment();
-                        sortSheet.show(handler.mContext.getSupportFragmentManager(), sortSheet.C);
+                        sortSheet.show(handler.mContext.getSupportFragmentManager(), SortBottomSheetFragment.class.getSimpleName());
                     } else {
                         Toasts.Companion toasts = Toasts.companion;
                         Activity activity = handler.mContext;
@@ -371,7 +371,7 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
             case 2:
                 handler = presenter;
                 if ((handler != null)) {
-                    if (handler.mContext.getFilterQuery().length() <= 0) {
+                    if (handler.mContext.getFilterData().length() <= 0) {
                         CatalogContentBinding model = handler.mContext.getMContentViewBinding().mModel;
                         if (model.filterOptions.isEmpty()) {
                             Toasts.Companion toasts = Toasts.companion;
@@ -381,8 +381,8 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
                             return;
                         }
                     }
-                    FilterBottomSheetFragment filterSheet = new FilterBottomSheetFragment();
-                    filterSheet.show(handler.mContext.getSupportFragmentManager(), filterSheet.C);
+                    CatalogFilterFragment filterSheet = new CatalogFilterFragment();
+                    filterSheet.show(handler.mContext.getSupportFragmentManager(), CatalogFilterFragment.class.getSimpleName());
                 }
                 break;
             case 3:
