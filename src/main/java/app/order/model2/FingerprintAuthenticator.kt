@@ -4,13 +4,13 @@ import android.content.Context
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Build
 import androidx.databinding.BaseObservable
-import app.catalog.sort.SortFragment
+import app.catalog.sort.LoginDialog
 
 class FingerprintAuthenticator : BaseObservable() {
     var username = ""
     var deviceId = ""
     var token = ""
-    fun isFingerprintAvailable(fragmentContext: SortFragment): Boolean {
+    fun isFingerprintAvailable(fragmentContext: LoginDialog): Boolean {
         if (Build.VERSION.SDK_INT >= 23) {
             val context = fragmentContext.context
             val fingerprintManager =
