@@ -6,7 +6,7 @@ import com.lorvilia.mobikul.activities.ProductDetailsActivity
 
 class ProductDetailsLayoutRunnable(val activity: ProductDetailsActivity, val visibleRect: Rect) : Runnable {
     override fun run() {
-        if (activity.mContentViewBinding.product!!.isAvailable) {
+        if (activity.mContentViewBinding.data!!.isAvailable) {
             if (!activity.mContentViewBinding.staticBuyLayout.getGlobalVisibleRect(visibleRect) ||
                     activity.mContentViewBinding.staticBuyLayout.height != visibleRect.height() ||
                     activity.mContentViewBinding.staticBuyLayout.width != visibleRect.width()) {

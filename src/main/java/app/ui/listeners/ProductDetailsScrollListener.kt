@@ -7,7 +7,7 @@ import com.lorvilia.mobikul.activities.ProductDetailsActivity
 
 class ProductDetailsScrollListener(val activity: ProductDetailsActivity, val visibleRect: Rect) : NestedScrollView.OnScrollChangeListener {
     override fun onScrollChange(nestedScrollView: NestedScrollView?, x: Int, y: Int, oldX: Int, oldY: Int) {
-        if (activity.mContentViewBinding.product!!.isAvailable) {
+        if (activity.mContentViewBinding.data!!.isAvailable) {
             if (activity.mContentViewBinding.staticBuyLayout.getGlobalVisibleRect(visibleRect) &&
                     activity.mContentViewBinding.staticBuyLayout.height == visibleRect.height() &&
                     activity.mContentViewBinding.staticBuyLayout.width == visibleRect.width()) {
