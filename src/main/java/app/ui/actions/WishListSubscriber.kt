@@ -30,16 +30,16 @@ class WishListSubscriber(
             presenter.mContext.mContentViewBinding.data!!.isInWishlist = true
             presenter.mContext.mContentViewBinding.data!!.wishlistItemId = addItemToWishList.itemId
             // Store the updated product in the local cache
-            val cacheDatabaseHelper = BaseActivity.getCacheDatabaseHelper()
+            val cacheDatabaseHelper = BaseActivity.databaseHelper
             DeviceUtils.getStoreId(presenter.mContext)
             val customerToken = DeviceUtils.getCustomerToken(presenter.mContext)
-            cacheDatabaseHelper.insertCacheEntry("1", customerToken, presenter.mContext.mContentViewBinding.data!!.id, Gson().toJson(presenter.mContext.mContentViewBinding.data))
+            cacheDatabaseHelper.saveProduct("1", customerToken, presenter.mContext.mContentViewBinding.data!!.id, Gson().toJson(presenter.mContext.mContentViewBinding.data))
         } else {
             presenter.mContext.mContentViewBinding.wishlistAnimationView.cancelAnimation()
             presenter.mContext.mContentViewBinding.wishlistAnimationView.progress = 0f
             when (addItemToWishList.otherError) {
                 "customerNotExist" -> {
-                    DialogUtils.AlertDialogs.show(
+                    DialogUtils.showAlertDialog(
                         presenter.mContext,
                         presenter.mContext.getString(`in`.sahit.R.string.error),
                         addItemToWishList.message,
@@ -47,7 +47,7 @@ class WishListSubscriber(
                         presenter.mContext.getString(`in`.sahit.R.string.ok),
                         DialogInterface.OnClickListener { dialog, _ ->
                             dialog.dismiss()
-                            AppUtils.helpers.logout(presenter.mContext)
+                            AppUtils.logout(presenter.mContext)
                         },
                         "",
                         null

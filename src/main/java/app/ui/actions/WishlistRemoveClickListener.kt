@@ -28,9 +28,9 @@ class WishlistRemoveClickListener(val holder: ProductDetailsActions) : DialogInt
                     if (removeFromWishList.success) {
                         holder.mContext.mContentViewBinding.data!!.isInWishlist = false
                         holder.mContext.mContentViewBinding.data!!.wishlistItemId = ""
-                        BaseActivity.getDatabaseHelper().apply {
+                        BaseActivity.databaseHelper.apply {
                             DeviceUtils.getStoreId(holder.mContext)
-                            cacheProductData(
+                            saveProduct(
                                 "1",
                                 DeviceUtils.getDeviceId(holder.mContext),
                                 holder.mContext.mContentViewBinding.data!!.id,

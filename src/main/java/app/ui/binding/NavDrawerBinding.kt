@@ -410,7 +410,7 @@ class NavDrawerBinding private constructor(component: DataBindingComponent, view
                         (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                         cart.fragmentContext.startActivity(intent)
                     } catch (e: SecurityException) {
-                        Toasts.showToast(cart.fragmentContext.context!!, "Unable to open dialer", 1)
+                        Toasts.show(cart.fragmentContext.context!!, "Unable to open dialer", 1)
                     }
                 }
             }

@@ -20,7 +20,7 @@ import app.network.ApiClient;
 import app.ui.callback.ClickHandler;
 import app.order.model2.OrderSummary;
 import app.ui.actions.OrderClickListener;
-import app.ui.actions.OrderDetailsObserver;
+import app.ui.actions.OrderDetailsSubscriber;
 import app.util.AppUtils;
 import app.util.DeviceUtils;
 import app.util.ImageBinder;
@@ -206,11 +206,11 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
             this.priceView.setOnClickListener(this.callbackFour);
         }
         if ((dirtyFlags & 5L) != 0L) {
-            ImageBinder.Companion.setImageUrl(this.statusIcon, customerDataImageUrl, customerDataDominantColor);
+            ImageBinder.BindingAdapters.loadImage(this.statusIcon, customerDataImageUrl, customerDataDominantColor);
             TextViewBindingAdapter.setText(this.labelOne, customerDataCreatedDate);
             TextViewBindingAdapter.setText(this.copyButton, incrementIdText);
             TextViewBindingAdapter.setText(this.valueText, customerDataRegion);
-            ImageBinder.Companion.setTextColor(this.valueText, customerDataStatusColor);
+            ImageBinder.BindingAdapters.setTextColor(this.valueText, customerDataStatusColor);
             TextViewBindingAdapter.setText(this.labelTwo, customerDataStatus);
             TextViewBindingAdapter.setText(this.labelThree, customerDataGrandTotal);
             TextViewBindingAdapter.setText(this.labelFour, customerDataAmountSaved);
@@ -236,18 +236,18 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
                     if (context instanceof MyOrdersActivity) {
                         ((MyOrdersActivity) context).getMContentViewBinding().setLoading(Boolean.valueOf(true));
                     }
-                    AppUtils.Companion appUtils = AppUtils.Companion;
+                    AppUtils.Helpers appUtils = AppUtils.Helpers;
                     StringBuilder builder = new StringBuilder("getOrderDetails");
                     DeviceUtils.Companion.getStoreId(productViewModel.context);
-                    productViewModel.cacheKey = appUtils.makeRequestKey(builder.append("1")
+                    productViewModel.cacheKey = appUtils.md5(builder.append("1")
                             .append(DeviceUtils.Companion.getStoreId(productViewModel.context))
                             .append(DeviceUtils.Companion.getCustomerToken(productViewModel.context))
                             .append(productViewModel.orderId).toString());
                     ApiClient.Companion.getOrderDetails(productViewModel.context,
-                                    BaseActivity.Companion.getCacheHelper().getStoredValue(productViewModel.cacheKey),
+                                    BaseActivity.Companion.getCacheHelper().getETagFromDatabase(productViewModel.cacheKey),
                                     productViewModel.orderId)
                             .observeOn(k.b.v.a.a_2.a()).subscribeOn(k.b.b0.a_2.b())
-                            .subscribe(new OrderDetailsObserver(productViewModel, productViewModel.context, true));
+                            .subscribe(new OrderDetailsSubscriber(productViewModel, productViewModel.context, true));
                 }
                 break;
             }
@@ -257,7 +257,7 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
                     String customerDataIncrementId = customerData.incrementId;
                     Context context = getRoot().getContext();
                     String message = this.copyButton.getResources().getString(in.sahit.R.string.copied_successfully);
-                    AppUtils.Companion.copyToClipboard(context, customerDataIncrementId, message);
+                    AppUtils.Helpers.copyToClipboard(context, customerDataIncrementId, message);
                 }
                 break;
             }

@@ -195,7 +195,10 @@ public class QuantityPopupBinding extends AbstractCartBinding implements ClickHa
         }
         if (z) {
             qtyChangeHandler6.qtyPopupWindow.dismiss();
-            DialogUtils.Companion.showQtyDialog(qtyChangeHandler6.context, qtyChangeHandler6.position);
+            DialogUtils.showQtyDialog(qtyChangeHandler6.getMContext(), qty -> {
+                qtyChangeHandler6.updateQty(qty);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

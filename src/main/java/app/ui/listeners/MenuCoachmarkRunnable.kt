@@ -20,15 +20,15 @@ class MenuCoachmarkRunnable(val activity: HomeActivity) : Runnable {
     override fun run() {
         val menuCoachmarkBuilder = SimpleTarget.Builder(activity)
         menuCoachmarkBuilder.setPoint(PointF(
-                AppUtils.dpToPx(activity, 28f),
-                AppUtils.dpToPx(activity, 56f)
+                AppUtils.dpToPixels(28f, activity),
+                AppUtils.dpToPixels(56f, activity)
         ))
-        menuCoachmarkBuilder.setShape(Circle(AppUtils.dpToPx(activity, 64f)))
+        menuCoachmarkBuilder.setShape(Circle(AppUtils.dpToPixels(64f, activity)))
         menuCoachmarkBuilder.setTitle("Menu")
         menuCoachmarkBuilder.setDescription("Click to see more options")
         menuCoachmarkBuilder.setOverlayPoint(PointF(
-                AppUtils.dpToPx(activity, 64f),
-                AppUtils.dpToPx(activity, 128f)
+                AppUtils.dpToPixels(64f, activity),
+                AppUtils.dpToPixels(128f, activity)
         ))
         menuCoachmarkBuilder.setOnSpotlightStartedListener(CoachmarkStepListener())
         val menuCoachmark = menuCoachmarkBuilder.build()
