@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.catalog.model2.MediaItem
 import app.ui.binding.BannerBinding
 import app.ui.binding.ViewPagerBinding
-import app.util.ImageLoaders
+import app.util.ImageBinder
 import com.lorvilia.mobikul.R
 import com.lorvilia.mobikul.customviews.ZoomImageView
 
@@ -75,7 +75,7 @@ class FullScreenImageScrollActivity : BaseActivity() {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val image = ZoomImageView(container.context)
-            ImageLoaders.load(image, largeImages[position], null)
+            ImageBinder.BindingAdapters.loadImage(image, largeImages[position], null)
             container.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             return image
         }
