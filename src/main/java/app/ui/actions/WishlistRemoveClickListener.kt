@@ -14,40 +14,40 @@ class WishlistRemoveClickListener(val holder: ProductDetailsActions) : DialogInt
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
         dialogInterface.dismiss()
         holder.removingFromWishlist = true
-        val activity = holder.activity
+        val activity = holder.mContext
         // Play the wishlist animation backwards
         activity.mContentViewBinding.wishlistAnimationView.speed = -1.0f
-        activity.mContentViewBinding.wishlistAnimationView.f()
+        activity.mContentViewBinding.wishlistAnimationView.playAnimation()
         ApiClient.removeFromWishList(activity, activity.mContentViewBinding.data!!.wishlistItemId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(object : ApiSubscriber<ResponseBase>(holder.activity, false) {
+            .subscribe(object : ApiSubscriber<ResponseBase>(holder.mContext, false) {
                 override fun onNext(removeFromWishList: ResponseBase) {
                     super.onNext(removeFromWishList)
                     holder.removingFromWishlist = false
                     if (removeFromWishList.success) {
-                        holder.activity.mContentViewBinding.data!!.isInWishlist = false
-                        holder.activity.mContentViewBinding.data!!.wishlistItemId = ""
+                        holder.mContext.mContentViewBinding.data!!.isInWishlist = false
+                        holder.mContext.mContentViewBinding.data!!.wishlistItemId = ""
                         BaseActivity.databaseHelper.apply {
-                            DeviceUtils.getStoreId(holder.activity)
+                            DeviceUtils.getStoreId(holder.mContext)
                             saveProduct(
                                 "1",
-                                DeviceUtils.getDeviceId(holder.activity),
-                                holder.activity.mContentViewBinding.data!!.id,
-                                Gson().toJson(holder.activity.mContentViewBinding.data)
+                                DeviceUtils.getDeviceId(holder.mContext),
+                                holder.mContext.mContentViewBinding.data!!.id,
+                                Gson().toJson(holder.mContext.mContentViewBinding.data)
                             )
                         }
                     } else {
-                        holder.activity.mContentViewBinding.wishlistAnimationView.a()
-                        holder.activity.mContentViewBinding.wishlistAnimationView.progress = 1.0f
+                        holder.mContext.mContentViewBinding.wishlistAnimationView.cancelAnimation()
+                        holder.mContext.mContentViewBinding.wishlistAnimationView.progress = 1.0f
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     holder.removingFromWishlist = false
-                    holder.activity.mContentViewBinding.wishlistAnimationView.a()
-                    holder.activity.mContentViewBinding.wishlistAnimationView.progress = 1.0f
+                    holder.mContext.mContentViewBinding.wishlistAnimationView.cancelAnimation()
+                    holder.mContext.mContentViewBinding.wishlistAnimationView.progress = 1.0f
                 }
             })
     }
