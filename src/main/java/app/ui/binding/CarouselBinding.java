@@ -41,9 +41,9 @@ public class CarouselBinding extends CardBinding2 implements ClickHandler.Listen
 
     public final LinearLayout contentLayout;
 
-    public final GridItemBinding firstItemBinding;
+    public final LottieHeaderBinding firstItemBinding;
 
-    public final GridItemBinding secondItemBinding;
+    public final LottieHeaderBinding secondItemBinding;
 
     public final View firstDivider;
 
@@ -51,11 +51,11 @@ public class CarouselBinding extends CardBinding2 implements ClickHandler.Listen
 
     public final LinearLayout footerLayout;
 
-    public final GridItemBinding thirdItemBinding;
+    public final LottieHeaderBinding thirdItemBinding;
 
-    public final GridItemBinding fourthItemBinding;
+    public final LottieHeaderBinding fourthItemBinding;
 
-    public final GridItemBinding fifthItemBinding;
+    public final LottieHeaderBinding fifthItemBinding;
 
     public final View sixthDivider;
 
@@ -78,9 +78,9 @@ public class CarouselBinding extends CardBinding2 implements ClickHandler.Listen
         playButton.setTag(null);
         contentLayout = (android.widget.LinearLayout) bindings[4];
         contentLayout.setTag(null);
-        firstItemBinding = (app.ui.binding.GridItemBinding) bindings[10];
+        firstItemBinding = (app.ui.binding.LottieHeaderBinding) bindings[10];
         setContainedBinding(firstItemBinding);
-        secondItemBinding = (app.ui.binding.GridItemBinding) bindings[11];
+        secondItemBinding = (app.ui.binding.LottieHeaderBinding) bindings[11];
         setContainedBinding(secondItemBinding);
         firstDivider = (android.view.View) bindings[5];
         firstDivider.setTag(null);
@@ -88,11 +88,11 @@ public class CarouselBinding extends CardBinding2 implements ClickHandler.Listen
         secondDivider.setTag(null);
         footerLayout = (android.widget.LinearLayout) bindings[7];
         footerLayout.setTag(null);
-        thirdItemBinding = (app.ui.binding.GridItemBinding) bindings[12];
+        thirdItemBinding = (app.ui.binding.LottieHeaderBinding) bindings[12];
         setContainedBinding(thirdItemBinding);
-        fourthItemBinding = (app.ui.binding.GridItemBinding) bindings[13];
+        fourthItemBinding = (app.ui.binding.LottieHeaderBinding) bindings[13];
         setContainedBinding(fourthItemBinding);
-        fifthItemBinding = (app.ui.binding.GridItemBinding) bindings[14];
+        fifthItemBinding = (app.ui.binding.LottieHeaderBinding) bindings[14];
         setContainedBinding(fifthItemBinding);
         sixthDivider = (android.view.View) bindings[8];
         sixthDivider.setTag(null);

@@ -24,7 +24,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements ClickHandler.Listener  {
+public class ForgotPasswordBinding extends EditTextBinding implements ClickHandler.Listener  {
     public static final ViewDataBinding.e sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 

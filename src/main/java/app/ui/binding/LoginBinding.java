@@ -27,7 +27,7 @@ import app.util.AppUtils;
 import app.util2.TextHelpers;
 import androidx.databinding.DataBindingComponent;
 
-public class LoginBinding extends LoginLayoutBinding implements ClickHandler.Listener {
+public class LoginBinding extends TitleFormBinding implements ClickHandler.Listener {
 
     public static final ViewDataBinding.e sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -38,13 +38,13 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
     public static final SparseIntArray viewsWithIds;
     public final View divider;
     public final LinearLayout productRow;
-    public final GridItemBinding firstGridItem;
-    public final GridItemBinding secondGridItem;
+    public final LottieHeaderBinding firstGridItem;
+    public final LottieHeaderBinding secondGridItem;
     public final View priceLine;
     public final Button addButton;
     public final LinearLayout priceLayout;
-    public final GridItemBinding thirdGridItem;
-    public final GridItemBinding fourthGridItem;
+    public final LottieHeaderBinding thirdGridItem;
+    public final LottieHeaderBinding fourthGridItem;
     public final View separatorTop;
     public final View separatorBottom;
     public final RelativeLayout imageContainer;
@@ -79,12 +79,12 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
         this.divider.setTag(null);
         this.productRow = (LinearLayout) bindings[21];
         this.productRow.setTag(null);
-        this.firstGridItem = (GridItemBinding) bindings[25];
+        this.firstGridItem = (LottieHeaderBinding) bindings[25];
         ViewDataBinding firstIncluded = this.firstGridItem;
         if (firstIncluded != null) {
             firstIncluded.mContainingBinding = this;
         }
-        this.secondGridItem = (GridItemBinding) bindings[26];
+        this.secondGridItem = (LottieHeaderBinding) bindings[26];
         ViewDataBinding secondIncluded = this.secondGridItem;
         if (secondIncluded != null) {
             secondIncluded.mContainingBinding = this;
@@ -95,12 +95,12 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
         this.addButton.setTag(null);
         this.priceLayout = (LinearLayout) bindings[4];
         this.priceLayout.setTag(null);
-        this.thirdGridItem = (GridItemBinding) bindings[23];
+        this.thirdGridItem = (LottieHeaderBinding) bindings[23];
         ViewDataBinding thirdIncluded = this.thirdGridItem;
         if (thirdIncluded != null) {
             thirdIncluded.mContainingBinding = this;
         }
-        this.fourthGridItem = (GridItemBinding) bindings[24];
+        this.fourthGridItem = (LottieHeaderBinding) bindings[24];
         ViewDataBinding fourthIncluded = this.fourthGridItem;
         if (fourthIncluded != null) {
             fourthIncluded.mContainingBinding = this;
@@ -535,20 +535,20 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
         if ((dirtyFlags & 0x121L) != 0L) {
             this.divider.setVisibility(product3Visibility);
             this.productRow.setVisibility(product3Visibility);
-            this.firstGridItem.setData(product3);
+            this.firstGridItem.setCardData(product3);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
-            this.firstGridItem.setHandler(handler);
-            this.secondGridItem.setHandler(handler);
-            this.thirdGridItem.setHandler(handler);
-            this.fourthGridItem.setHandler(handler);
+            this.firstGridItem.setCardState(handler);
+            this.secondGridItem.setCardState(handler);
+            this.thirdGridItem.setCardState(handler);
+            this.fourthGridItem.setCardState(handler);
         }
         if ((dirtyFlags & 0x100L) != 0L) {
-            this.firstGridItem.setPosition(Integer.valueOf(3));
-            this.secondGridItem.setPosition(Integer.valueOf(4));
+            this.firstGridItem.setCount(Integer.valueOf(3));
+            this.secondGridItem.setCount(Integer.valueOf(4));
             this.addButton.setOnClickListener(this.addClickListener);
-            this.thirdGridItem.setPosition(Integer.valueOf(0));
-            this.fourthGridItem.setPosition(Integer.valueOf(1));
+            this.thirdGridItem.setCount(Integer.valueOf(0));
+            this.fourthGridItem.setCount(Integer.valueOf(1));
             this.imageContainer.setOnClickListener(this.cardClickListener);
             this.productImage.setOnClickListener(this.imageClickListener);
             ImageBinder.setLayoutWidth((View) this.productImage, imageWidth);
@@ -557,15 +557,15 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
         }
         if ((dirtyFlags & 0x128L) != 0L) {
             this.secondGridItem.mRoot.setVisibility(product4Visibility);
-            this.secondGridItem.setData(product4);
+            this.secondGridItem.setCardData(product4);
             this.priceLine.setVisibility(product4Visibility);
         }
         if ((dirtyFlags & 0x130L) != 0L) {
-            this.thirdGridItem.setData(product0);
+            this.thirdGridItem.setCardData(product0);
         }
         if ((dirtyFlags & 0x124L) != 0L) {
             this.fourthGridItem.mRoot.setVisibility(product1Visibility);
-            this.fourthGridItem.setData(product1);
+            this.fourthGridItem.setCardData(product1);
             this.separatorTop.setVisibility(product1Visibility);
         }
         this.thirdGridItem.executePendingBindings();

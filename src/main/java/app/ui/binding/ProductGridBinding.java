@@ -27,23 +27,23 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
     public final View divider1;
     public final View divider2;
     public final LinearLayout itemRow1;
-    public final GridItemBinding gridItem6;
-    public final GridItemBinding gridItem7;
+    public final LottieHeaderBinding gridItem6;
+    public final LottieHeaderBinding gridItem7;
     public final View divider3;
     public final Button viewAllButton;
     public final LinearLayout itemRow2;
-    public final GridItemBinding gridItem0;
-    public final GridItemBinding gridItem1;
+    public final LottieHeaderBinding gridItem0;
+    public final LottieHeaderBinding gridItem1;
     public final View divider4;
     public final View divider5;
     public final LinearLayout itemRow3;
-    public final GridItemBinding gridItem2;
-    public final GridItemBinding gridItem3;
+    public final LottieHeaderBinding gridItem2;
+    public final LottieHeaderBinding gridItem3;
     public final View divider6;
     public final View divider7;
     public final LinearLayout itemRow4;
-    public final GridItemBinding gridItem4;
-    public final GridItemBinding gridItem5;
+    public final LottieHeaderBinding gridItem4;
+    public final LottieHeaderBinding gridItem5;
     public final View.OnClickListener clickListener;
     // bits 0-7 track the eight products; 0x800 marks a full rebind
     public long dirtyFlags = -1L;
@@ -75,12 +75,12 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         this.divider2.setTag(null);
         this.itemRow1 = (LinearLayout) bindings[12];
         this.itemRow1.setTag(null);
-        this.gridItem6 = (GridItemBinding) bindings[21];
+        this.gridItem6 = (LottieHeaderBinding) bindings[21];
         ViewDataBinding binding = this.gridItem6;
         if (binding != null) {
             binding.q = this;
         }
-        this.gridItem7 = (GridItemBinding) bindings[22];
+        this.gridItem7 = (LottieHeaderBinding) bindings[22];
         binding = this.gridItem7;
         if (binding != null) {
             binding.q = this;
@@ -91,12 +91,12 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         this.viewAllButton.setTag(null);
         this.itemRow2 = (LinearLayout) bindings[3];
         this.itemRow2.setTag(null);
-        this.gridItem0 = (GridItemBinding) bindings[15];
+        this.gridItem0 = (LottieHeaderBinding) bindings[15];
         binding = this.gridItem0;
         if (binding != null) {
             binding.q = this;
         }
-        this.gridItem1 = (GridItemBinding) bindings[16];
+        this.gridItem1 = (LottieHeaderBinding) bindings[16];
         binding = this.gridItem1;
         if (binding != null) {
             binding.q = this;
@@ -107,12 +107,12 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         this.divider5.setTag(null);
         this.itemRow3 = (LinearLayout) bindings[6];
         this.itemRow3.setTag(null);
-        this.gridItem2 = (GridItemBinding) bindings[17];
+        this.gridItem2 = (LottieHeaderBinding) bindings[17];
         binding = this.gridItem2;
         if (binding != null) {
             binding.q = this;
         }
-        this.gridItem3 = (GridItemBinding) bindings[18];
+        this.gridItem3 = (LottieHeaderBinding) bindings[18];
         binding = this.gridItem3;
         if (binding != null) {
             binding.q = this;
@@ -123,12 +123,12 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         this.divider7.setTag(null);
         this.itemRow4 = (LinearLayout) bindings[9];
         this.itemRow4.setTag(null);
-        this.gridItem4 = (GridItemBinding) bindings[19];
+        this.gridItem4 = (LottieHeaderBinding) bindings[19];
         binding = this.gridItem4;
         if (binding != null) {
             binding.q = this;
         }
-        this.gridItem5 = (GridItemBinding) bindings[20];
+        this.gridItem5 = (LottieHeaderBinding) bindings[20];
         binding = this.gridItem5;
         if (binding != null) {
             binding.q = this;

@@ -17,7 +17,7 @@ public class ProductGridBindingImpl extends CardBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
-    public final GridItemBinding itemBinding;
+    public final LottieHeaderBinding itemBinding;
     public long dirtyFlags;
 
     static {
@@ -36,7 +36,7 @@ public class ProductGridBindingImpl extends CardBaseBinding {
         super(bindingComponent, view, 1,
                 (MaterialCardView) bindings[0]);
         this.dirtyFlags = -1L;
-        this.itemBinding = (GridItemBinding) bindings[1];
+        this.itemBinding = (LottieHeaderBinding) bindings[1];
 
         if (itemBinding != null) {
             itemBinding.q = this;
@@ -145,13 +145,13 @@ public class ProductGridBindingImpl extends CardBaseBinding {
         long presenterFlags = flags & 10L;
         long colorFlags = flags & 12L;
         if ((flags & 9L) != 0L) {
-            this.itemBinding.setModel(catalogProduct);
+            this.itemBinding.setCardData(catalogProduct);
         }
         if (presenterFlags != 0L) {
-            this.itemBinding.setPresenterBinding(cardItem);
+            this.itemBinding.setCardState(cardItem);
         }
         if (colorFlags != 0L) {
-            this.itemBinding.setColor(color);
+            this.itemBinding.setCount(color);
         }
 
         this.itemBinding.b();

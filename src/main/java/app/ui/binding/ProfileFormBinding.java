@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.catalog.model2.ProductOverview;
+import app.model.review.ReviewData;
 import app.ui.actions.ReviewResultPresenter;
 
 public abstract class ProfileFormBinding extends ViewDataBinding {
 
-    public ProductOverview overview;
+    public ReviewData overview;
 
     public ReviewResultPresenter header;
 
@@ -50,7 +50,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
 
     public abstract void setHeader(ReviewResultPresenter header);
 
-    public abstract void setOverview(ProductOverview overview);
+    public abstract void setOverview(ReviewData overview);
 
     public abstract void setMessage(String message);
 

@@ -8,14 +8,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.actions.ListItem;
+import app.ui.actions.FragmentHolder;
 
 public abstract class RecyclerListBinding extends ViewDataBinding {
   // UI
   public final RecyclerView recyclerView;
   public final LinearLayoutCompat emptyContainer;
   // DATA
-  @Bindable public ListItem mItem;
+  @Bindable public FragmentHolder mItem;
 
   public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView,
@@ -25,5 +25,5 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     this.emptyContainer = emptyContainer;
   }
 
-  public abstract void setItem(@Nullable final ListItem item);
+  public abstract void setItem(@Nullable final FragmentHolder item);
 }

@@ -31,7 +31,7 @@ class ReviewCreateBinding private constructor(
         component: DataBindingComponent?,
         root: View,
         bindings: Array<Any?>
-) : ReviewCreateBindingBase(component, root, 0,
+) : ProfileFormBinding(component, root, 0,
         bindings[14] as TextInputLayout?,
         bindings[0] as RelativeLayout?,
         bindings[15] as View?,

@@ -26,7 +26,7 @@ import com.lorvilia.mobikul.activities.HomeActivity
  * @see [NotificationSettings].
  *
  */
-class SettingsBinding private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : SettingsBindingBase(component, root, 1, bindings[5] as SwitchCompat?, bindings[4] as SwitchCompat?, bindings[3] as SwitchCompat?, bindings[0] as LinearLayoutCompat?), ClickHandler.Listener {
+class SettingsBinding private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) : SettingsSwitchBinding(component, root, 1, bindings[5] as SwitchCompat?, bindings[4] as SwitchCompat?, bindings[3] as SwitchCompat?, bindings[0] as LinearLayoutCompat?), ClickHandler.Listener {
 
     constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 13, sIncludes, sViewsWithIds))
 

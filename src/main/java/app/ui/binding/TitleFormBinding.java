@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.actions.TitleFormHandler;
+import app.ui.actions.LoginPresenter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -21,7 +21,7 @@ public abstract class TitleFormBinding extends ViewDataBinding {
     public final TextInputLayout descriptionLayout;
 
     @Nullable
-    public TitleFormHandler viewModel;
+    public LoginPresenter viewModel;
 
     @Nullable
     public Boolean loading;
@@ -46,7 +46,7 @@ public abstract class TitleFormBinding extends ViewDataBinding {
         this.descriptionLayout = descriptionLayout;
     }
 
-    public abstract void setViewModel(@Nullable TitleFormHandler viewModel);
+    public abstract void setViewModel(@Nullable LoginPresenter viewModel);
 
     public abstract void setLoading(@Nullable Boolean loading);
 
