@@ -33,20 +33,20 @@ class CurrencyFragment : BaseBottomSheetFragment2() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.item = FragmentHolder(this)
+        binding.setItem(FragmentHolder(this))
 
-        binding.currenciesRv.apply {
+        binding.recyclerView.apply {
             adapter = CurrencyAdapter(
                 this@CurrencyFragment,
                 ((this@CurrencyFragment.context as HomeActivity).homePageDataModel.currencies)
             )
         }
-        binding.currenciesRv.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 context,
                 DividerItemDecoration.VERTICAL
             )
         )
-        binding.currenciesRv.isNestedScrollingEnabled = false
+        binding.recyclerView.isNestedScrollingEnabled = false
     }
 }

@@ -23,16 +23,16 @@ class FragmentHost : BaseBottomSheetFragment() {
 
         mContentViewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_nav_drawer_start_children_categories, container, false)
 
-        mContentViewBinding.cardItem = (context as HomeActivity).homePageDataModel
+        mContentViewBinding.setCardItem((context as HomeActivity).homePageDataModel)
 
         childCategories = arguments!!.getParcelableArrayList("childCategories")
 
         if (childCategories.size > 0) {
-            mContentViewBinding.navDrawerCategoryRv.adapter = NavDrawerCategoryAdapter(this, childCategories)
-            mContentViewBinding.navDrawerCategoryRv.isNestedScrollingEnabled = false
+            mContentViewBinding.recyclerView.adapter = NavDrawerCategoryAdapter(this, childCategories)
+            mContentViewBinding.recyclerView.isNestedScrollingEnabled = false
         }
 
-        mContentViewBinding.productItem = FragmentContextWrapper(this)
+        mContentViewBinding.setProductItem(FragmentContextWrapper(this))
 
         return mContentViewBinding.root
     }

@@ -39,6 +39,8 @@ public abstract class ListSectionBinding extends ViewDataBinding {
 
   public abstract void setVisible(@Nullable final Boolean visible);
 
+  public abstract void setListState(@Nullable final PaymentSummary listState);
+
   public PaymentSummary getListState() {
     return mListState;
   }

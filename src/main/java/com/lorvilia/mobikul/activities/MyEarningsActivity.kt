@@ -47,7 +47,7 @@ class MyEarningsActivity : BaseActivity() {
 
     fun startInitialization() {
         supportActionBar?.title = getString(R.string.activity_title_my_earnings)
-        mContentViewBinding.visible = true
+        mContentViewBinding.setVisible(true)
         ApiClient.getPaymentSummary()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -57,28 +57,28 @@ class MyEarningsActivity : BaseActivity() {
                 override fun onComplete() {}
                 override fun onNext(o: Any?) {
                     val summary = o as PaymentSummary?
-                    mContentViewBinding.visible = false
+                    mContentViewBinding.setVisible(false)
                     mContentViewBinding.listState = summary
                     val list = mContentViewBinding.listState?.payments
                     if (list.isNullOrEmpty()) {
-                        mContentViewBinding.noPaymentsPlaceholderLayout.visibility = View.VISIBLE
-                        mContentViewBinding.paymentsList.visibility = View.GONE
+                        mContentViewBinding.container.visibility = View.VISIBLE
+                        mContentViewBinding.list.visibility = View.GONE
                     } else {
-                        mContentViewBinding.noPaymentsPlaceholderLayout.visibility = View.GONE
-                        mContentViewBinding.paymentsList.visibility = View.VISIBLE
-                        mContentViewBinding.paymentsList.layoutManager = LinearLayoutManager(this@MyEarningsActivity)
-                        mContentViewBinding.paymentsList.adapter = PaymentsAdapter(
+                        mContentViewBinding.container.visibility = View.GONE
+                        mContentViewBinding.list.visibility = View.VISIBLE
+                        mContentViewBinding.list.layoutManager = LinearLayoutManager(this@MyEarningsActivity)
+                        mContentViewBinding.list.adapter = PaymentsAdapter(
                             mContentViewBinding.listState!!.payments,
                             this@MyEarningsActivity
                         )
-                        mContentViewBinding.paymentsList.addItemDecoration(
+                        mContentViewBinding.list.addItemDecoration(
                             SpacingItemDecoration2(
                                 AppUtils.dpToPx(this@MyEarningsActivity, 14f),
                                 false
                             )
                         )
-                        mContentViewBinding.paidAmount.text = CurrencyFormatter.format(summary!!.amountPaid)
-                        mContentViewBinding.unpaidAmount.text = CurrencyFormatter.format(summary.amountPending)
+                        mContentViewBinding.title.text = CurrencyFormatter.format(summary!!.amountPaid)
+                        mContentViewBinding.footer.text = CurrencyFormatter.format(summary.amountPending)
                     }
                 }
             })
