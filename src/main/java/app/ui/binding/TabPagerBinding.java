@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.category.model.PageModel;
+import app.catalog.PageModel;
 import app.ui.actions.SubCategoryNavigator2;
 
 public abstract class TabPagerBinding extends ViewDataBinding {
