@@ -65,7 +65,7 @@ public class ActivitySubCategoryBinding extends TabPagerBinding implements Click
     }
 
     private ActivitySubCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
+        super(bindingComponent, root, 1,
                 (LinearLayout) bindings[3],
                 (ViewPager) bindings[6],
                 (TabLayout) bindings[7],
