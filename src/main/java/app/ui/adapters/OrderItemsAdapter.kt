@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.order.model2.OptionItem
+import app.order.model2.OptionsItem
 import app.order.model2.OrderItem
 import app.ui.actions.OrderNavigator
 import app.ui.binding.SummaryTableBinding

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import in.sahit.R;
 import app.ui.actions.AdvancedSearchSubmitter;
-import app.data.search.SearchItem;
+import app.catalog.SearchItem;
 import app.ui.callback.ClickHandler;
 public class AdvanceSearchBinding extends BaseContentBinding implements ClickHandler.Listener {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.ui.actions.AdvancedSearchSubmitter;
-import app.mobile.shop.model.content.SearchItem;
+import app.catalog.SearchItem;
 
 public abstract class BaseContentBinding extends ViewDataBinding {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.review.ReviewModel;
+import app.catalog.ReviewModel;
 
 public abstract class BaseListBinding2 extends ViewDataBinding {
     @NonNull

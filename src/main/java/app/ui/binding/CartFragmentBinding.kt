@@ -26,8 +26,8 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
 import `in`.sahit.R
 
 import app.api.ApiClient
-import app.home.cart.CartData
-import app.home.cart.CartItem
+import app.catalog.CartData
+import app.catalog.CartItem
 import app.ui.actions.CartActions
 import app.ui.actions.CartUpdateObserver
 import app.ui.actions.ScrollToDiscountRunnable

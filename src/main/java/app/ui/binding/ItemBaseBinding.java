@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.mobile.shop.model.content.TitleData;
+import app.catalog.TitleData;
 
 public abstract class ItemBaseBinding extends ViewDataBinding {
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.sahit.R;
 
-import app.home.cart.ReviewModel;
+import app.catalog.ReviewModel;
 
 public class LoadingBinding extends BaseListBinding2 {
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.content.data.CatalogContentBinding;
+import app.catalog.CatalogContentBinding;
 import app.ui.actions.ProductListPresenter;
 
 public abstract class MainBaseBinding extends ViewDataBinding {

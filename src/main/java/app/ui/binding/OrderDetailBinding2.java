@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.home.cart.CartData;
+import app.catalog.CartData;
 import app.ui.actions.CartActions2;
 
 public abstract class OrderDetailBinding2 extends ViewDataBinding {

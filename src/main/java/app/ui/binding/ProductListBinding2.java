@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.actions.ProductListPresenter;
 import app.ui.callback.ClickHandler;
-import app.ui.model.listing.CatalogContentBinding;
+import app.catalog.CatalogContentBinding;
 import app.ui.sheets.FilterBottomSheetFragment;
 import app.catalog.sort.SortBottomSheetFragment;
 import app.util.AppUtils;

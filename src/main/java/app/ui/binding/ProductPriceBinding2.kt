@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvilia.mobikul.activities.BaseActivity
 import app.ui.callback.ClickHandler
-import app.home.cart.CartItem
-import app.home.cart.CartMessage
+import app.catalog.CartItem
+import app.catalog.CartMessage
 import app.order.model2.OptionsItem
 import app.ui.actions.CartActionHandler
 import app.ui.actions.DialogDismissListener

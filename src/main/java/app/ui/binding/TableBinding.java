@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.cart.model.CartItem;
+import app.catalog.CartItem;
 import app.ui.actions.CartActionHandler;
 
 abstract public class TableBinding extends ViewDataBinding {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.data.search.TitleData;
+import app.catalog.TitleData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TitleSubtitleBinding extends ItemBaseBinding {
