@@ -35,19 +35,19 @@ class AccountFragment : BaseBottomSheetFragment2() {
         super.onActivityCreated(savedInstanceState)
         binding.viewModel = ContentViewModel(this)
 
-        binding.websitesRv.apply {
+        binding.recyclerView.apply {
             adapter = WebsiteAdapter(
                 this@AccountFragment,
                 ((this@AccountFragment.context as HomeActivity).homePageDataModel.websites)
             )
         }
 
-        binding.websitesRv.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 context,
                 DividerItemDecoration.VERTICAL
             )
         )
-        binding.websitesRv.isNestedScrollingEnabled = false
+        binding.recyclerView.isNestedScrollingEnabled = false
     }
 }

@@ -3,5 +3,5 @@ package app.catalog.sort
 import app.ui.actions.ShareHelper
 
 class GenericShare(val fragment: ShareImagesFragment) : ShareImagesFragment.ItemAction {
-    override fun onShareClick() = ShareHelper.share(fragment.mContentViewBinding.helper!!.fragment, fragment.context!!, ShareImagesFragment.getImages(fragment), ShareImagesFragment.getProductId(fragment), fragment.mContentViewBinding.shareDescription!!, "")
+    override fun onShareClick() = ShareHelper.share(fragment.mContentViewBinding.headerItem!!.mFragmentContext, fragment.context!!, ShareImagesFragment.getImages(fragment), ShareImagesFragment.getProductId(fragment), fragment.mContentViewBinding.title!!, "")
 }

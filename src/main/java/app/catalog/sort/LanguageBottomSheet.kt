@@ -24,7 +24,7 @@ class LanguageBottomSheet : BaseBottomSheetFragment2() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mContentViewBinding.itemModel = ItemListModel(this)
-        with(mContentViewBinding.storesRv) {
+        with(mContentViewBinding.itemList) {
             // the fragment's context, not the RecyclerView's
             adapter = StoreListAdapter(this@LanguageBottomSheet, (this@LanguageBottomSheet.context as HomeActivity).homePageDataModel.stores)
             addItemDecoration(DividerItemDecoration(this@LanguageBottomSheet.context, DividerItemDecoration.VERTICAL))

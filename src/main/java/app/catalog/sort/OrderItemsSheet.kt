@@ -40,8 +40,8 @@ class OrderItemsSheet : b() {
     override fun a(savedInstanceState: Bundle?) {
         super.a(savedInstanceState)
         orderItems = k_3!!.getParcelableArrayList("orderItems")
-        mContentViewBinding.orderItemsRv.adapter = OrderItemsAdapter(this, orderItems)
-        mContentViewBinding.orderItemsRv.isNestedScrollingEnabled = false
+        mContentViewBinding.recyclerView.adapter = OrderItemsAdapter(this, orderItems)
+        mContentViewBinding.recyclerView.isNestedScrollingEnabled = false
     }
 
 }

@@ -42,7 +42,7 @@ class SettingsFragment : BaseBottomSheetFragment2() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.profile = HistoryClearer(this)
+        binding.setProfile(HistoryClearer(this))
     }
 
     override fun onResume() {
@@ -53,16 +53,16 @@ class SettingsFragment : BaseBottomSheetFragment2() {
             DeviceUtils.appPreferences.setOfferNotification(context!!, false)
         if (!isChannelEnabled("abandonedCart"))
             DeviceUtils.appPreferences.setAbandonedCartNotification(context!!, false)
-        binding.settings = NotificationSettings(this)
+        binding.setSettings(NotificationSettings(this))
 
         // The installed APK's modification time is shown as the build date
-        binding.title =
+        binding.setTitle(
             SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss",
                 Locale.US
             ).format(
                 Date(File(context!!.packageManager.getApplicationInfo("in.sahit", 0).sourceDir).lastModified())
-            )
+            ))
     }
 
 

@@ -62,12 +62,12 @@ class ShareImagesFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         listOfImages = arguments!!.getParcelableArrayList("productImage")
         productId = arguments!!.getString("productId", "")
-        mContentViewBinding.item = arguments!!.getParcelable("shareFlag")
-        mContentViewBinding.shareDescription = arguments!!.getString("shareDescription")
+        mContentViewBinding.setItem(arguments!!.getParcelable("shareFlag"))
+        mContentViewBinding.title = arguments!!.getString("shareDescription")
         mContentViewBinding.headerItem = ShareHelper(this)
 
         // init recycler view
-        mContentViewBinding.shareSheetList.layoutManager = GridLayoutManager(activity, 4)
+        mContentViewBinding.recyclerView.layoutManager = GridLayoutManager(activity, 4)
 
         val flags: AppInstallStatus = arguments!!.getParcelable("shareFlag")
 
@@ -150,7 +150,7 @@ class ShareImagesFragment : BottomSheetDialogFragment() {
         )
 
         // set adapter
-        mContentViewBinding.shareSheetList.adapter = ShareOptionsAdapter(itemList)
+        mContentViewBinding.recyclerView.adapter = ShareOptionsAdapter(itemList)
     }
 
     data class ShareItem(

@@ -3,5 +3,5 @@ package app.catalog.sort
 import app.ui.actions.ShareHelper
 
 class WhatsAppBusinessShare(private val fragment: ShareImagesFragment) : ShareImagesFragment.ItemAction {
-    override fun onShareClick() = ShareHelper.share(fragment.mContentViewBinding.helper!!.fragment, fragment.context!!, ShareImagesFragment.getImages(fragment), ShareImagesFragment.getProductId(fragment), fragment.mContentViewBinding.shareDescription!!, "com.whatsapp.w4b")
+    override fun onShareClick() = ShareHelper.share(fragment.mContentViewBinding.headerItem!!.mFragmentContext, fragment.context!!, ShareImagesFragment.getImages(fragment), ShareImagesFragment.getProductId(fragment), fragment.mContentViewBinding.title!!, "com.whatsapp.w4b")
 }

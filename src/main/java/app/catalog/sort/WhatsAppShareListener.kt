@@ -11,7 +11,7 @@ internal class WhatsAppShareListener(private val fragment: ShareImagesFragment) 
             fragment.context!!,
             fragment.listOfImages,
             fragment.productId,
-            fragment.mContentViewBinding.shareDescription!!,
+            fragment.mContentViewBinding.title!!,
             "com.whatsapp"
         )
     }

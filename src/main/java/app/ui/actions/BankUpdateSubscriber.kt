@@ -7,7 +7,7 @@ import app.network.ApiSubscriber
 class BankUpdateSubscriber(private val presenter: BankDetailsPresenter, context: Context, showProgress: Boolean) : ApiSubscriber<ResponseBase>(context, showProgress) {
     override fun onNext(updateBankDetailsResponse: ResponseBase) {
         super.onNext(updateBankDetailsResponse)
-        presenter.mContext.mContentViewBinding.loading = false
+        presenter.mContext.mContentViewBinding.setLoading(false)
         if (updateBankDetailsResponse.success) {
             presenter.showSuccessAndFinish(updateBankDetailsResponse)
         } else {
@@ -17,7 +17,7 @@ class BankUpdateSubscriber(private val presenter: BankDetailsPresenter, context:
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        presenter.mContext.mContentViewBinding.loading = false
+        presenter.mContext.mContentViewBinding.setLoading(false)
         presenter.showExceptionError(e)
     }
 }

@@ -7,7 +7,7 @@ import app.util.AppUtils
 class ScratchCardPresenter(val context: ScratchCardScratchActivity) {
 
     fun hideHeadingAndFinish() {
-        AppUtils.hideKeyboardFromView(context.mContentViewBinding.cartHeading)
+        AppUtils.hideKeyboardFromView(context.mContentViewBinding.content)
         context.finish()
     }
 }

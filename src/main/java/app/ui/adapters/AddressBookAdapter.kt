@@ -24,7 +24,7 @@ class AddressBookAdapter(private val mContext: AddressBookActivity, private val 
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
         holder.binding?.item = mListData[position] // the address
-        holder.binding?.checked = selectable
+        holder.binding?.setChecked(selectable)
         holder.binding?.viewModel = AddressBookActions(mContext)
         holder.binding?.executePendingBindings()
     }

@@ -38,15 +38,15 @@ class CatalogProductAdapter(private val activity: CatalogActivity, private val p
         catalogProductItem.maxAddToCartQty = position
         if (getItemViewType(position) == 1) {
             var mBinding = catalogProductViewHolder.binding as ShimmerListBinding
-            mBinding.count = position
-            mBinding.product = catalogProductItem
-            mBinding.cart = CardItem(activity, products)
+            mBinding.setCount(position)
+            mBinding.setProduct(catalogProductItem)
+            mBinding.setCart(CardItem(activity, products))
 
             if (catalogProductItem.isSpecial) {
                 if (AppUtils.isColorDark(Color.parseColor(catalogProductItem.dominantColor))) {
-                    mBinding.colorView.setColorFilter(ContextCompat.getColor(activity, R.color.white))
+                    mBinding.icon.setColorFilter(ContextCompat.getColor(activity, R.color.white))
                 } else {
-                    mBinding.colorView.setColorFilter(ContextCompat.getColor(activity, R.color.black))
+                    mBinding.icon.setColorFilter(ContextCompat.getColor(activity, R.color.black))
                 }
             }
         } else {

@@ -24,9 +24,9 @@ class CompareProductAdapter(val context: Context, val listData: ArrayList<Catalo
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val myHolder: CompareProductViewHolder = holder as CompareProductViewHolder
         val model = listData[position]
-        myHolder.binding?.count = position
-        myHolder.binding?.summary = model
-        myHolder.binding?.cartItem = CardItem(context,listData)
+        myHolder.binding?.setCount(position)
+        myHolder.binding?.setSummary(model)
+        myHolder.binding?.setCartItem(CardItem(context,listData))
         myHolder.binding?.executePendingBindings()
     }
 

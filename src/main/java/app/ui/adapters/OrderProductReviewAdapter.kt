@@ -70,7 +70,7 @@ class OrderProductReviewAdapter(val mContext: Context, private val mListData: Ar
                 orderProductReviewViewHolder.binding?.table?.addView(tableRow)
             }
         }
-        orderProductReviewViewHolder.binding?.cartSummary = ReviewOptionHelper(mContext)
+        orderProductReviewViewHolder.binding?.setCartSummary(ReviewOptionHelper(mContext))
         orderProductReviewViewHolder.binding?.executePendingBindings()
     }
 

@@ -23,8 +23,8 @@ class OrdersAdapter(private val mContext: Context, private val mListData: ArrayL
 
     override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
         val listItem = mListData[position]
-        holder.binding?.customerData = listItem
-        holder.binding?.productViewModel = OrderClickListener(mContext, listItem.orderId)
+        holder.binding?.setCustomerData(listItem)
+        holder.binding?.setProductViewModel(OrderClickListener(mContext, listItem.orderId))
         holder.binding?.executePendingBindings()
     }
 

@@ -22,7 +22,7 @@ class ProductReviewAdapter(private val mContext: Context, private val mListData:
 
     override fun onBindViewHolder(holder: ProductReviewViewHolder, position: Int) {
         val review = mListData[position]
-        holder.binding?.data = review
+        holder.binding?.setData(review)
         holder.binding?.executePendingBindings()
     }
 

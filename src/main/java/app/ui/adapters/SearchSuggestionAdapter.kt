@@ -22,7 +22,7 @@ class SearchSuggestionAdapter(private val context: Context, var suggestions: Arr
         val searchSuggestionViewHolder = viewHolder as SearchSuggestionViewHolder
         val item = suggestions[position]
         searchSuggestionViewHolder.binding?.model = item
-        searchSuggestionViewHolder.binding?.presenterBinding = ProductNavigator(context)
+        searchSuggestionViewHolder.binding?.setPresenter(ProductNavigator(context))
         searchSuggestionViewHolder.binding?.executePendingBindings()
     }
 

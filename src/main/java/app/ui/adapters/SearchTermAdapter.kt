@@ -24,8 +24,8 @@ class SearchTermAdapter(private val mContext: Context, private val mListData: Ar
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SearchTermViewHolder
         val profileData = mListData[position]
-        viewHolder.binding?.profileData = profileData
-        viewHolder.binding?.profileViewModel = SearchNavigator()
+        viewHolder.binding?.setProfileData(profileData)
+        viewHolder.binding?.setProfileViewModel(SearchNavigator())
         viewHolder.binding?.executePendingBindings()
     }
 

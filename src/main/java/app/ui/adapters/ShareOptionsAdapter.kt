@@ -20,7 +20,7 @@ class ShareOptionsAdapter(private val items: List<ItemModel>) : RecyclerView.Ada
     }
 
     override fun onBindViewHolder(holder: ShareOptionViewHolder, position: Int) {
-        holder.binding?.model = items[position]
+        holder.binding?.setModel(items[position])
         holder.binding?.executePendingBindings()
     }
 

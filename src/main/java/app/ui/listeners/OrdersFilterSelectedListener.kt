@@ -11,12 +11,12 @@ class OrdersFilterSelectedListener(private val activity: OrdersAndReturnsActivit
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         if (position == 0) {
             activity.searchType = "email"
-            activity.mContentViewBinding.emailTil.visibility = View.VISIBLE
-            activity.mContentViewBinding.zipTil.visibility = View.GONE
+            activity.mContentViewBinding.input2.visibility = View.VISIBLE
+            activity.mContentViewBinding.cardYearField2.visibility = View.GONE
         } else {
             activity.searchType = "zip"
-            activity.mContentViewBinding.emailTil.visibility = View.GONE
-            activity.mContentViewBinding.zipTil.visibility = View.VISIBLE
+            activity.mContentViewBinding.input2.visibility = View.GONE
+            activity.mContentViewBinding.cardYearField2.visibility = View.VISIBLE
         }
     }
 }

@@ -64,7 +64,7 @@ class BankDetailsActivity : BaseActivity() {
     }
 
     private fun loadBankDetails() {
-        mContentViewBinding.loading = true
+        mContentViewBinding.setLoading(true)
         ApiClient.FcmRepository.getBankDetails(this@BankDetailsActivity)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -72,13 +72,13 @@ class BankDetailsActivity : BaseActivity() {
                 ApiSubscriber<BankAccount>(this@BankDetailsActivity, true) {
                 override fun onNext(obj: BankAccount) {
                     super.onNext(obj)
-                    mContentViewBinding.loading = false
+                    mContentViewBinding.setLoading(false)
                     if (obj.success) {
                         mContentViewBinding.phoneInput.setText(obj.bankAccountNumber)
                         mContentViewBinding.addressInput.setText(obj.bankAccountNumber)
                         mContentViewBinding.emailInput.setText(obj.bankAccountName)
                         mContentViewBinding.nameInput.setText(obj.bankAccountIfsc)
-                        mContentViewBinding.cartViewModel = BankDetailsPresenter(this@BankDetailsActivity)
+                        mContentViewBinding.setCartViewModel(BankDetailsPresenter(this@BankDetailsActivity))
                     } else {
                         onFailureResponse(obj)
                     }
@@ -87,7 +87,7 @@ class BankDetailsActivity : BaseActivity() {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    mContentViewBinding.loading = false
+                    mContentViewBinding.setLoading(false)
                     onErrorResponse(e)
 
                 }

@@ -18,7 +18,7 @@ class BonusStructureActivity : BaseActivity() {
     fun setupViews()
     {
         supportActionBar?.title= "Bonus Tracker"
-        mContentViewBinding.pendingOrdersInfoButton.setOnClickListener{
+        mContentViewBinding.button.setOnClickListener{
             DialogUtils.showDialog(this@BonusStructureActivity,"Pending Orders"
                 ,"Pending orders include IMPS orders without payment screenshots and unapproved COD orders.\n\nPlease pay your order and get them accepted to be included in verified orders list"
                 ,false,getString(R.string.ok), DismissClickListener.instance, "", null)

@@ -26,7 +26,7 @@ class DailyLoginReceivedActivity : AppCompatActivity() {
         val headerModel = IndexedFlag(3, true)
         mContentViewBinding = DataBindingUtil.setContentView(this,
                 R.layout.activity_daily_login_received)
-        mContentViewBinding.headerModel = headerModel
+        mContentViewBinding.setHeaderModel(headerModel)
 
         mContentViewBinding.backIcon.setOnClickListener {
             finish()

@@ -63,7 +63,7 @@ class DailyRewardsActivity : AppCompatActivity() {
 
 
 
-        mContentViewBinder.dailyRewardsList.layoutManager = GridLayoutManager(this, 2)
+        mContentViewBinder.list.layoutManager = GridLayoutManager(this, 2)
 
 
         val dailyRewards = arrayListOf<IndexedFlag>(
@@ -75,7 +75,7 @@ class DailyRewardsActivity : AppCompatActivity() {
                 IndexedFlag(6, false),
                 IndexedFlag(7, false))
         val dailyRewardAdapter = DailyRewardAdapter(dailyRewards)
-        mContentViewBinder.dailyRewardsList.adapter = dailyRewardAdapter
+        mContentViewBinder.list.adapter = dailyRewardAdapter
 
 
         mContentViewBinder.remindSwitch.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -27,10 +27,10 @@ class MyEarningDetailsActivity : BaseActivity() {
     }
 
     fun startInitialization() {
-        mContentViewBinding.earningsOrdersList.layoutManager = LinearLayoutManager(this)
-        mContentViewBinding.earningsOrdersList.adapter = EarningsOrdersAdapter(this)
+        mContentViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mContentViewBinding.recyclerView.adapter = EarningsOrdersAdapter(this)
         // 14dp spacing between the list items
-        mContentViewBinding.earningsOrdersList.addItemDecoration(
+        mContentViewBinding.recyclerView.addItemDecoration(
             SpacingItemDecoration2(
                 AppUtils.dpToPx(this, 14f),
                 false

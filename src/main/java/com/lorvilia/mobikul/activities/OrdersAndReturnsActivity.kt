@@ -25,8 +25,8 @@ class OrdersAndReturnsActivity : BaseActivity() {
         spinnerItems.add(getString(R.string.email))
         spinnerItems.add(getString(R.string.zip_code))
 
-        mContentViewBinding.orderBySpinner.adapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, spinnerItems)
-        mContentViewBinding.orderBySpinner.onItemSelectedListener = OrdersFilterSelectedListener(this)
+        mContentViewBinding.cardYearSelect.adapter = ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, spinnerItems)
+        mContentViewBinding.cardYearSelect.onItemSelectedListener = OrdersFilterSelectedListener(this)
         mContentViewBinding.formModel = FormModel(this)
 
     }

@@ -32,9 +32,9 @@ class PickUpActivity : BaseActivity() {
 
     fun startInitialization() {
         setupActionBar()
-        mContentViewBinding.pickupListView.adapter = PickUpAdapter(this)
-        mContentViewBinding.pickupListView.layoutManager = LinearLayoutManager(this)
-        mContentViewBinding.pickupListView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+        mContentViewBinding.recyclerView.adapter = PickUpAdapter(this)
+        mContentViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mContentViewBinding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         setupViews()
     }
 

@@ -25,8 +25,8 @@ class PickupDetailActivity : BaseActivity() {
 
     fun startInitialization() {
         setupActionBar()
-        mContentViewBinding.vendorOrdersList.layoutManager = LinearLayoutManager(this)
-        mContentViewBinding.vendorOrdersList.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+        mContentViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mContentViewBinding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         setupViews()
     }
 

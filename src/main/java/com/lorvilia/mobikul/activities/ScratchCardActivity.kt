@@ -32,8 +32,8 @@ class ScratchCardActivity : BaseActivity() {
     }
 
     fun startInitialization() {
-        mContentViewBinding.scratchCardsList.layoutManager = GridLayoutManager(this, 2)
-        mContentViewBinding.scratchCardsList.addItemDecoration(SpacingItemDecoration(2, AppUtils.helpers.dimensionToPixels(this, resources.getDimension(R.dimen.spacing_small))))
+        mContentViewBinding.listView.layoutManager = GridLayoutManager(this, 2)
+        mContentViewBinding.listView.addItemDecoration(SpacingItemDecoration(2, AppUtils.helpers.dimensionToPixels(this, resources.getDimension(R.dimen.spacing_small))))
         setActionBarTitle()
         loadScratchCards()
     }
@@ -42,7 +42,7 @@ class ScratchCardActivity : BaseActivity() {
      * Loads initial list of scratch cards
      */
     fun loadScratchCards() {
-        mContentViewBinding.selectedFlag = true
+        mContentViewBinding.setSelectedFlag(true)
         ApiClient.ApiHelper.getScratchCards(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -52,8 +52,8 @@ class ScratchCardActivity : BaseActivity() {
     }
 
     fun showScratchCards(list: ScratchCardList) {
-        mContentViewBinding.selectedFlag = false
-        mContentViewBinding.scratchCardsList.adapter = ScratchCardAdapter(this, list!!.scratchCards)
+        mContentViewBinding.setSelectedFlag(false)
+        mContentViewBinding.listView.adapter = ScratchCardAdapter(this, list!!.scratchCards)
     }
 
     /**

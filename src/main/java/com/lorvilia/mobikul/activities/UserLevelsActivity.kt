@@ -50,9 +50,9 @@ class UserLevelsActivity : BaseActivity() {
         userLevelList.add(level9)
         userLevelList.add(level10)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
-        binding.recyclerView.addItemDecoration(SpacingItemDecoration2(resources.getDimension(R.dimen.spacing_generic).toInt(), includeFirstItem = false))
-        binding.recyclerView.adapter = UserLevelsAdapter(userLevelList, 2, object : UserLevelsAdapter.OnLevelClickListener{
+        binding.container.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
+        binding.container.addItemDecoration(SpacingItemDecoration2(resources.getDimension(R.dimen.spacing_generic).toInt(), includeFirstItem = false))
+        binding.container.adapter = UserLevelsAdapter(userLevelList, 2, object : UserLevelsAdapter.OnLevelClickListener{
 
         })
 
