@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.order.model2.DrawerEntry;
+import app.order.model2.IdNamePair;
 import app.ui.actions.DrawerFragmentNavigator;
 
 public abstract class ItemDetailBinding extends ViewDataBinding {
 
     @Nullable
-    public DrawerEntry item;
+    public IdNamePair item;
 
     @Nullable
     public DrawerFragmentNavigator viewModel;
@@ -20,7 +20,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         super(bindingComponent, view, dirtyFlags);
     }
 
-    public abstract void setItem(@Nullable DrawerEntry item);
+    public abstract void setItem(@Nullable IdNamePair item);
 
     public abstract void setViewModel(@Nullable DrawerFragmentNavigator viewModel);
 

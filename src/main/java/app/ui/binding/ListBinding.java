@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.order.model2.ReviewList;
+import app.order.model2.ProductReview;
 import app.ui.actions.ReviewProductNavigator;
 
 public abstract class ListBinding extends ViewDataBinding {
@@ -14,7 +14,7 @@ public abstract class ListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     @Nullable
-    public ReviewList viewModel;
+    public ProductReview viewModel;
 
     @Nullable
     public ReviewProductNavigator dataItem;
@@ -30,7 +30,7 @@ public abstract class ListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setViewModel(@Nullable ReviewList viewModel);
+    public abstract void setViewModel(@Nullable ProductReview viewModel);
 
     public abstract void setDataItem(@Nullable ReviewProductNavigator dataItem);
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.order.model2.NavItem;
+import app.order.model2.IdNamePair;
 import app.ui.actions.DrawerFragmentNavigator;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
@@ -92,7 +92,7 @@ public class NavRowBinding extends ItemDetailBinding implements ClickHandler.Lis
     }
 
     @Override
-    public void setItem(NavItem navItem) {
+    public void setItem(IdNamePair navItem) {
         this.item = navItem;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -104,14 +104,14 @@ public class NavRowBinding extends ItemDetailBinding implements ClickHandler.Lis
     @Override
     public final void onClick(int i, View view2) {
 
-        NavItem item2 = this.item;
+        IdNamePair item2 = this.item;
         DrawerFragmentNavigator viewModel2 = this.viewModel;
 
         boolean viewModel2Null = viewModel2 != null;
         boolean itemNull = item2 != null;
 
         if (viewModel2Null && itemNull) {
-            viewModel2.showFragment(item2.id);
+            viewModel2.showFragment(item2.getId());
         }
     }
 
@@ -122,7 +122,7 @@ public class NavRowBinding extends ItemDetailBinding implements ClickHandler.Lis
 
         Drawable arrowIcon = null;
         String title = null;
-        NavItem item2;
+        IdNamePair item2;
 
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
@@ -134,7 +134,7 @@ public class NavRowBinding extends ItemDetailBinding implements ClickHandler.Lis
         long arrowFlag = 4;
         long itemFlag = (6L & dirtyFlags2);
         if (itemFlag != 0 && item2 != null) {
-            title = item2.title;
+            title = item2.getName();
         }
 
         if ((dirtyFlags2 & arrowFlag) != 0L) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import app.ui.main.actions.CartSummaryActions;
 import app.ui.callback.ClickHandler;
 import app.order.model2.OptionsItem;
-import app.ui.main.model.order.OrderItem;
+import app.order.model.OrderLine;
 import app.util.ImageBinder;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -61,29 +61,29 @@ public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OrderItem orderItem = this.viewModel;
+        OrderLine orderItem = this.viewModel;
         long j2 = j & 5;
         ArrayList<OptionsItem> arrayList = null;
 
         if (j2 != 0) {
             boolean z2;
             if (orderItem != null) {
-                arrayList = orderItem.options;
-                str2 = orderItem.description;
-                str3 = orderItem.subtitle;
-                str4 = orderItem.title;
-                str5 = orderItem.price;
-                str6 = orderItem.image;
-                str7 = orderItem.tag;
-                double d2 = orderItem.discount;
+                arrayList = orderItem.getOptions();
+                str2 = orderItem.getOriginalPrice();
+                str3 = orderItem.getQty();
+                str4 = orderItem.getSubTotal();
+                str5 = orderItem.getPrice();
+                str6 = orderItem.getThumbNail();
+                str7 = orderItem.getMargin();
+                double d2 = orderItem.getUnformattedPrice();
 
-                if (d2 != 0.0 && d2 < orderItem.limit) {
+                if (d2 != 0.0 && d2 < orderItem.getUnformattedOriginalPrice()) {
                     z2 = true;
                 } else {
                     z2 = false;
                 }
-                str8 = orderItem.placeholder;
-                str = orderItem.name;
+                str8 = orderItem.getDominantColor();
+                str = orderItem.getProductName();
             } else {
                 str = null;
                 str2 = null;
@@ -195,7 +195,7 @@ public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler
     }
 
     @Override
-    public void setViewModel(OrderItem orderItem) {
+    public void setViewModel(OrderLine orderItem) {
         this.viewModel = orderItem;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 0x1;
@@ -218,12 +218,12 @@ public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler
     public final void onClick(int i, View view) {
         boolean z = false;
         CartSummaryActions cartSummaryActions = this.cartSummary;
-        OrderItem orderItem = this.viewModel;
+        OrderLine orderItem = this.viewModel;
         if (cartSummaryActions != null) {
             z = true;
         }
         if (z && orderItem != null) {
-            cartSummaryActions.selectOptions(orderItem.options);
+            cartSummaryActions.selectOptions(orderItem.getOptions());
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.sahit.R;
 
 import app.ui.actions.ReviewProductNavigator;
-import app.order.model2.ProductReviewViewModel;
+import app.order.model2.ProductReview;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
 import androidx.databinding.DataBindingComponent;
@@ -71,7 +71,7 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
     }
 
     @Override
-    public void setViewModel(ProductReviewViewModel viewModel) {
+    public void setViewModel(ProductReview viewModel) {
         this.a(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
@@ -139,7 +139,7 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
         if (localFieldId != 0) {
             return false;
         }
-        ProductReviewViewModel viewModel = (ProductReviewViewModel) object;
+        ProductReview viewModel = (ProductReview) object;
         return onChangeReviewFlag(fieldId);
     }
 
@@ -161,7 +161,7 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
             this.mDirtyFlags = 0L;
         }
         java.lang.Boolean loading = this.loading;
-        ProductReviewViewModel viewModel = this.viewModel;
+        ProductReview viewModel = this.viewModel;
 
         int viewReviews1ViewReviews0 = 0;
         String stringValueOfViewRating = null;
@@ -190,14 +190,14 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
         }
         if ((dirtyFlags & 0x9L) != 0L) {
             if (viewModel != null) {
-                viewModelRating = viewModel.rating;
-                viewModelReviewCount = viewModel.reviewCount;
-                viewModelDescription = viewModel.description;
-                viewModelAvatarUrl = viewModel.avatarUrl;
-                viewModelDate = viewModel.date;
-                viewModelAvatarPlaceholder = viewModel.avatarPlaceholder;
-                viewModelName = viewModel.name;
-                viewModelAuthor = viewModel.author;
+                viewModelRating = viewModel.getAverageRating();
+                viewModelReviewCount = viewModel.getTotalProductReviews();
+                viewModelDescription = viewModel.getReviewDetail();
+                viewModelAvatarUrl = viewModel.getThumbNail();
+                viewModelDate = viewModel.getReviewDate();
+                viewModelAvatarPlaceholder = viewModel.getDominantColor();
+                viewModelName = viewModel.getReviewTitle();
+                viewModelAuthor = viewModel.getProductName();
             }
             boolean viewModelNull = (viewModel) == (null);
             if ((dirtyFlags & 0x9L) != 0L) {
@@ -245,9 +245,9 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
     @Override
     public final void onClick(int id, View view) {
         ReviewProductNavigator dataItem = this.dataItem;
-        ProductReviewViewModel viewModel = this.viewModel;
+        ProductReview viewModel = this.viewModel;
         if (dataItem != null && viewModel != null) {
-            dataItem.openProductDetails(viewModel.productId, viewModel.author);
+            dataItem.openProductDetails(viewModel.getProductId(), viewModel.getProductName());
         }
     }
 }

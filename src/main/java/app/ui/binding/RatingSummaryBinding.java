@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.order.model2.RatingEntry;
+import app.order.model2.RatingItem;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -48,8 +48,8 @@ public class RatingSummaryBinding extends ContentItemBinding  {
     }
 
     @Override
-    public void setContent(@Nullable RatingEntry content) {
-        this.content = content;
+    public void setContent(@Nullable RatingItem content) {
+        this.mContent = content;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -83,7 +83,7 @@ public class RatingSummaryBinding extends ContentItemBinding  {
             this.dirtyFlags = 0L;
         }
 
-        RatingEntry content = this.content;
+        RatingItem content = this.mContent;
 
         String rowRating = null;
         java.lang.String rowTitle = null;
@@ -95,12 +95,12 @@ public class RatingSummaryBinding extends ContentItemBinding  {
             if (content != null) {
 
                 float rowRateAsFloat;
-                rowRate = content.rating;
+                rowRate = content.getRatingValue();
                 // ratings above 5 are divided by 20 to fit five stars
                 rowRateAsFloat = (rowRate > 5) ? (rowRate / 20) : rowRate;
                 rowRate = rowRateAsFloat;
 
-                rowTitle = content.title;
+                rowTitle = content.getRatingCode();
             }
 
             String ratingCountRating;

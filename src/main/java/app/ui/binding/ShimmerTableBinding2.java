@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import app.shop.core.actions.CartSummary;
-import app.shop.core.model.order.CartViewModel;
+import app.order.model.OrderLine;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -17,7 +17,7 @@ public abstract class ShimmerTableBinding2 extends ViewDataBinding {
 
   public final TableLayout table;
 
-  public CartViewModel mViewModel;
+  public OrderLine mViewModel;
 
   public CartSummary mCartSummary;
 
@@ -28,7 +28,7 @@ public abstract class ShimmerTableBinding2 extends ViewDataBinding {
     this.table = table;
   }
 
-  public abstract void setViewModel(CartViewModel viewModel);
+  public abstract void setViewModel(OrderLine viewModel);
 
   public abstract void setCartSummary(CartSummary cartSummary);
 }
