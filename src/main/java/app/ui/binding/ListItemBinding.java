@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.data.topic.InfoData;
+import app.home.info.InfoData;
 
 public abstract class ListItemBinding extends ViewDataBinding {
 

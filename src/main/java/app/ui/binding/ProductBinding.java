@@ -61,7 +61,7 @@ public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OrderLine orderItem = this.viewModel;
+        OrderLine orderItem = this.mViewModel;
         long j2 = j & 5;
         ArrayList<OptionsItem> arrayList = null;
 
@@ -196,7 +196,7 @@ public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler
 
     @Override
     public void setViewModel(OrderLine orderItem) {
-        this.viewModel = orderItem;
+        this.mViewModel = orderItem;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 0x1;
         }
@@ -218,7 +218,7 @@ public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler
     public final void onClick(int i, View view) {
         boolean z = false;
         CartSummaryActions cartSummaryActions = this.cartSummary;
-        OrderLine orderItem = this.viewModel;
+        OrderLine orderItem = this.mViewModel;
         if (cartSummaryActions != null) {
             z = true;
         }

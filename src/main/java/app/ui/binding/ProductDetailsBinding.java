@@ -41,7 +41,6 @@ import app.catalog.model2.CustomOption2;
 import app.catalog.model2.LabelValue;
 import app.catalog.model2.MediaItem;
 import app.catalog.model2.Product;
-import app.shop.core.data.model.ProductMeta;
 import app.shop.core.fragments.AllReviewsFragment;
 import app.ui.actions.CompareResponseObserver;
 import app.ui.actions.DescriptionScroller;
@@ -1438,9 +1437,9 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                 Product product = this.data;
                 if (product != null) {
                     ArrayList<MediaItem> imageGallery = product.imageGallery;
-                    ProductMeta meta = product.meta;
+                    Product meta = product;
                     if (meta != null) {
-                        String name = meta.name;
+                        String name = meta.getName();
                         String productUrl = product.productUrl;
                         Context context = getRoot().getContext();
                         ShareHelper.Companion.shareImages(context, imageGallery, name, productUrl);
@@ -1550,9 +1549,9 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                 Product product = this.data;
                 if (product != null) {
                     ArrayList<MediaItem> imageGallery = product.imageGallery;
-                    ProductMeta meta = product.meta;
+                    Product meta = product;
                     if (meta != null) {
-                        String name = meta.name;
+                        String name = meta.getName();
                         String productUrl = product.productUrl;
                         Context context = getRoot().getContext();
                         ShareHelper.Companion.shareImages(context, imageGallery, name, productUrl);
