@@ -134,8 +134,8 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
 
     final long itemFlags = dirtyFlags & 0xcL;
     if (itemFlags != 0 && item != null) {
-      selected = item.selected;
-      itemValue = item.value;
+      selected = item.getSelected();
+      itemValue = item.getValue();
     }
 
     if ((dirtyFlags & 0x8L) != 0) {
@@ -160,7 +160,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
         final AddressBookActions viewModel = this.viewModel;
         final AddressOption item = this.item;
         if (viewModel != null && item != null) {
-          AddressBookActivity.openAddress(viewModel.activity, item.id, false, 2);
+          AddressBookActivity.openAddress(viewModel.activity, item.getId(), false, 2);
         }
         break;
       }
@@ -168,7 +168,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
         final AddressBookActions viewModel = this.viewModel;
         final AddressOption item = this.item;
         if (viewModel != null && item != null) {
-          AddressBookActivity.openAddress(viewModel.activity, item.id, false, 2);
+          AddressBookActivity.openAddress(viewModel.activity, item.getId(), false, 2);
         }
         break;
       }
@@ -176,7 +176,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
         final AddressBookActions viewModel = this.viewModel;
         final AddressOption item = this.item;
         if (viewModel != null && item != null) {
-          viewModel.deleteAddress(item.id);
+          viewModel.deleteAddress(item.getId());
         }
         break;
       }
@@ -184,7 +184,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
         final AddressBookActions viewModel = this.viewModel;
         final AddressOption item = this.item;
         if (viewModel != null && item != null) {
-          viewModel.editAddress(item.id);
+          viewModel.editAddress(item.getId());
         }
         break;
       }

@@ -614,14 +614,14 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
                     if ((dirtyAddress & 0x103L) != 0L) {
                         ArrayList<String> streetLines;
                         if (address != null) {
-                            postcode = address.postcode;
+                            postcode = address.getPostcode();
                             lastName = address.lastName;
                             defaultBilling = address.defaultBilling;
-                            email = address.email;
+                            email = address.getEmail();
                             defaultShipping = address.defaultShipping;
                             streetLines = address.streetLines;
-                            fax = address.fax;
-                            city = address.city;
+                            fax = address.getFax();
+                            city = address.getCity();
                             street = address.street;
                             description = address.description;
                             suffix = address.suffix;
@@ -674,7 +674,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
                     streetLine4 = null;
                     streetLine2 = null;
                 }
-                region = address != null ? address.region : null;
+                region = address != null ? address.getRegion() : null;
             } else {
                 lastName = null;
                 firstName = null;
@@ -1019,7 +1019,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
             }
             boolean isCityPresent = (address == null) == false;
             if (isCityPresent) {
-                address.city = city;
+                address.setCity(city);
             }
         }
     };
@@ -1053,7 +1053,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
             }
             boolean isPostCodePresent = (address == null) == false;
             if (isPostCodePresent) {
-                address.postcode = postalCode;
+                address.setPostcode(postalCode);
             }
         }
     };
@@ -1155,7 +1155,7 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
             }
             boolean isStreetPresent = (address == null) == false;
             if (isStreetPresent) {
-                address.fax = fax;
+                address.setFax(fax);
             }
         }
     };

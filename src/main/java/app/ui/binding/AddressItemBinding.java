@@ -156,16 +156,16 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
       AddressOption shippingAddressViewModel = null;
       AddressOption billingAddressViewModel = null;
       if (viewModel != null) {
-        shippingAddressViewModel = viewModel.shippingAddress;
-        billingAddressViewModel = viewModel.billingAddress;
+        shippingAddressViewModel = viewModel.getShippingAddress();
+        billingAddressViewModel = viewModel.getBillingAddress();
       }
       final boolean viewModelNull = viewModel == null;
       dirtyFlags |= viewModelNull ? 0x800L : 0x400L;
       if (shippingAddressViewModel != null) {
-        shippingAddressViewModelValue = shippingAddressViewModel.value;
+        shippingAddressViewModelValue = shippingAddressViewModel.getValue();
       }
       if (billingAddressViewModel != null) {
-        billingAddressViewModelValue = billingAddressViewModel.value;
+        billingAddressViewModelValue = billingAddressViewModel.getValue();
       }
       if (viewModelNull) {
         detailsVisibility = 8;
@@ -214,9 +214,9 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
         final AddressBookNavigator detail = this.detail;
         final AddressBook viewModel = this.viewModel;
         if (detail != null && viewModel != null) {
-          final AddressOption viewModelBillingAddress = viewModel.billingAddress;
+          final AddressOption viewModelBillingAddress = viewModel.getBillingAddress();
           if (viewModelBillingAddress != null) {
-            detail.openEditAddress(viewModelBillingAddress.id);
+            detail.openEditAddress(viewModelBillingAddress.getId());
           }
         }
         break;
@@ -225,9 +225,9 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
         final AddressBookNavigator detail = this.detail;
         final AddressBook viewModel = this.viewModel;
         if (detail != null && viewModel != null) {
-          final AddressOption viewModelShippingAddress = viewModel.shippingAddress;
+          final AddressOption viewModelShippingAddress = viewModel.getShippingAddress();
           if (viewModelShippingAddress != null) {
-            detail.openEditAddress(viewModelShippingAddress.id);
+            detail.openEditAddress(viewModelShippingAddress.getId());
           }
         }
         break;

@@ -183,7 +183,7 @@ public class AnimatedListBinding extends LottieRecyclerBinding implements ClickH
 
         if ((dirtyFlags & 9L) != 0) { // bitwise & with 9L indicates that "profile" is dirty.
             if (profile != null) {
-                orders = profile.orderList;
+                orders = profile.getOrderList();
             }
             hasData = profile != null;
             noProfile = profile == null;

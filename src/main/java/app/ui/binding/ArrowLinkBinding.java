@@ -126,7 +126,7 @@ public class ArrowLinkBinding extends DetailBinding implements ClickHandler.List
         long itemFlags = dirtyFlags & 0x5L;
         if (itemFlags != 0 && category != null) {
             // read item.name
-            itemName = category.name;
+            itemName = category.getName();
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.container.setOnClickListener(clickListener);
@@ -154,7 +154,7 @@ public class ArrowLinkBinding extends DetailBinding implements ClickHandler.List
         Category item = this.item;
         // detail != null && item != null
         if (detail != null && item != null) {
-            detail.openCatalog(item.hasChildren, item.name, item.id);
+            detail.openCatalog(item.getHasChildren(), item.getName(), item.getId());
         }
     }
 }

@@ -61,9 +61,9 @@ public class ArrowRowBinding extends ImageTextBinding2 implements ClickHandler.L
         String name = null;
         if ((longs & 5L) != 0L) {
             if (item != null) {
-                thumbnail = item.thumbnail;
-                thumbnailDominantColor = item.thumbnailDominantColor;
-                name = item.name;
+                thumbnail = item.getThumbnail();
+                thumbnailDominantColor = item.getThumbnailDominantColor();
+                name = item.getName();
             }
         }
         if ((longs & 5L) != 0L) {

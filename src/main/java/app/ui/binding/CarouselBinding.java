@@ -219,7 +219,7 @@ public class CarouselBinding extends CardBinding2 implements ClickHandler.Listen
         if ((dirtyFlags & 0x13fL) != 0) {
                 if (cardModel != null) {
                     // read cardModel.productList
-                    cardModelProductList = cardModel.productList;
+                    cardModelProductList = cardModel.getProductList();
                 }
 
                 if ((dirtyFlags & 0x121L) != 0) {
@@ -274,11 +274,11 @@ public class CarouselBinding extends CardBinding2 implements ClickHandler.Listen
                 if ((dirtyFlags & 0x120L) != 0) {
                         if (cardModel != null) {
                             // read cardModel.label
-                            cardModelLabel = cardModel.label;
+                            cardModelLabel = cardModel.getLabel();
                             // read cardModel.color
-                            cardModelColor = cardModel.color;
+                            cardModelColor = cardModel.getColor();
                             // read cardModel.image
-                            cardModelImage = cardModel.image;
+                            cardModelImage = cardModel.getImage();
                         }
                 }
         }
@@ -367,9 +367,9 @@ public class CarouselBinding extends CardBinding2 implements ClickHandler.Listen
         if (cardPresenterJavaLangObjectNull) {
             if (cardModelJavaLangObjectNull) {
                 // read cardModel.label
-                java.lang.String cardModelLabel = cardModel.label;
+                java.lang.String cardModelLabel = cardModel.getLabel();
                 // read cardModel.id
-                java.lang.String cardModelId = cardModel.id;
+                java.lang.String cardModelId = cardModel.getId();
 
                 // always ends in a NullPointerException
                 throw null;

@@ -128,10 +128,10 @@ public class CartButtonBinding extends ItemBinding implements ClickHandler.Liste
     final CatalogProduct item = this.item;
     if (viewModel != null && item != null) {
       viewModel.onAddToCart(item.requiresOptions(),
-          item.entityId,
-          item.name,
-          item.thumbNail,
-          item.dominantColor);
+          item.getEntityId(),
+          item.getName(),
+          item.getThumbNail(),
+          item.getDominantColor());
     }
   }
 }

@@ -98,8 +98,8 @@ public class DayCardBindingImpl extends TitleBaseBinding {
         if (modelFlags != 0L) {
             int index = 0;
             if (flag != null) {
-                achieved = flag.enabled;
-                index = flag.index;
+                achieved = flag.getEnabled();
+                index = flag.getIndex();
             }
 
             boolean achieved2 = safeUnbox(achieved);

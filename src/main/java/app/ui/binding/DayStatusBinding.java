@@ -103,7 +103,7 @@ public class DayStatusBinding extends CoordinatorBinding {
             int index;
             if (headerModel != null) {
                 flag = headerModel.flag;
-                index = headerModel.index;
+                index = headerModel.getIndex();
             } else {
                 index = 0;
                 flag = false;

@@ -88,7 +88,7 @@ public class DetailRowBinding extends TitleSummaryBinding implements ClickHandle
 
         if ((dirtyFlags & 6L) != 0) {
             if (titleDetails != null) {
-                null_titleDetails_title = titleDetails.title;
+                null_titleDetails_title = titleDetails.getTitle();
             }
         }
         if ((dirtyFlags & 6L) != 0) {
@@ -106,8 +106,8 @@ public class DetailRowBinding extends TitleSummaryBinding implements ClickHandle
         TitleItem titleDetails = this.details;
 
         if((handler != null) && (titleDetails != null)) {
-            java.lang.String id = titleDetails.id;
-            java.lang.String title = titleDetails.title;
+            java.lang.String id = titleDetails.getId();
+            java.lang.String title = titleDetails.getTitle();
             // ends in a NullPointerException once both are set
             throw null;
         }

@@ -126,11 +126,11 @@ public class DetailTableBinding extends TableBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (item != null) {
-                titleName = item.name;
+                titleName = item.getName();
                 quantityStr = item.quantity;
-                subTotalStr = item.subTotal;
+                subTotalStr = item.getSubTotal();
                 dateStr = item.dateModifiedFormatted;
-                itemOptions = item.options;
+                itemOptions = item.getOptions();
             }
 
             itemOptionsNull = (itemOptions) == (null);

@@ -160,7 +160,7 @@ public class DownloadItemBinding extends TitleBinding implements ClickHandler.Li
                 InfoModelVersion = InfoModel.version;
                 InfoModelName = InfoModel.name;
                 ContextGetStringR_String_Remaining_Downloads_X_AmountInfoModelRemainingCount = InfoModel.remainingCount;
-                InfoModelStatus = InfoModel.status;
+                InfoModelStatus = InfoModel.getStatus();
                 ConcatHash_InfoModelId = InfoModel.id;
             }
             if ((dirtyFlags & 0x6L) != 0) {
@@ -213,7 +213,7 @@ public class DownloadItemBinding extends TitleBinding implements ClickHandler.Li
                 itemModelNotNull = ItemModel != null;
                 infoModelNotNull = InfoModel != null;
                 if (itemModelNotNull && infoModelNotNull) {
-                    InfoModelId = InfoModel.hash;
+                    InfoModelId = InfoModel.getHash();
 
                     if (ContextCompat.checkSelfPermission(ItemModel.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                         if (Build.VERSION.SDK_INT >= 23) {

@@ -119,8 +119,8 @@ public class EarningDetailBinding extends EarningItemBinding implements ClickHan
 
             if ((dirtyFlags & 0x5L) != 0) {
                 if (earnings != null) {
-                    paidPAIDPendingUnpaidEarningUnpaidContextGetColorENTryContextGetColorEN = earnings.paymentPeriod;
-                    earningsPaid = earnings.paid;
+                    paidPAIDPendingUnpaidEarningUnpaidContextGetColorENTryContextGetColorEN = earnings.getPaymentPeriod();
+                    earningsPaid = earnings.getPaid();
                 }
             }
 
@@ -151,7 +151,7 @@ public class EarningDetailBinding extends EarningItemBinding implements ClickHan
 
             if ((dirtyFlags & 0x600L) != 0) {
                 if (earnings != null) {
-                    buttonViewAndroidStringEnd = earnings.paymentDate;
+                    buttonViewAndroidStringEnd = earnings.getPaymentDate();
                 }
                 if ((dirtyFlags & 0x200L) != 0) {
                     earningsPendingDate = "Earnings will be paid on " + buttonViewAndroidStringEnd;

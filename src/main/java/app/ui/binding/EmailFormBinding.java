@@ -31,7 +31,7 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
             boolean dataObjnull = data != null;
             if (dataObjnull) {
                 if (emailInputemailInputget != null) {
-                    data.primary = emailInputemailInputget;
+                    data.setPrimary(emailInputemailInputget);
                 } else {
                     throw null;
                 }
@@ -47,7 +47,7 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
             boolean dataObjnull = data != null;
             if (dataObjnull) {
                 if (msgmsgget != null) {
-                    data.secondary = msgmsgget;
+                    data.setSecondary(msgmsgget);
                 } else {
                     throw null;
                 }
@@ -185,8 +185,8 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
             progressVisibility = isEnabledValue ? 0 : 8;
         }
         if ((9 & dirtyFlags) != 0 && messageObj != null) {
-            messageObjprimary = messageObj.primary;
-            messageObjsecondary = messageObj.secondary;
+            messageObjprimary = messageObj.getPrimary();
+            messageObjsecondary = messageObj.getSecondary();
         }
         if ((9 & dirtyFlags) != 0) {
             a_2.a(this.emailInput, messageObjprimary);

@@ -39,7 +39,7 @@ public class ForgotPasswordBinding extends EditTextBinding implements ClickHandl
 
             presenterJavaLangObjectNull1 = (presenterValue) != (null);
             if (presenterJavaLangObjectNull1) {
-                presenterValue.email = textString;
+                presenterValue.setEmail(textString);
             }
         }
     };
@@ -154,7 +154,7 @@ public class ForgotPasswordBinding extends EditTextBinding implements ClickHandl
         if ((dirtyFlags & 0xcL) != 0) {
 
                 // read presenter.email
-                presenterEmail = presenter != null ? presenter.email : null;
+                presenterEmail = presenter != null ? presenter.getEmail() : null;
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.submitButton.setOnClickListener(submitClickListener);
@@ -183,7 +183,7 @@ public class ForgotPasswordBinding extends EditTextBinding implements ClickHandl
                         modelJavaLangObjectNull = (that) != (null);
                         presenterJavaLangObjectNull1 = (presenter1) != (null);
                         if ((modelJavaLangObjectNull) && (presenterJavaLangObjectNull1)) {
-                            String email = presenter1.email;
+                            String email = presenter1.getEmail();
                             Boolean loading = that.mForgotPasswordDialogFragment.getBinding().enabled;
                             // nothing is sent while a request is still running
                             if (!loading) {

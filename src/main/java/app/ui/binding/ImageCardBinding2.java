@@ -111,7 +111,7 @@ public class ImageCardBinding2 extends ProductDetailBinding4 implements ClickHan
         if ((mDirtyFlags & 0x6L) != 0x0L && item != null) {
             thumbnail = item.thumbnail;
             title = item.name;
-            dominantColor = item.dominantColor;
+            dominantColor = item.getDominantColor();
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleText, title);

@@ -72,7 +72,7 @@ public class ImageItemBinding extends RelativeBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (relativeModel != null) {
                     // read relativeModel.drawableImage
-                    relativeModelDrawableImage = relativeModel.drawableImage;
+                    relativeModelDrawableImage = relativeModel.getDrawableImage();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -90,9 +90,9 @@ public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.Clic
 
                 if (profileData != null) {
                     // read profileData.term
-                    profileDataTerm = profileData.term;
+                    profileDataTerm = profileData.getTerm();
                     // read profileData.ratio
-                    nameTextAndroidTextSizeBase1 = profileData.ratio;
+                    nameTextAndroidTextSizeBase1 = profileData.getRatio();
 
 
                     // read profileData.ratio / 2.5f
@@ -127,7 +127,7 @@ public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.Clic
         profileDataJavaLangObjectNull = (profileData1) != (null);
         if (profileViewModelJavaLangObjectNull && profileDataJavaLangObjectNull) {
 
-            profileViewModel1.openSearch(view, profileData1.term);
+            profileViewModel1.openSearch(view, profileData1.getTerm());
         }
     }
 

@@ -135,7 +135,7 @@ public class ItemClickBinding extends CouponBinding implements ClickHandler.List
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (coupon != null) {
-                titleName = coupon.name;
+                titleName = coupon.getName();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -156,7 +156,7 @@ public class ItemClickBinding extends CouponBinding implements ClickHandler.List
 
         couponStateJavaLangObjectNull = (couponState) != (null);
         if ((couponStateJavaLangObjectNull) && (coupon != null)) {
-                couponState.openCategory(coupon.name, coupon.id, coupon.hasChildren);
+                couponState.openCategory(coupon.getName(), coupon.getId(), coupon.getHasChildren());
         }
     }
 }

@@ -77,7 +77,7 @@ public class ItemTitleBinding extends FilterBinding {
         String name;
         if (n != 0L && filter != null) {
             info = filter.info;
-            name = filter.name;
+            name = filter.getName();
         } else {
             name = null;
         }

@@ -170,9 +170,9 @@ public class LevelItemBinding extends StatusCardBinding {
 
             if (status != null) {
                 // read status.level
-                statusLevel = status.level;
+                statusLevel = status.getLevel();
                 // read status.cashback
-                statusCashback = status.cashback;
+                statusCashback = status.getCashback();
             }
 
 

@@ -195,10 +195,10 @@ public class LevelProgressBinding extends CardBinding {
         if ((dirtyFlags2 & 12L) != 0L) {
 
             if (userLevel != null) {
-                level = userLevel.level;
-                minPrice = userLevel.minPrice;
-                value = userLevel.cashback;
-                maxPrice = userLevel.maxPrice;
+                level = userLevel.getLevel();
+                minPrice = userLevel.getMinPrice();
+                value = userLevel.getCashback();
+                maxPrice = userLevel.getMaxPrice();
             }
 
             levelText = TextHelpers.concatStringInt("LEVEL ", level);

@@ -193,9 +193,9 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
             ArrayList<OrderShipmentData> shipmentList = null;
             invoices = null;
             if (mainModel != null) {
-                invoices = mainModel.invoiceList;
-                shipmentList = mainModel.shipmentList;
-                creditmemoList = mainModel.creditmemoList;
+                invoices = mainModel.getInvoiceList();
+                shipmentList = mainModel.getShipmentList();
+                creditmemoList = mainModel.getCreditmemoList();
             }
             noData = (mainModel == null);
             if (mDirtyFlags4 != 0L) {

@@ -159,10 +159,10 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
                 customerDataImageUrl = customerData.imageUrl;
                 customerDataGrandTotal = customerData.grandTotal;
                 customerDataStatusColor = customerData.statusColor;
-                customerDataStatus = customerData.status;
+                customerDataStatus = customerData.getStatus();
                 customerDataIncrementId = customerData.incrementId;
                 customerDataRegion = customerData.region;
-                customerDataDominantColor = customerData.dominantColor;
+                customerDataDominantColor = customerData.getDominantColor();
                 customerDataIsReorder = customerData.isReorder;
                 customerDataCreatedDate = customerData.createdDate;
             } else {

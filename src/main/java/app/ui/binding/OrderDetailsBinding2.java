@@ -268,21 +268,21 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
             String incrementId;
             if (model != null) {
                 eligibleForDeliveryBoy = model.eligibleForDeliveryBoy;
-                orderDate = model.orderDate;
-                payment = model.paymentMethod;
+                orderDate = model.getOrderDate();
+                payment = model.getPaymentMethod();
                 summary = model.summary;
-                mobile = model.mobile;
-                otp = model.otp;
-                address = model.shippingAddress;
-                shippingMethod = model.shippingMethod;
-                billing = model.billingAddress;
-                avatar = model.avatar;
-                statusName = model.statusLabel;
-                vehicleNumber = model.vehicleNumber;
+                mobile = model.getMobile();
+                otp = model.getOtp();
+                address = model.getShippingAddress();
+                shippingMethod = model.getShippingMethod();
+                billing = model.getBillingAddress();
+                avatar = model.getAvatar();
+                statusName = model.getStatusLabel();
+                vehicleNumber = model.getVehicleNumber();
                 trackable = model.trackable;
-                state = model.state;
-                incrementId = model.incrementId;
-                name = model.name;
+                state = model.getState();
+                incrementId = model.getIncrementId();
+                name = model.getName();
             } else {
                 incrementId = null;
                 billing = null;
@@ -546,7 +546,7 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
                 OrderHandler handler = mHandler;
                 OrderDetails3 model = mModel;
                 if (handler != null && model != null) {
-                    handler.onSupport(model.id, model.picked, model.adminAddress, model.adminLat, model.adminLong, model.shippingAddress);
+                    handler.onSupport(model.getId(), model.getPicked(), model.getAdminAddress(), model.getAdminLat(), model.getAdminLong(), model.getShippingAddress());
                 }
                 break;
             }
@@ -554,7 +554,7 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
                 OrderHandler handler = mHandler;
                 OrderDetails3 model = mModel;
                 if (handler != null && model != null) {
-                    handler.onAvatarClick(model.avatar);
+                    handler.onAvatarClick(model.getAvatar());
                 }
                 break;
             }
@@ -562,7 +562,7 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
                 OrderHandler handler = mHandler;
                 OrderDetails3 model = mModel;
                 if (handler != null && model != null) {
-                    handler.onCall(model.mobile);
+                    handler.onCall(model.getMobile());
                 }
                 break;
             }

@@ -130,11 +130,11 @@ public class OrderInfoBinding extends ButtonTextBinding implements ClickHandler.
 
                 if (item != null) {
                     // read item.showCreateAccountLink
-                    showCreateAccountLink = item.showCreateAccountLink;
+                    showCreateAccountLink = item.getShowCreateAccountLink();
                     // read item.email
-                    itemEmail = item.email;
+                    itemEmail = item.getEmail();
                     // read item.formattedOrderId
-                    itemFormattedOrderId = item.formattedOrderId;
+                    itemFormattedOrderId = item.getFormattedOrderId();
                 }
             if ((dirtyFlags & 0x5L) != 0) {
                 if (showCreateAccountLink) {

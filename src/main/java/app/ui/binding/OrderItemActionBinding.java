@@ -303,7 +303,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
                 itemImageUrl = aItem.imageUrl;
                 itemDate = aItem.date;
                 itemInvoice = aItem.invoice;
-                itemPrice = aItem.price;
+                itemPrice = aItem.getPrice();
                 itemProductOptions = aItem.productOptions;
                 itemStatusCounts = aItem.statusCounts;
                 itemPricePer = aItem.pricePer;

@@ -254,22 +254,22 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
       OrderStatusCounts itemCounts = null;
 
       if (summary != null) {
-        image = summary.image;
-        price = summary.price;
-        subTotal = summary.subTotal;
-        margin = summary.margin;
-        canTrack = summary.canTrack;
-        state = summary.state;
-        canReturn = summary.canReturn;
-        canExchange = summary.canExchange;
-        options = summary.options;
+        image = summary.getImage();
+        price = summary.getPrice();
+        subTotal = summary.getSubTotal();
+        margin = summary.getMargin();
+        canTrack = summary.getCanTrack();
+        state = summary.getState();
+        canReturn = summary.getCanReturn();
+        canExchange = summary.getCanExchange();
+        options = summary.getOptions();
         showDetails = summary.showDetails;
-        itemCounts = summary.qty;
-        statusLabel = summary.statusLabel;
-        marginStatus = summary.marginStatus;
-        canCancel = summary.canCancel;
-        dominantColor = summary.dominantColor;
-        name = summary.name;
+        itemCounts = summary.getQty();
+        statusLabel = summary.getStatusLabel();
+        marginStatus = summary.getMarginStatus();
+        canCancel = summary.getCanCancel();
+        dominantColor = summary.getDominantColor();
+        name = summary.getName();
       }
 
       if ((dirtyFlags & 10) != 0) {
@@ -336,7 +336,7 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
         }
       }
 
-      String ordered = itemCounts != null ? itemCounts.ordered : null;
+      String ordered = itemCounts != null ? itemCounts.getOrdered() : null;
 
       marginVisibility = isEmpty ? View.GONE : View.VISIBLE;
       qtysOrdered = this.qtysOrderedText.getResources().getString(R.string.product_qtys_ordered,
@@ -423,7 +423,7 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
         boolean hasItem = item != null;
         boolean hasSummary = productItem != null;
         if (hasItem && hasSummary) {
-          item.openProductDetails(productItem.productId, productItem.name);
+          item.openProductDetails(productItem.getProductId(), productItem.getName());
         }
         break;
       }
@@ -434,7 +434,7 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
         boolean hasItem = item != null;
         boolean hasSummary = productItem != null;
         if (hasItem && hasSummary) {
-          item.showProductOptions(productItem.options);
+          item.showProductOptions(productItem.getOptions());
         }
         break;
       }
@@ -445,7 +445,7 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
         boolean hasItem = item != null;
         boolean hasSummary = productItem != null;
         if (hasItem && hasSummary) {
-          item.showImageDialog(productItem.productId, productItem.name, productItem.image);
+          item.showImageDialog(productItem.getProductId(), productItem.getName(), productItem.getImage());
         }
         break;
       }

@@ -94,13 +94,13 @@ public class OrderSummaryBinding extends RecyclerListBinding3 {
     if ((dirtyFlags & 0x5L) != 0) {
       if (item != null) {
         // read item.state
-        itemState = item.state;
+        itemState = item.getState();
         // read item.orderDate
-        itemOrderDate = item.orderDate;
+        itemOrderDate = item.getOrderDate();
         // read item.statusLabel
-        itemStatusLabel = item.statusLabel;
+        itemStatusLabel = item.getStatusLabel();
         // read item.incrementId
-        itemIncrementId = item.incrementId;
+        itemIncrementId = item.getIncrementId();
       }
 
       titleViewResourcesGetStringRId0R_stringOrder_x = titleView.getResources().getString(R.string.order_x, itemIncrementId);

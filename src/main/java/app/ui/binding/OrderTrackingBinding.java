@@ -250,7 +250,7 @@ public class OrderTrackingBinding extends ShimmerTableBinding implements ClickHa
         if ((dirtyFlags & 0x11L) != 0) {
 
             if (pageModel != null) {
-                shipper = pageModel.shipper;
+                shipper = pageModel.getShipper();
             }
             Shipper shipperVisibleShipper2 = null;
             boolean shipperJavaLangObjectNull = (shipper) != null;
@@ -270,9 +270,9 @@ public class OrderTrackingBinding extends ShimmerTableBinding implements ClickHa
             }
 
             if (shipperVisibleShipper2 != null) {
-                shipperKlass = shipperVisibleShipper2.name;
-                shipperWebviewUrl = shipperVisibleShipper2.webviewUrl;
-                shipperTrackingNumber = shipperVisibleShipper2.trackingNumber;
+                shipperKlass = shipperVisibleShipper2.getName();
+                shipperWebviewUrl = shipperVisibleShipper2.getWebviewUrl();
+                shipperTrackingNumber = shipperVisibleShipper2.getTrackingNumber();
             }
 
             if (shipperJavaLangObjectNull) {
@@ -315,15 +315,15 @@ public class OrderTrackingBinding extends ShimmerTableBinding implements ClickHa
         if ((dirtyFlags & 0x14L) != 0) {
 
             if (listModel != null) {
-                listModelOptions = listModel.options;
-                listModelQty = listModel.qty;
-                listModelImage = listModel.image;
-                listModelMargin = listModel.margin;
-                listModelName = listModel.name;
-                listModelSubTotal = listModel.subTotal;
-                listModelDominantColor = listModel.dominantColor;
-                listModelMarginStatus = listModel.marginStatus;
-                listModelPrice = listModel.price;
+                listModelOptions = listModel.getOptions();
+                listModelQty = listModel.getQty();
+                listModelImage = listModel.getImage();
+                listModelMargin = listModel.getMargin();
+                listModelName = listModel.getName();
+                listModelSubTotal = listModel.getSubTotal();
+                listModelDominantColor = listModel.getDominantColor();
+                listModelMarginStatus = listModel.getMarginStatus();
+                listModelPrice = listModel.getPrice();
             }
 
             listModelOptionsJavaLangObjectNull = (listModelOptions) == null;
@@ -337,7 +337,7 @@ public class OrderTrackingBinding extends ShimmerTableBinding implements ClickHa
 
 
             if (listModelQty != null) {
-                listModelQtyOrdered = listModelQty.ordered;
+                listModelQtyOrdered = listModelQty.getOrdered();
             }
 
             qtyOrderedTextProductQtysOrdered = qtyOrderedText.getResources().getString(R.string.product_qtys_ordered, listModelQtyOrdered);
@@ -427,11 +427,11 @@ public class OrderTrackingBinding extends ShimmerTableBinding implements ClickHa
                 pageModelJavaLangObjectNull = (pageModel) != null;
 
                 if (pageModelJavaLangObjectNull) {
-                    pageModelShipperJavaLangObjectNull = (pageModel.shipper) != null;
+                    pageModelShipperJavaLangObjectNull = (pageModel.getShipper()) != null;
                 }
                 if (pageModelShipperJavaLangObjectNull) {
                     pageModelShipperWebviewUrl =
-                            pageModel.shipper.webviewUrl;
+                            pageModel.getShipper().getWebviewUrl();
                 }
 
                 if (itemModelJavaLangObjectNull) {
@@ -458,11 +458,11 @@ public class OrderTrackingBinding extends ShimmerTableBinding implements ClickHa
                 pageModelJavaLangObjectNull = (pageModel) != null;
 
                 if (pageModelJavaLangObjectNull) {
-                    pageModelShipperJavaLangObjectNull = (pageModel.shipper) != null;
+                    pageModelShipperJavaLangObjectNull = (pageModel.getShipper()) != null;
                 }
                 if (pageModelShipperJavaLangObjectNull) {
                     pageModelShipperWebviewUrl =
-                            pageModel.shipper.webviewUrl;
+                            pageModel.getShipper().getWebviewUrl();
                 }
 
                 if (itemModelJavaLangObjectNull) {
@@ -496,11 +496,11 @@ public class OrderTrackingBinding extends ShimmerTableBinding implements ClickHa
                 pageModelJavaLangObjectNull = (pageModel) != null;
 
                 if (pageModelJavaLangObjectNull) {
-                    pageModelShipperJavaLangObjectNull = (pageModel.shipper) != null;
+                    pageModelShipperJavaLangObjectNull = (pageModel.getShipper()) != null;
                 }
                 if (pageModelShipperJavaLangObjectNull) {
                     pageModelShipperTrackingNumber =
-                            pageModel.shipper.trackingNumber;
+                            pageModel.getShipper().getTrackingNumber();
                 }
 
                 if (itemModelJavaLangObjectNull) {

@@ -92,7 +92,7 @@ public class PriceTagBinding extends AbstractUserBinding implements ClickHandler
         String str = null;
         if ((j2 & 6) != 0) {
             if (orderDetails2 != null) {
-                str = orderDetails2.incrementId;
+                str = orderDetails2.getIncrementId();
             }
             str = TextHelpers.concatStrings("#", str);
         }
@@ -110,7 +110,7 @@ public class PriceTagBinding extends AbstractUserBinding implements ClickHandler
         OrderDetails2 orderDetails2 = this.cart;
         if (productPresenter == null ? false : true) {
             if (orderDetails2 == null ? false : true) {
-                productPresenter.openOrder(orderDetails2.incrementId);
+                productPresenter.openOrder(orderDetails2.getIncrementId());
             }
         }
     }

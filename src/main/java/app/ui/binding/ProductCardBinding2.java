@@ -178,21 +178,21 @@ public class ProductCardBinding2 extends ShimmerListItemBinding
                 java.lang.String summaryDiscount = null;
                 if (summary != null) {
                     summaryHasMaxPrice = summary.hasMaxPrice();
-                    summaryPrice = summary.price;
+                    summaryPrice = summary.getPrice();
                     summaryShowPriceRange = summary.showPriceRange();
                     summaryCanAddToCart = summary.canAddToCart;
                     summaryPriceRange = summary.priceRange;
                     summaryImage = summary.image;
                     summaryTagText = summary.tagText;
-                    summaryMaxPrice = summary.maxPrice;
+                    summaryMaxPrice = summary.getMaxPrice();
                     summaryNewProduct = summary.newProduct;
                     summaryHasMinPrice = summary.hasMinPrice();
                     summaryHasPrice = summary.hasPrice();
                     summaryDiscount = summary.getDiscount();
                     summaryHasTag = summary.hasTag();
-                    summaryName = summary.name;
+                    summaryName = summary.getName();
                     summaryMinPriceOp = summary.minPriceOp;
-                    summaryMinPrice = summary.minPrice;
+                    summaryMinPrice = summary.getMinPrice();
                     summarySubtitle = summary.subtitle;
                 }
                 if ((dirtyFlags & 0x11L) != 0) {
@@ -232,7 +232,7 @@ public class ProductCardBinding2 extends ShimmerListItemBinding
                 tagVisibility = summaryHasTag ? View.VISIBLE : View.GONE;
             }
             if (summary != null) {
-                inWishlist = summary.inWishlist;
+                inWishlist = summary.getInWishlist();
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -307,7 +307,7 @@ public class ProductCardBinding2 extends ShimmerListItemBinding
                 app.catalog.model2.CatalogProduct summary = this.summary;
 
                 if ((cartItem != null) && (summary != null)) {
-                    cartItem.onProductClick(summary.id, summary.subtitle, summary.image, summary.name);
+                    cartItem.onProductClick(summary.id, summary.subtitle, summary.image, summary.getName());
                 }
                 break;
             }
@@ -317,7 +317,7 @@ public class ProductCardBinding2 extends ShimmerListItemBinding
                 app.catalog.model2.CatalogProduct summary = this.summary;
 
                 if ((cartItem != null) && (summary != null)) {
-                    cartItem.onProductClick(summary.id, summary.subtitle, summary.image, summary.name);
+                    cartItem.onProductClick(summary.id, summary.subtitle, summary.image, summary.getName());
                 }
                 break;
             }
@@ -329,7 +329,7 @@ public class ProductCardBinding2 extends ShimmerListItemBinding
 
                 if ((cartItem != null) && (summary != null)) {
                     java.lang.String summaryId = summary.id;
-                    boolean inWishlist = summary.inWishlist;
+                    boolean inWishlist = summary.getInWishlist();
                     java.lang.String summaryWishListItemId = summary.wishListItemId;
 
                     cartItem.onWishlistClick(callbackArg_0, count.intValue(), summaryId, inWishlist, summaryWishListItemId);
@@ -342,7 +342,7 @@ public class ProductCardBinding2 extends ShimmerListItemBinding
 
                 if (summary != null) {
                     java.util.ArrayList<app.catalog.model2.MediaItem> summaryMediaGallery = summary.mediaGallery;
-                    app.catalog.model2.ProductConfiguration summaryConfigurableData = summary.configurableData;
+                    app.catalog.model2.ProductConfiguration summaryConfigurableData = summary.getConfigurableData();
                     if (summaryConfigurableData != null) {
                         java.lang.String configurableDataLink = summaryConfigurableData.link;
                         java.lang.String summaryShareText = summary.shareText;

@@ -214,20 +214,20 @@ public class ProductDetailBinding extends ShimmerDetailBinding
                 boolean summaryHasOptions = false;
                 if (summary != null) {
                     summaryHasMaxPrice = summary.hasMaxPrice();
-                    summaryPrice = summary.price;
+                    summaryPrice = summary.getPrice();
                     summaryShowPriceRange = summary.showPriceRange();
                     summaryCanAddToCart = summary.canAddToCart;
                     summaryPriceRange = summary.priceRange;
                     summaryImage = summary.image;
                     summaryTagText = summary.tagText;
-                    summaryMaxPrice = summary.maxPrice;
-                    summaryRating = summary.rating;
+                    summaryMaxPrice = summary.getMaxPrice();
+                    summaryRating = summary.getRating();
                     summaryHasMinPrice = summary.hasMinPrice();
                     summaryHasPrice = summary.hasPrice();
                     summaryHasTag = summary.hasTag();
-                    summaryName = summary.name;
+                    summaryName = summary.getName();
                     summaryHasOptions = summary.hasOptions();
-                    summaryMinPrice = summary.minPrice;
+                    summaryMinPrice = summary.getMinPrice();
                     summarySubtitle = summary.subtitle;
                 }
                 if ((dirtyFlags & 0x11L) != 0) {
@@ -277,7 +277,7 @@ public class ProductDetailBinding extends ShimmerDetailBinding
                 ratingVisibility = summaryRatingIsZero ? View.INVISIBLE : View.VISIBLE;
             }
             if (summary != null) {
-                inWishlist = summary.inWishlist;
+                inWishlist = summary.getInWishlist();
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -336,7 +336,7 @@ public class ProductDetailBinding extends ShimmerDetailBinding
                 app.catalog.model2.CatalogProduct summary = this.summary;
 
                 if ((cartItem != null) && (summary != null)) {
-                    cartItem.onProductClick(summary.id, summary.subtitle, summary.image, summary.name);
+                    cartItem.onProductClick(summary.id, summary.subtitle, summary.image, summary.getName());
                 }
                 break;
             }
@@ -346,7 +346,7 @@ public class ProductDetailBinding extends ShimmerDetailBinding
                 app.catalog.model2.CatalogProduct summary = this.summary;
 
                 if ((cartItem != null) && (summary != null)) {
-                    cartItem.onProductClick(summary.id, summary.subtitle, summary.image, summary.name);
+                    cartItem.onProductClick(summary.id, summary.subtitle, summary.image, summary.getName());
                 }
                 break;
             }
@@ -368,7 +368,7 @@ public class ProductDetailBinding extends ShimmerDetailBinding
 
                 if ((cartItem != null) && (summary != null)) {
                     java.lang.String summaryId = summary.id;
-                    boolean inWishlist = summary.inWishlist;
+                    boolean inWishlist = summary.getInWishlist();
                     java.lang.String summaryWishListItemId = summary.wishListItemId;
 
                     cartItem.onWishlistClick(callbackArg_0, count.intValue(), summaryId, inWishlist, summaryWishListItemId);
@@ -381,7 +381,7 @@ public class ProductDetailBinding extends ShimmerDetailBinding
                 app.catalog.model2.CatalogProduct summary = this.summary;
 
                 if ((cartItem != null) && (summary != null)) {
-                    cartItem.onAddToCartClick(summary.hasOptions(), summary.id, summary.subtitle, summary.image, summary.name);
+                    cartItem.onAddToCartClick(summary.hasOptions(), summary.id, summary.subtitle, summary.image, summary.getName());
                 }
                 break;
             }

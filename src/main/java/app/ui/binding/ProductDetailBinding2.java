@@ -88,9 +88,9 @@ public class ProductDetailBinding2 extends StatusBinding implements ClickHandler
         if ((dirtyFlags & 0x6L) != 0) {
                 if (StatusModel != null) {
                     // read statusModel.count
-                    StatusModelCount = StatusModel.count;
+                    StatusModelCount = StatusModel.getCount();
                     // read statusModel.label
-                    StatusModelLabel = StatusModel.label;
+                    StatusModelLabel = StatusModel.getLabel();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -116,7 +116,7 @@ public class ProductDetailBinding2 extends StatusBinding implements ClickHandler
         if (statusItemJavaLangObjectNull) {
             if (statusModelJavaLangObjectNull) {
                 // read statusModel.label
-                String statusModelLabel = statusModel.label;
+                String statusModelLabel = statusModel.getLabel();
 
                 SearchNavigator.performSearch(statusItem.searchView, statusModelLabel, false, 2);
             }

@@ -152,7 +152,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
                     if (products != null) {
                         CatalogProduct product = ViewDataBinding.getFromList(products, 2);
                         if (product != null) {
-                            handler.onImageClick(product.id, product.name, product.thumbnail, product.dominantColor);
+                            handler.onImageClick(product.id, product.getName(), product.thumbnail, product.getDominantColor());
                         }
                     }
                 }
@@ -166,7 +166,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
                     if (products != null) {
                         CatalogProduct product = ViewDataBinding.getFromList(products, 2);
                         if (product != null) {
-                            handler.onImageClick(product.id, product.name, product.thumbnail, product.dominantColor);
+                            handler.onImageClick(product.id, product.getName(), product.thumbnail, product.getDominantColor());
                         }
                     }
                 }
@@ -180,7 +180,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
                     if (products != null) {
                         CatalogProduct product = ViewDataBinding.getFromList(products, 2);
                         if (product != null) {
-                            handler.onItemClick(view, 2, product.id, product.isInWishlist, product.wishlistItemId);
+                            handler.onItemClick(view, 2, product.id, product.isInWishlist, product.getWishlistItemId());
                         }
                     }
                 }
@@ -249,7 +249,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
             if ((dirtyFlags & 0x120L) != 0L && section != null) {
                 sectionBackground = section.backgroundColor;
                 sectionTitle = section.title;
-                sectionImage = section.image;
+                sectionImage = section.getImage();
             } else {
                 sectionImage = null;
                 sectionBackground = null;
@@ -292,22 +292,22 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
                 boolean isNew;
                 boolean hasLabel;
                 if (product2 != null) {
-                    dominantColor = product2.dominantColor;
-                    isAvailable = product2.isAvailable;
-                    name = product2.name;
+                    dominantColor = product2.getDominantColor();
+                    isAvailable = product2.isAvailable();
+                    name = product2.getName();
                     hasPrice = product2.hasPrice();
                     discountValue = product2.getDiscount();
                     hasSpecialPrice = product2.hasSpecialPrice();
                     priceRange = product2.priceRange;
                     hasRating = product2.hasRating();
-                    rating = product2.rating;
-                    formattedPrice = product2.formattedPrice;
-                    availability = product2.availability;
+                    rating = product2.getRating();
+                    formattedPrice = product2.getFormattedPrice();
+                    availability = product2.getAvailability();
                     label = product2.label;
-                    formattedFinalPrice = product2.formattedFinalPrice;
+                    formattedFinalPrice = product2.getFormattedFinalPrice();
                     thumbnail = product2.thumbnail;
                     hasPriceRange = product2.hasPriceRange();
-                    isNew = product2.isNew;
+                    isNew = product2.isNew();
                     hasLabel = product2.hasLabel();
                 } else {
                     name = null;

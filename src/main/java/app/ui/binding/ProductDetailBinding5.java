@@ -216,23 +216,23 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
                 boolean isAvailable;
                 if (detail != null) {
                     maxPriceShown = detail.isMaxPriceVisible();
-                    isSpecial = detail.isSpecial;
-                    groupedPrice = detail.groupedPrice;
+                    isSpecial = detail.isSpecial();
+                    groupedPrice = detail.getGroupedPrice();
                     hasPriceRange = detail.hasPriceRange();
-                    availability = detail.availability;
-                    formattedFinalPrice = detail.formattedFinalPrice;
-                    thumbNail = detail.thumbNail;
-                    formattedMinPrice = detail.formattedMinPrice;
-                    formattedMaxPrice = detail.formattedMaxPrice;
-                    isAvailable = detail.isAvailable;
+                    availability = detail.getAvailability();
+                    formattedFinalPrice = detail.getFormattedFinalPrice();
+                    thumbNail = detail.getThumbNail();
+                    formattedMinPrice = detail.getFormattedMinPrice();
+                    formattedMaxPrice = detail.getFormattedMaxPrice();
+                    isAvailable = detail.isAvailable();
                     hasDiscount = detail.hasDiscount();
                     hasGroupedPrice = detail.hasGroupedPrice();
                     discount = detail.getDiscount();
                     hasMinPrice = detail.hasMinPrice();
-                    dominantColor = detail.dominantColor;
+                    dominantColor = detail.getDominantColor();
                     statusLabel = detail.statusLabel;
-                    formattedPrice = detail.formattedPrice;
-                    name = detail.name;
+                    formattedPrice = detail.getFormattedPrice();
+                    name = detail.getName();
                 }
                 else {
                     name = null;
@@ -316,7 +316,7 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
             }
 
             if (detail != null) {
-                inWishlist = detail.inWishlist;
+                inWishlist = detail.getInWishlist();
             }
             else {
                 inWishlist = false;
@@ -448,7 +448,7 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
                 // header != null && detail != null
                 boolean headerJavaLangObjectNullDetailNull = headerJavaLangObjectNull && detailNull;
                 if (headerJavaLangObjectNullDetailNull) {
-                    header.onProductClick(detail.entityId, detail.name, detail.thumbNail, detail.dominantColor);
+                    header.onProductClick(detail.getEntityId(), detail.getName(), detail.getThumbNail(), detail.getDominantColor());
                 }
                 break;
             }
@@ -468,7 +468,7 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
                 // header != null && detail != null
                 boolean headerJavaLangObjectNullDetailNull1 = headerJavaLangObjectNull1 && detailNull1;
                 if (headerJavaLangObjectNullDetailNull1) {
-                    header1.onProductClick(detail1.entityId, detail1.name, detail1.thumbNail, detail1.dominantColor);
+                    header1.onProductClick(detail1.getEntityId(), detail1.getName(), detail1.getThumbNail(), detail1.getDominantColor());
                 }
                 break;
             }
@@ -488,7 +488,7 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
                 // header != null && detail != null
                 boolean headerJavaLangObjectNullDetailNull2 = headerJavaLangObjectNull2 && detailNull2;
                 if (headerJavaLangObjectNullDetailNull2) {
-                    header2.onWishlistClick(callbackArg_0, detail2, detail2.entityId, detail2.inWishlist, detail2.wishlistItemId);
+                    header2.onWishlistClick(callbackArg_0, detail2, detail2.getEntityId(), detail2.getInWishlist(), detail2.getWishlistItemId());
                 }
                 break;
             }
@@ -497,12 +497,12 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
                 CatalogProduct detail3 = this.detail;
                 // detail != null
                 if (detail3 != null) {
-                    ArrayList<MediaItem> imageGallery = detail3.imageGallery;
-                    ProductConfiguration configurableData = detail3.configurableData;
+                    ArrayList<MediaItem> imageGallery = detail3.getImageGallery();
+                    ProductConfiguration configurableData = detail3.getConfigurableData();
                     // configurableData != null
                     if (configurableData != null) {
-                        String configurableDataId = configurableData.id;
-                        String shareDesc = detail3.shareDesc;
+                        String configurableDataId = configurableData.getId();
+                        String shareDesc = detail3.getShareDesc();
                         Context rootGetContext = k_3.getContext();
                         ShareHelper.Companion.openImageGallery(rootGetContext, imageGallery, configurableDataId, shareDesc);
                     }

@@ -1436,11 +1436,11 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
             case 16: {
                 Product product = this.data;
                 if (product != null) {
-                    ArrayList<MediaItem> imageGallery = product.imageGallery;
+                    ArrayList<MediaItem> imageGallery = product.getImageGallery();
                     Product meta = product;
                     if (meta != null) {
                         String name = meta.getName();
-                        String productUrl = product.productUrl;
+                        String productUrl = product.getProductUrl();
                         Context context = getRoot().getContext();
                         ShareHelper.Companion.shareImages(context, imageGallery, name, productUrl);
                     }
@@ -1548,11 +1548,11 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
             case 24: {
                 Product product = this.data;
                 if (product != null) {
-                    ArrayList<MediaItem> imageGallery = product.imageGallery;
+                    ArrayList<MediaItem> imageGallery = product.getImageGallery();
                     Product meta = product;
                     if (meta != null) {
                         String name = meta.getName();
-                        String productUrl = product.productUrl;
+                        String productUrl = product.getProductUrl();
                         Context context = getRoot().getContext();
                         ShareHelper.Companion.shareImages(context, imageGallery, name, productUrl);
                     }

@@ -318,9 +318,9 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         if ((flags & 0x9ffL) != 0L) {
             if ((flags & 0x900L) != 0L) {
                 if (homeSection != null) {
-                    color = homeSection.color;
-                    label = homeSection.label;
-                    imageUrl = homeSection.image;
+                    color = homeSection.getColor();
+                    label = homeSection.getLabel();
+                    imageUrl = homeSection.getImage();
                 } else {
                     color = null;
                     label = null;
@@ -333,7 +333,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
                 label = null;
                 imageUrl = null;
             }
-            ArrayList<CatalogProduct> productList = homeSection != null ? homeSection.productList : null;
+            ArrayList<CatalogProduct> productList = homeSection != null ? homeSection.getProductList() : null;
             long product3Flags = flags & 0x901L;
             if (product3Flags != 0L) {
                 product3 = productList != null ? ViewDataBinding.a(productList, 3) : null;
@@ -535,8 +535,8 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         if (placeholder != null) {
             boolean hasSection = homeSection != null;
             if (hasSection) {
-                String label = homeSection.label;
-                String id = homeSection.id;
+                String label = homeSection.getLabel();
+                String id = homeSection.getId();
                 throw null;
             }
         }

@@ -54,9 +54,9 @@ public class ProductImageBinding extends IconBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         if (item != null) {
             // read item.dominantColor
-            itemDominantColor = item.dominantColor;
+            itemDominantColor = item.getDominantColor();
             // read item.url
-            itemUrl = item.url;
+            itemUrl = item.getUrl();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

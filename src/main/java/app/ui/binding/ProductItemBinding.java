@@ -48,7 +48,7 @@ public class ProductItemBinding extends ShimmerCardBinding implements ClickHandl
             boolean checked = ProductItemBinding.this.checkBox.isChecked();
             CatalogProduct product = ProductItemBinding.this.listItem;
             if (product != null) {
-                product.isPurchasable = checked;
+                product.setPurchasable(checked);
             }
         }
     };
@@ -199,21 +199,21 @@ public class ProductItemBinding extends ShimmerCardBinding implements ClickHandl
                 boolean listItemHasGroupedPrice;
                 boolean listItemHasDiscount;
                 if (listItem != null) {
-                    checkBoxIsPurchasable = listItem.isPurchasable;
+                    checkBoxIsPurchasable = listItem.isPurchasable();
                     listItemHasMaxPrice = listItem.hasMaxPrice();
-                    titleTextGroupedPrice = listItem.groupedPrice;
+                    titleTextGroupedPrice = listItem.getGroupedPrice();
                     listItemHasNoPrice = listItem.hasNoPrice();
-                    timeTextFormattedFinalPrice = listItem.formattedFinalPrice;
-                    productImageThumbNail = listItem.thumbNail;
-                    statusTextFormattedPrice = listItem.formattedPrice;
-                    subtitleTextFormattedMaxPrice = listItem.formattedMaxPrice;
-                    listItemIsNew = listItem.isNew;
+                    timeTextFormattedFinalPrice = listItem.getFormattedFinalPrice();
+                    productImageThumbNail = listItem.getThumbNail();
+                    statusTextFormattedPrice = listItem.getFormattedPrice();
+                    subtitleTextFormattedMaxPrice = listItem.getFormattedMaxPrice();
+                    listItemIsNew = listItem.isNew();
                     listItemHasMinPrice = listItem.hasMinPrice();
                     listItemHasGroupedPrice = listItem.hasGroupedPrice();
                     listItemHasDiscount = listItem.hasDiscount();
-                    productImageDominantColor = listItem.dominantColor;
-                    dateTextFormattedMinPrice = listItem.formattedMinPrice;
-                    checkBoxName = listItem.name;
+                    productImageDominantColor = listItem.getDominantColor();
+                    dateTextFormattedMinPrice = listItem.getFormattedMinPrice();
+                    checkBoxName = listItem.getName();
                 } else {
                     checkBoxName = null;
                     dateTextFormattedMinPrice = null;
@@ -297,7 +297,7 @@ public class ProductItemBinding extends ShimmerCardBinding implements ClickHandl
                 productImageDominantColor = null;
             }
             if (listItem != null) {
-                listItemInWishlist = listItem.inWishlist;
+                listItemInWishlist = listItem.getInWishlist();
             } else {
                 listItemInWishlist = false;
             }
@@ -379,7 +379,7 @@ public class ProductItemBinding extends ShimmerCardBinding implements ClickHandl
                 }
 
                 if (hasCart && hasItem) {
-                    cart.onItemClick(item.entityId, item.name, item.thumbNail, item.dominantColor);
+                    cart.onItemClick(item.getEntityId(), item.getName(), item.getThumbNail(), item.getDominantColor());
                 }
 
                 return;
@@ -401,7 +401,7 @@ public class ProductItemBinding extends ShimmerCardBinding implements ClickHandl
                 }
 
                 if (hasCart && hasItem) {
-                    cart.onItemClick(item.entityId, item.name, item.thumbNail, item.dominantColor);
+                    cart.onItemClick(item.getEntityId(), item.getName(), item.getThumbNail(), item.getDominantColor());
                 }
 
                 return;
@@ -424,7 +424,7 @@ public class ProductItemBinding extends ShimmerCardBinding implements ClickHandl
                 }
 
                 if (hasCart && hasItem) {
-                    cart.onAddToCart(view, count.intValue(), item.entityId, item.inWishlist, item.wishlistItemId);
+                    cart.onAddToCart(view, count.intValue(), item.getEntityId(), item.getInWishlist(), item.getWishlistItemId());
                 }
 
                 return;

@@ -197,20 +197,20 @@ public class ProductItemBinding2 extends ShimmerLoadingBinding implements ClickH
                     productModelHasBottomLabel = productModel.hasBottomLabel();
                     productModelIsNewProduct = productModel.isNewProduct;
                     productModelBottomLabel = productModel.bottomLabel;
-                    productModelThumbNail = productModel.thumbNail;
+                    productModelThumbNail = productModel.getThumbNail();
                     productModelSpecialPrice = productModel.specialPrice;
                     productModelPriceRange = productModel.priceRange;
                     productModelIsImpression = productModel.isImpression;
                     productModelIsCardVisible = productModel.isCardVisible(getRoot().getContext());
-                    productModelRating = productModel.rating;
+                    productModelRating = productModel.getRating();
                     productModelIsAvailable = productModel.isAvailable();
                     productModelHasRegularPrice = productModel.hasRegularPrice();
                     productModelDiscountPercent = productModel.getDiscountPercent();
                     productModelHasSpecialPrice = productModel.hasSpecialPrice();
-                    productModelDominantColor = productModel.dominantColor;
+                    productModelDominantColor = productModel.getDominantColor();
                     productModelTitle = productModel.title;
-                    productModelAvailability = productModel.availability;
-                    productModelName = productModel.name;
+                    productModelAvailability = productModel.getAvailability();
+                    productModelName = productModel.getName();
                 } else {
                     productModelName = null;
                     productModelRegularPrice = null;
@@ -294,7 +294,7 @@ public class ProductItemBinding2 extends ShimmerLoadingBinding implements ClickH
                 productModelHasSpecialPrice = false;
             }
             if (productModel != null) {
-                productModelInWishlist = productModel.inWishlist;
+                productModelInWishlist = productModel.getInWishlist();
             } else {
                 productModelInWishlist = false;
             }
@@ -406,18 +406,18 @@ public class ProductItemBinding2 extends ShimmerLoadingBinding implements ClickH
                 CardItem cartModel = this.cartModel;
                 CatalogProduct productModel = this.productModel;
                 if (cartModel != null && productModel != null) {
-                    cartModel.onProductClick(productModel.entityId, productModel.name, productModel.thumbNail, productModel.dominantColor);
+                    cartModel.onProductClick(productModel.getEntityId(), productModel.getName(), productModel.getThumbNail(), productModel.getDominantColor());
                 }
                 break;
             }
             case 5: {
                 CatalogProduct productModel = this.productModel;
                 if (productModel != null) {
-                    ArrayList<MediaItem> productModelImageGallery = productModel.imageGallery;
-                    ProductConfiguration productModelConfigurableData = productModel.configurableData;
+                    ArrayList<MediaItem> productModelImageGallery = productModel.getImageGallery();
+                    ProductConfiguration productModelConfigurableData = productModel.getConfigurableData();
                     if (productModelConfigurableData != null) {
-                        String productModelConfigurableDataId = productModelConfigurableData.id;
-                        String productModelShareDesc = productModel.shareDesc;
+                        String productModelConfigurableDataId = productModelConfigurableData.getId();
+                        String productModelShareDesc = productModel.getShareDesc();
                         Context context = getRoot().getContext();
                         ShareHelper.Companion.launchGallery(context, productModelImageGallery, productModelConfigurableDataId, productModelShareDesc);
                     }
@@ -428,7 +428,7 @@ public class ProductItemBinding2 extends ShimmerLoadingBinding implements ClickH
                 CardItem cartModel = this.cartModel;
                 CatalogProduct productModel = this.productModel;
                 if (cartModel != null && productModel != null) {
-                    cartModel.onProductClick(productModel.entityId, productModel.name, productModel.thumbNail, productModel.dominantColor);
+                    cartModel.onProductClick(productModel.getEntityId(), productModel.getName(), productModel.getThumbNail(), productModel.getDominantColor());
                 }
                 break;
             }
@@ -436,7 +436,7 @@ public class ProductItemBinding2 extends ShimmerLoadingBinding implements ClickH
                 CardItem cartModel = this.cartModel;
                 CatalogProduct productModel = this.productModel;
                 if (cartModel != null && productModel != null) {
-                    cartModel.onQuantityChange(productModel.maxAddToCartQty);
+                    cartModel.onQuantityChange(productModel.getMaxAddToCartQty());
                 }
                 break;
             }
@@ -445,9 +445,9 @@ public class ProductItemBinding2 extends ShimmerLoadingBinding implements ClickH
                 Integer position = this.position;
                 CatalogProduct productModel = this.productModel;
                 if (cartModel != null && productModel != null) {
-                    String productModelEntityId = productModel.entityId;
-                    boolean productModelInWishlist = productModel.inWishlist;
-                    String productModelWishlistItemId = productModel.wishlistItemId;
+                    String productModelEntityId = productModel.getEntityId();
+                    boolean productModelInWishlist = productModel.getInWishlist();
+                    String productModelWishlistItemId = productModel.getWishlistItemId();
                     cartModel.onItemClick(callbackArg_0, position.intValue(), productModelEntityId, productModelInWishlist, productModelWishlistItemId);
                 }
                 break;

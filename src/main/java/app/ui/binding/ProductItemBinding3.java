@@ -250,24 +250,24 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
                 if (product != null) {
                     rangePrice = product.isRangePrice();
                     hasBadge = product.hasBadge;
-                    groupedPrice = product.groupedPrice;
+                    groupedPrice = product.getGroupedPrice();
                     finalPriceShown = product.hasFinalPrice();
-                    available = product.isAvailable;
-                    formattedFinalPrice = product.formattedFinalPrice;
-                    thumbNail = product.thumbNail;
-                    formattedPrice = product.formattedPrice;
-                    formattedMaxPrice = product.formattedMaxPrice;
-                    isNew = product.isNew;
+                    available = product.isAvailable();
+                    formattedFinalPrice = product.getFormattedFinalPrice();
+                    thumbNail = product.getThumbNail();
+                    formattedPrice = product.getFormattedPrice();
+                    formattedMaxPrice = product.getFormattedMaxPrice();
+                    isNew = product.isNew();
                     cardShown = product.isCardShown(this.getRoot().getContext());
-                    rating = product.rating;
+                    rating = product.getRating();
                     minPriceShown = product.hasMinPrice();
                     groupedPriceShown = product.hasGroupedPrice();
                     discount = product.getDiscount();
                     specialPrice = product.hasSpecialPrice();
-                    dominantColor = product.dominantColor;
-                    availability = product.availability;
-                    formattedMinPrice = product.formattedMinPrice;
-                    name = product.name;
+                    dominantColor = product.getDominantColor();
+                    availability = product.getAvailability();
+                    formattedMinPrice = product.getFormattedMinPrice();
+                    name = product.getName();
                 } else {
                     name = null;
                     cardShown = false;
@@ -478,7 +478,7 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
             case 5: {
                 final CatalogProduct product = super.product;
                 if (product != null) {
-                    final ArrayList<MediaItem> gallery = product.imageGallery;
+                    final ArrayList<MediaItem> gallery = product.getImageGallery();
                     final ProductConfiguration configuration = product.configuration;
                     if (configuration != null) {
                         final String code = configuration.code;
@@ -494,7 +494,7 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
                 final Integer count = super.count;
                 final CatalogProduct product = super.product;
                 if (cart != null && product != null) {
-                    final String entityId = product.entityId;
+                    final String entityId = product.getEntityId();
                     final boolean inWishlist = product.isInWishlist;
                     final String productType = product.productType;
                     cart.onAddToCart(view, count.intValue(), entityId, inWishlist, productType);
@@ -514,7 +514,7 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
                 final CardItem cart = super.cart;
                 final CatalogProduct product = super.product;
                 if (cart != null && product != null) {
-                    cart.onItemClick(product.entityId, product.name, product.thumbNail, product.dominantColor);
+                    cart.onItemClick(product.getEntityId(), product.getName(), product.getThumbNail(), product.getDominantColor());
                 }
                 return;
             }

@@ -116,9 +116,9 @@ public class ProductItemBinding4 extends IconRowBinding implements ClickHandler.
 
 
             if (category != null) {
-                categoryUrl = category.url;
-                categoryTitle = category.title;
-                categoryDominantColor = category.dominantColor;
+                categoryUrl = category.getUrl();
+                categoryTitle = category.getTitle();
+                categoryDominantColor = category.getDominantColor();
             }
 
 
@@ -168,7 +168,7 @@ public class ProductItemBinding4 extends IconRowBinding implements ClickHandler.
 
         if (rowModelJavaLangObjectNull) {
             if (categoryJavaLangObjectNull) {
-                rowModel.navigate(category.bannerType, category.name, category.id, category.dominantColor);
+                rowModel.navigate(category.getBannerType(), category.getName(), category.getId(), category.getDominantColor());
             }
         }
     }

@@ -103,22 +103,22 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
                 String discountPercent = null;
                 if (cardCardData != null) {
                     hasPriceRange = cardCardData.hasPriceRange();
-                    groupedPrice = cardCardData.groupedPrice;
+                    groupedPrice = cardCardData.getGroupedPrice();
                     hasFinalPrice = cardCardData.hasFinalPrice();
                     hasDiscount = cardCardData.hasDiscount;
-                    finalPrice = cardCardData.finalPrice;
+                    finalPrice = cardCardData.getFinalPrice();
                     thumbnail = cardCardData.thumbnail;
-                    price = cardCardData.price;
-                    maxPrice = cardCardData.maxPrice;
-                    isNew = cardCardData.isNew;
+                    price = cardCardData.getPrice();
+                    maxPrice = cardCardData.getMaxPrice();
+                    isNew = cardCardData.isNew();
                     hasMinPrice = cardCardData.hasMinPrice();
                     hasGroupedPrice = cardCardData.hasGroupedPrice();
                     discountPercent = cardCardData.getDiscountPercent();
                     hasPrice = cardCardData.hasPrice();
-                    dominantColor = cardCardData.dominantColor;
+                    dominantColor = cardCardData.getDominantColor();
                     title = cardCardData.title;
-                    minPrice = cardCardData.minPrice;
-                    name = cardCardData.name;
+                    minPrice = cardCardData.getMinPrice();
+                    name = cardCardData.getName();
                 }
                 if ((localVal & 0x11L) != 0) {
                     if (hasPriceRange) {
@@ -180,7 +180,7 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
             }
 
             if (cardCardData != null) {
-                isFavorite = cardCardData.inWishlist;
+                isFavorite = cardCardData.getInWishlist();
             }
         }
 
@@ -361,8 +361,8 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
                 if (cardStateNotNull) {
                     boolean cardDataNotNull = localCardData != null;
                     if (cardDataNotNull) {
-                        String entityId = localCardData.entityId;
-                        boolean cardInWishList = localCardData.inWishlist;
+                        String entityId = localCardData.getEntityId();
+                        boolean cardInWishList = localCardData.getInWishlist();
                         String wishListedItemId = localCardData.wishListedItemId;
                         localCardState.onAnimationClick(view, localCount.intValue(), entityId, cardInWishList, wishListedItemId);
                     }
@@ -374,14 +374,14 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
                 if (!cardDataNotNull) {
                     break;
                 }
-                ArrayList<MediaItem> images = localCardData.imageGallery;
-                ProductConfiguration productConfiguration = localCardData.configurableData;
+                ArrayList<MediaItem> images = localCardData.getImageGallery();
+                ProductConfiguration productConfiguration = localCardData.getConfigurableData();
                 boolean cardDataLet = productConfiguration != null;
                 if (!cardDataLet) {
                     break;
                 }
-                String configurationId = productConfiguration.id;
-                String description = localCardData.shareDesc;
+                String configurationId = productConfiguration.getId();
+                String description = localCardData.getShareDesc();
                 Context context = k_3.getContext();
                 ShareHelper.Companion.launch(context, images, configurationId, description);
                 break;
@@ -395,10 +395,10 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
 
                 boolean cardDataNotNull2 = localCardData != null;
                 if (cardDataNotNull2) {
-                    String entityId = localCardData.entityId;
-                    String name = localCardData.name;
+                    String entityId = localCardData.getEntityId();
+                    String name = localCardData.getName();
                     String thumbnail = localCardData.thumbnail;
-                    String dominantColor = localCardData.dominantColor;
+                    String dominantColor = localCardData.getDominantColor();
 
                     localCardState.onProductClick(entityId, name, thumbnail, dominantColor);
                 }
@@ -413,10 +413,10 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
 
                 boolean cardData2 = localCardData != null;
                 if (cardData2) {
-                    String entityId = localCardData.entityId;
-                    String productName = localCardData.name;
+                    String entityId = localCardData.getEntityId();
+                    String productName = localCardData.getName();
                     String thumbnail = localCardData.thumbnail;
-                    String dominantColor = localCardData.dominantColor;
+                    String dominantColor = localCardData.getDominantColor();
 
                     localCardState.onProductClick(entityId, productName, thumbnail, dominantColor);
                 }

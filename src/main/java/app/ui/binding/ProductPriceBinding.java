@@ -124,13 +124,13 @@ public class ProductPriceBinding extends RowBaseBinding implements ClickHandler.
             if (productItem != null) {
                 type = productItem.type;
                 name = productItem.name;
-                if (Intrinsics.areEqual((Object) productItem.price, (Object) productItem.discountPrice)) {
+                if (Intrinsics.areEqual((Object) productItem.getPrice(), (Object) productItem.discountPrice)) {
                     hasDiscount = false;
                 } else {
                     hasDiscount = productItem.hasDiscount;
                 }
                 image = productItem.image;
-                price = productItem.price;
+                price = productItem.getPrice();
                 discountPrice = productItem.discountPrice;
             } else {
                 price = null;

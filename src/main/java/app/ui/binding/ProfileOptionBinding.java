@@ -122,7 +122,7 @@ public class ProfileOptionBinding extends ListItemBaseBinding implements ClickHa
         long modelDirty = 5 & dirty;
         if (modelDirty != 0) {
             if (model != null) {
-                name = model.name;
+                name = model.getName();
                 code = model.code;
             } else {
                 code = null;

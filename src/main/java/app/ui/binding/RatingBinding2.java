@@ -106,8 +106,8 @@ public class RatingBinding2 extends RatingBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (review != null) {
-                titleName = review.optionName;
-                ratingFloat = review.sortOrder;
+                titleName = review.getOptionName();
+                ratingFloat = review.getSortOrder();
             }
 
         }
@@ -136,7 +136,7 @@ public class RatingBinding2 extends RatingBinding  {
             float ratingIn = ratingBar.getRating();
             ProductOption review = RatingBinding2.this.review;
             if (review != null) {
-                review.sortOrder = ((float) ratingIn);
+                review.setSortOrder(((float) ratingIn));
             }
         }
     };

@@ -128,8 +128,8 @@ public class RatingItemBinding extends ImageItemBinding2 implements ClickHandler
         if (itemFlags != 0x0L) {
             if (item != null) {
                 rating = item.rating;
-                dominantColor = item.dominantColor;
-                productName = item.productName;
+                dominantColor = item.getDominantColor();
+                productName = item.getProductName();
                 imageUrl = item.imageUrl;
             } else {
                 imageUrl = null;
@@ -192,7 +192,7 @@ public class RatingItemBinding extends ImageItemBinding2 implements ClickHandler
                 final ReviewClickListener imageState2 = super.imageState;
                 final OrderItem2 item2 = super.item;
                 if (imageState2 != null && item2 != null) {
-                    imageState2.onItemClick(item2.productId);
+                    imageState2.onItemClick(item2.getProductId());
                     return;
                 }
                 return;

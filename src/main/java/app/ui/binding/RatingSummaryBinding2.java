@@ -98,19 +98,19 @@ public class RatingSummaryBinding2 extends DataSummaryBinding {
         String labelVar = null;
 
         if ((dirtyFlags & 3L) != 0 && data != null) {
-            comment = data.details;
-            titleVar = data.title;
-            labelVar = data.reviewBy;
-            countVar = data.reviewOn;
+            comment = data.getDetails();
+            titleVar = data.getTitle();
+            labelVar = data.getReviewBy();
+            countVar = data.getReviewOn();
 
             // average of all ratings, rounded to one decimal place
             double total = 0;
-            for (RatingValue item : data.ratings) {
-                total += item.ratingValue;
+            for (RatingValue item : data.getRatings()) {
+                total += item.getRatingValue();
             }
 
-            if(data.ratings.size() > 0) {
-                double d = data.ratings.size();
+            if(data.getRatings().size() > 0) {
+                double d = data.getRatings().size();
                 ratingVar = String.valueOf(Math.round((total/d)*10)/10.0);
             } else {
                 ratingVar = String.valueOf(total);

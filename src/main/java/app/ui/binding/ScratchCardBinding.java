@@ -124,11 +124,11 @@ public class ScratchCardBinding extends FormBinding3 implements ClickHandler.Lis
             String expiryDate;
             if (scratchCard != null) {
                 // read balance.scratchCardText
-                cardText = scratchCard.scratchCardText;
+                cardText = scratchCard.getScratchCardText();
                 // read balance.status
-                balanceStatus = scratchCard.status;
+                balanceStatus = scratchCard.getStatus();
                 // read balance.expiryDate
-                expiryDate = scratchCard.expiryDate;
+                expiryDate = scratchCard.getExpiryDate();
             } else {
                 expiryDate = null;
             }

@@ -227,15 +227,15 @@ public class SearchFragmentBinding extends SearchToolbarBinding implements Click
 
             if (searchStateResponse != null) {
                 // read searchState.suggestProductArray
-                suggestedProductsData = searchStateResponse.suggestProductArray;
+                suggestedProductsData = searchStateResponse.getSuggestProductArray();
             }
 
 
             if (suggestedProductsData != null) {
                 // read searchState.suggestProductArray.tags
-                tagItemObservableArrayList = suggestedProductsData.tags;
+                tagItemObservableArrayList = suggestedProductsData.getTags();
                 // read searchState.suggestProductArray.products
-                productItemObservableArrayList = suggestedProductsData.products;
+                productItemObservableArrayList = suggestedProductsData.getProducts();
             }
 
             if (tagItemObservableArrayList != null) {

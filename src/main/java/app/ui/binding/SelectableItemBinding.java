@@ -154,7 +154,7 @@ public class SelectableItemBinding extends RelativeTextBinding implements ClickH
 
         if ((dirtyFlags & 29L) != 0) { // Bitwise & with value 29 indicates change.
             if ((dirtyFlags & 21L) != 0) { // Bitwise & with value 21 indicates change.
-                isSelected = model != null ? model.selected : false;
+                isSelected = model != null ? model.getSelected() : false;
                 if ((dirtyFlags & 21L) != 0) {
                     if (isSelected) {
                         dirtyFlags |= 4096L;
@@ -171,8 +171,8 @@ public class SelectableItemBinding extends RelativeTextBinding implements ClickH
                         in.sahit.R.drawable.shape_rectangular_white_bg_gray_border_1dp);
             }
             if ((dirtyFlags & 17L) != 0) { // Bitwise & with value 17 indicates change.
-                string1 = model != null ? model.label : null;
-                isValidCount = "0".equals(model != null ? model.hint : "");
+                string1 = model != null ? model.getLabel() : null;
+                isValidCount = "0".equals(model != null ? model.getHint() : "");
                 if ((dirtyFlags & 17L) != 0) {
                     if (isValidCount) {
                         dirtyFlags |= 64L;
@@ -186,7 +186,7 @@ public class SelectableItemBinding extends RelativeTextBinding implements ClickH
                 iconVisibility  = isValidCount ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 25L) != 0) { // Bitwise & with value 25 indicates change.
-                isEnabled = model != null ? model.enabled : false;
+                isEnabled = model != null ? model.getEnabled() : false;
                 if ((dirtyFlags & 25L) != 0) {
                     if (isEnabled) {
                         dirtyFlags |= 256L;
@@ -230,7 +230,7 @@ public class SelectableItemBinding extends RelativeTextBinding implements ClickH
         boolean hasCallback = callback != null;
         boolean hasModel = model != null;
         if (hasCallback && hasModel) {
-            int count = model.count;
+            int count = model.getCount();
             int count3 = callback.values.size();
             for (int i2=0; i2<count3; i2++) {
                 boolean value = i2 == count;

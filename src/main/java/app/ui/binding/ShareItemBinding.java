@@ -97,7 +97,7 @@ public class ShareItemBinding extends CouponBinding2 implements ClickHandler.Lis
         if (n != 0L) {
             if (coupon != null) {
                 description = coupon.description;
-                code = coupon.code;
+                code = coupon.getCode();
             } else {
                 description = null;
             }

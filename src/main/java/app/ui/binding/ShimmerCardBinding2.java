@@ -127,10 +127,10 @@ public class ShimmerCardBinding2 extends DualTextBinding implements ClickHandler
         if ((dirtyFlags & 0xcL) != 0) {
             DataModelNotNull = DataModel != null;
             if (DataModelNotNull) {
-                DataModelTitle = DataModel.title;
-                DataModelContent = DataModel.content;
-                DataModelDominantColor = DataModel.dominantColor;
-                DataModelBanner = DataModel.banner;
+                DataModelTitle = DataModel.getTitle();
+                DataModelContent = DataModel.getContent();
+                DataModelDominantColor = DataModel.getDominantColor();
+                DataModelBanner = DataModel.getBanner();
             }
         }
 

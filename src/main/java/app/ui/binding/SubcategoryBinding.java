@@ -58,7 +58,7 @@ public class SubcategoryBinding extends BaseTitleBinding implements ClickHandler
         Category category = this.viewModel;
         if ((5 & j) != 0) {
             if (category != null) {
-                str = category.name;
+                str = category.getName();
             }
 
         }

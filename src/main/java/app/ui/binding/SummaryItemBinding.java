@@ -119,10 +119,10 @@ public class SummaryItemBinding extends ImageListBinding {
             ArrayList<StoreData> stores;
             String id;
             if (state != null) {
-                selected = state.selected;
-                stores = state.stores;
-                name = state.name;
-                id = state.id;
+                selected = state.getSelected();
+                stores = state.getStores();
+                name = state.getName();
+                id = state.getId();
             } else {
                 selected = false;
                 id = null;
@@ -205,7 +205,7 @@ public class SummaryItemBinding extends ImageListBinding {
         if ((dirtyFlags & 32L) != 0L) {
             String code;
             if (state != null) {
-                code = state.code;
+                code = state.getCode();
             } else {
                 code = null;
             }

@@ -94,8 +94,8 @@ public class TableInfoBinding extends ItemSummaryBinding {
         TotalItem item = this.item;
 
         if ((dirtyFlags2 & 3L) != 0L && item != null) {
-            label = item.label;
-            value = item.formattedValue;
+            label = item.getLabel();
+            value = item.getFormattedValue();
         }
 
         if ((dirtyFlags2 & 3) != 0) {

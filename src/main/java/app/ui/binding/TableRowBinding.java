@@ -100,8 +100,8 @@ public class TableRowBinding extends ValueBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ValueModelNotNull = ValueModel != null;
             if (ValueModelNotNull) {
-                label = ValueModel.label;
-                value = ValueModel.value;
+                label = ValueModel.getLabel();
+                value = ValueModel.getValue();
             }
         }
 

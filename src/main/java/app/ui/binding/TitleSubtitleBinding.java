@@ -88,7 +88,7 @@ public class TitleSubtitleBinding extends ItemBaseBinding {
         long modelDirty = 3 & dirty;
         if (modelDirty != 0) {
             if (model != null) {
-                title = model.title;
+                title = model.getTitle();
                 subtitle = model.subtitle;
             } else {
                 title = null;

@@ -85,7 +85,7 @@ public class TitleSubtitleBinding2 extends AbstractAddressBinding {
         String str = null;
         String str2;
         if ((j2 & 3) != 0 && trackingInfo != null) {
-            str = trackingInfo.title;
+            str = trackingInfo.getTitle();
             str2 = trackingInfo.tracking_number;
         } else {
             str2 = null;

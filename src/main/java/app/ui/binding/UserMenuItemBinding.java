@@ -74,7 +74,7 @@ public class UserMenuItemBinding extends LabelBinding implements ClickHandler.Li
         boolean choiceNull = choice != null;
 
         if (contextNull && choiceNull) {
-            productItem.select(choice.id);
+            productItem.select(choice.getId());
         }
     }
 
@@ -118,8 +118,8 @@ public class UserMenuItemBinding extends LabelBinding implements ClickHandler.Li
 
         Choice choice = this.item;
         if ((dirtyFlags2 & 6L) != 0L && choice != null) {
-            title = choice.name;
-            value = choice.sortOrder;
+            title = choice.getName();
+            value = choice.getSortOrder();
         }
 
         if ((dirtyFlags2 & 6L) != 0L) {

@@ -54,8 +54,8 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
         if (j4 != 0) {
 
             if (mediaItem != null) {
-                str = mediaItem.dominantColor;
-                z3 = mediaItem.video;
+                str = mediaItem.getDominantColor();
+                z3 = mediaItem.getVideo();
             } else {
                 str = null;
                 z3 = false;
@@ -86,7 +86,7 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
         // Video items show the YouTube thumbnail for the video id found in the URL.
         if ((0x100L & j) != 0 && mediaItem != null) {
             StringBuilder builder = TextHelpers.newBuilder("http://img.youtube.com/vi/");
-            String videoUrl = mediaItem.videoUrl;
+            String videoUrl = mediaItem.getVideoUrl();
             Matcher matcher;
             String videoId;
             if (videoUrl != null
@@ -190,7 +190,7 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
             z = true;
         }
         if (z && mediaItem != null) {
-            imageGalleryLauncher.openGallery(view, str, num, mediaItem.video, mediaItem.videoUrl);
+            imageGalleryLauncher.openGallery(view, str, num, mediaItem.getVideo(), mediaItem.getVideoUrl());
         }
     }
 

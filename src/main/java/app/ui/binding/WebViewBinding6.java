@@ -101,7 +101,7 @@ public class WebViewBinding6 extends WebViewBinding5 {
         int dataInVisibility = 0;
         if ((dirtyFlags & 3) != 0) {
             if (data != null) {
-                content = data.content;
+                content = data.getContent();
             }
             boolean datanull = data == null;
             if ((dirtyFlags & 3) != 0) {

@@ -121,8 +121,8 @@ public class WebViewLoadingBinding extends WebViewBinding2 {
         // 0x1: item changed, 0x2: initial bind
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                itemTitle = item.title;
-                itemContent = item.content;
+                itemTitle = item.getTitle();
+                itemContent = item.getContent();
             }
 
             itemContentIsNull = (item) == (null);

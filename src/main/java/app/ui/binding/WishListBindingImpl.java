@@ -171,7 +171,7 @@ public class WishListBindingImpl extends RecentSearchBaseBinding implements Clic
 
         if ((flags & 9L) != 0L) {
             if (wishList != null) {
-                count = wishList.totalCount;
+                count = wishList.getTotalCount();
             } else {
                 count = 0;
             }

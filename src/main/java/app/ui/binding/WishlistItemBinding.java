@@ -188,18 +188,18 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
                 String discountPercent;
                 boolean hasSpecialPrice;
                 if (wishListItem != null) {
-                    available = wishListItem.available;
-                    formattedFinalPrice = wishListItem.formattedFinalPrice;
-                    thumbNail = wishListItem.thumbNail;
-                    formattedPrice = wishListItem.formattedPrice;
-                    options = wishListItem.options;
+                    available = wishListItem.getAvailable();
+                    formattedFinalPrice = wishListItem.getFormattedFinalPrice();
+                    thumbNail = wishListItem.getThumbNail();
+                    formattedPrice = wishListItem.getFormattedPrice();
+                    options = wishListItem.getOptions();
                     double hundred = 100;
-                    double priceRatio = wishListItem.finalPrice / wishListItem.price;
+                    double priceRatio = wishListItem.getFinalPrice() / wishListItem.getPrice();
                     discountPercent = String.valueOf((int) (hundred - priceRatio * hundred)) + "%";
-                    double finalPrice = wishListItem.finalPrice;
-                    hasSpecialPrice = finalPrice != 0.0d && finalPrice < wishListItem.price && wishListItem.inRange;
-                    dominantColor = wishListItem.dominantColor;
-                    name = wishListItem.name;
+                    double finalPrice = wishListItem.getFinalPrice();
+                    hasSpecialPrice = finalPrice != 0.0d && finalPrice < wishListItem.getPrice() && wishListItem.getInRange();
+                    dominantColor = wishListItem.getDominantColor();
+                    name = wishListItem.getName();
                 } else {
                     discountPercent = null;
                     dominantColor = null;
@@ -240,7 +240,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
             }
             long j4 = j2 & 41;
             if (j4 != 0) {
-                description = wishListItem != null ? wishListItem.description : null;
+                description = wishListItem != null ? wishListItem.getDescription() : null;
                 descriptionIsNull = description == null;
                 if (j4 != 0) {
                     j2 = descriptionIsNull ? j2 | 128 : j2 | 64;
@@ -249,7 +249,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
                 description = null;
                 descriptionIsNull = false;
             }
-            qty = ((j2 & 49) == 0 || wishListItem == null) ? null : wishListItem.qty;
+            qty = ((j2 & 49) == 0 || wishListItem == null) ? null : wishListItem.getQty();
         } else {
             commentIsEmpty = false;
             qty = null;
@@ -268,7 +268,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
         if ((j2 & 64) != 0 && description != null) {
             commentIsEmpty = description.isEmpty();
         }
-        String cartButtonText = ((j2 & 16384) == 0 || wishListItem == null) ? null : wishListItem.availability;
+        String cartButtonText = ((j2 & 16384) == 0 || wishListItem == null) ? null : wishListItem.getAvailability();
         long j5 = j2 & 41;
         Drawable drawable;
         if (j5 != 0) {
@@ -345,7 +345,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
             WishListItem wishListItem = this.productModel;
             if (wishListActions == null ? false : true) {
                 if (wishListItem == null ? false : true) {
-                    wishListActions.openProductDetails(wishListItem.productId, wishListItem.name, wishListItem.dominantColor);
+                    wishListActions.openProductDetails(wishListItem.getProductId(), wishListItem.getName(), wishListItem.getDominantColor());
                     return;
                 }
                 return;
@@ -370,7 +370,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
             WishListItem wishListItem3 = this.productModel;
             if (wishListActions3 == null ? false : true) {
                 if (wishListItem3 == null ? false : true) {
-                    wishListActions3.showProductOptions(wishListItem3.options);
+                    wishListActions3.showProductOptions(wishListItem3.getOptions());
                     return;
                 }
                 return;
@@ -383,7 +383,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
             WishListItem wishListItem4 = this.productModel;
             if (wishListActions4 == null ? false : true) {
                 if (wishListItem4 == null ? false : true) {
-                    wishListActions4.showQtyPicker(num2.intValue(), wishListItem4.description);
+                    wishListActions4.showQtyPicker(num2.intValue(), wishListItem4.getDescription());
                     return;
                 }
                 return;
@@ -422,9 +422,9 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
         WishListItem wishListItem6 = this.productModel;
         if (wishListActions6 == null ? false : true) {
             if (wishListItem6 == null ? false : true) {
-                String productId = wishListItem6.productId;
+                String productId = wishListItem6.getProductId();
                 String itemId = wishListItem6.itemId;
-                String qty = wishListItem6.qty;
+                String qty = wishListItem6.getQty();
                 wishListActions6.activity.getMContentViewBinding().setLoading(Boolean.valueOf(true));
                 k.b.k_2<ResponseBase> observable = ApiClient.Companion.moveToCart(wishListActions6.activity, productId, itemId, qty).observeOn(k.b.v.a.a_2.a())
                         .subscribeOn(k.b.b0.a_2.b());

@@ -99,8 +99,8 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.handle
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (zoomImageData != null) {
-                    zoomImageDataImageUrl = zoomImageData.url;
-                    zoomImageDataBackgroundColor = zoomImageData.dominantColor;
+                    zoomImageDataImageUrl = zoomImageData.getUrl();
+                    zoomImageDataBackgroundColor = zoomImageData.getDominantColor();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -137,7 +137,7 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.handle
                 zoomImageDataJavaLangObjectNull = (zoomImageData1) != (null);
                 if (zoomViewModelJavaLangObjectNull && zoomImageDataJavaLangObjectNull) {
 
-                    zoomViewModel1.navigate(zoomImageData1.bannerType, zoomImageData1.name, zoomImageData1.id, zoomImageData1.dominantColor);
+                    zoomViewModel1.navigate(zoomImageData1.getBannerType(), zoomImageData1.getName(), zoomImageData1.getId(), zoomImageData1.getDominantColor());
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.handle
                 zoomImageData2JavaLangObjectNull = (zoomImageData2) != (null);
                 if (zoomViewModel2JavaLangObjectNull && zoomImageData2JavaLangObjectNull) {
 
-                    zoomViewModel2.navigate(zoomImageData2.bannerType, zoomImageData2.name, zoomImageData2.id, zoomImageData2.dominantColor);
+                    zoomViewModel2.navigate(zoomImageData2.getBannerType(), zoomImageData2.getName(), zoomImageData2.getId(), zoomImageData2.getDominantColor());
                 }
                 break;
             }
