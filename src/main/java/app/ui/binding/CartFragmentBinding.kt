@@ -25,7 +25,7 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
 
 import `in`.sahit.R
 
-import app.api.ApiClient
+import app.network.ApiClient
 import app.catalog.CartData
 import app.catalog.CartItem
 import app.ui.actions.CartActions
