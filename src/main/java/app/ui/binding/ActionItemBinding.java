@@ -51,7 +51,7 @@ public class ActionItemBinding extends IconLabelBinding implements ClickHandler.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StoreMarker rowItem = this.rowItem;
+        StoreMarker rowItem = this.mRowItem;
         long longBitMaskFlags = dirtyFlags & 6L;
         if (longBitMaskFlags != 0L && rowItem != null) {
             // throws a NullPointerException whenever a row item is bound
@@ -91,7 +91,7 @@ public class ActionItemBinding extends IconLabelBinding implements ClickHandler.
     @Override
     public final void onClick(int sourceId, View view) {
         // throws a NullPointerException whenever a handler is set
-        if (handler != null) {
+        if (mRowDetail != null) {
             throw null;
         }
     }

@@ -173,7 +173,7 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
     }
 
     if ((dirtyFlags & 0x8L) != 0) {
-      if (TextHelpers.matchesContextValue(k_3, "ar")) {
+      if (TextHelpers.matchesContextValue(getRoot(), "ar")) {
         dirtyFlags |= 0x20L;
         dirtyFlags |= 0x200L;
       } else {
@@ -191,12 +191,12 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
     if ((dirtyFlags & 0x8L) != 0) {
       // the arrow points left when the "ar" check matches, right otherwise
       TextViewBindingAdapter.setDrawableEnd(this.tvInShippingDetailHead,
-          TextHelpers.matchesContextValue(k_3, "ar")
+          TextHelpers.matchesContextValue(getRoot(), "ar")
               ? ViewDataBinding.b(this.tvInShippingDetailHead, in.sahit.R.drawable.ic_left_arrow_grey_wrapper)
               : ViewDataBinding.b(this.tvInShippingDetailHead, in.sahit.R.drawable.ic_right_arrow_grey_wrapper));
       this.tvInShippingDetailHead.setOnClickListener(mCallback5);
       TextViewBindingAdapter.setDrawableEnd(this.tvInShippingAddressBtn,
-          TextHelpers.matchesContextValue(k_3, "ar")
+          TextHelpers.matchesContextValue(getRoot(), "ar")
               ? ViewDataBinding.b(this.tvInShippingAddressBtn, in.sahit.R.drawable.ic_left_arrow_grey_wrapper)
               : ViewDataBinding.b(this.tvInShippingAddressBtn, in.sahit.R.drawable.ic_right_arrow_grey_wrapper));
       this.tvInShippingAddressBtn.setOnClickListener(mCallback7);

@@ -121,7 +121,7 @@ public class ArrowLinkBinding extends DetailBinding implements ClickHandler.List
         Category category = this.item;
         long initFlags = dirtyFlags & 0x4L;
         if (initFlags != 0 && initFlags != 0) {
-            dirtyFlags |= TextHelpers.isLocale(k_3, "ar") ? 0x10L : 0x8L;
+            dirtyFlags |= TextHelpers.isLocale(getRoot(), "ar") ? 0x10L : 0x8L;
         }
         long itemFlags = dirtyFlags & 0x5L;
         if (itemFlags != 0 && category != null) {
@@ -133,7 +133,7 @@ public class ArrowLinkBinding extends DetailBinding implements ClickHandler.List
             AppCompatImageView iconView = this.arrowIcon;
             // the arrow points towards the reading direction of the locale
             int arrowDrawable;
-            if (TextHelpers.isLocale(k_3, "ar")) {
+            if (TextHelpers.isLocale(getRoot(), "ar")) {
                 arrowDrawable = in.sahit.R.drawable.ic_left_arrow_accent;
             } else {
                 arrowDrawable = in.sahit.R.drawable.ic_right_arrow_accent;

@@ -56,7 +56,7 @@ public class ArrowRowBinding extends ImageTextBinding2 implements ClickHandler.L
         String thumbnail = null;
         Category item = this.item;
         if ((longs & 4L) != 0L && (longs & 4L) != 0L) {
-            longs |= TextHelpers.matchesContextValue(k_3, "ar") ? 0x10L : 0x8L;
+            longs |= TextHelpers.matchesContextValue(getRoot(), "ar") ? 0x10L : 0x8L;
         }
         String name = null;
         if ((longs & 5L) != 0L) {
@@ -73,7 +73,7 @@ public class ArrowRowBinding extends ImageTextBinding2 implements ClickHandler.L
         if ((longs & 4L) != 0L) {
             this.clickableLayout.setOnClickListener(this.rowClickListener);
             AppCompatImageView imageView = this.arrow;
-            Drawable drawable = TextHelpers.matchesContextValue(k_3, "ar")
+            Drawable drawable = TextHelpers.matchesContextValue(getRoot(), "ar")
                     ? ViewDataBinding.b(arrow, in.sahit.R.drawable.ic_left_arrow_grey)
                     : ViewDataBinding.b(arrow, in.sahit.R.drawable.ic_right_arrow_grey);
             ImageBinder.BindingAdapters.setDrawable(imageView, drawable);

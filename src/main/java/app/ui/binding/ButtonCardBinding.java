@@ -88,13 +88,13 @@ public class ButtonCardBinding extends BaseOptionBinding implements ClickHandler
     switch(id) {
       case 1: {
         if ((modelRootViewUtilsnull)!= null) {
-          modelRootViewUtilsnull.getFragmentContext().refresh(false, false);
+          modelRootViewUtilsnull.getFragmentContext().dismiss();
         }
       }
       break;
       case 2: {
         if ((modelRootViewUtilsnull)!= null) {
-          modelRootViewUtilsnull.getFragmentContext().refresh(false, false);
+          modelRootViewUtilsnull.getFragmentContext().dismiss();
         }
       }
       break;

@@ -398,7 +398,7 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
                 val handler = order
                 if (handler != null) {
                     if (handler.mFragmentContext.context is MyWishListActivity) {
-                        handler.mFragmentContext.a(false, false)
+                        handler.mFragmentContext.dismiss()
                     } else {
                         val fragment = handler.mFragmentContext
                         fragment.startActivity(Intent(fragment.context, MyWishListActivity::class.java))
@@ -468,7 +468,7 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
             8 -> {
                 val handler = order
                 if (handler != null) {
-                    handler.mFragmentContext.a(false, false)
+                    handler.mFragmentContext.dismiss()
                 }
             }
             9 -> {

@@ -14,7 +14,7 @@ import app.ui.callback.ClickHandler;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import i.a.a.a.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import in.sahit.R;
 import androidx.databinding.DataBindingComponent;
@@ -26,7 +26,7 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
     public androidx.databinding.InverseBindingListener emailWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailInputemailInputget = a_2.d(EmailFormBinding.this.emailInput);
+            String emailInputemailInputget = TextViewBindingAdapter.getTextString(EmailFormBinding.this.emailInput);
             TextPair data = EmailFormBinding.this.model;
             boolean dataObjnull = data != null;
             if (dataObjnull) {
@@ -42,7 +42,7 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
     public androidx.databinding.InverseBindingListener messageWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String msgmsgget = a_2.d(EmailFormBinding.this.msg);
+            String msgmsgget = TextViewBindingAdapter.getTextString(EmailFormBinding.this.msg);
             TextPair data = EmailFormBinding.this.model;
             boolean dataObjnull = data != null;
             if (dataObjnull) {
@@ -189,12 +189,12 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
             messageObjsecondary = messageObj.getSecondary();
         }
         if ((9 & dirtyFlags) != 0) {
-            a_2.a(this.emailInput, messageObjprimary);
-            a_2.a(this.msg, messageObjsecondary);
+            TextViewBindingAdapter.setText(this.emailInput, messageObjprimary);
+            TextViewBindingAdapter.setText(this.msg, messageObjsecondary);
         }
         if ((8 & dirtyFlags) != 0) {
-            a_2.a(this.emailInput, null, null, null, this.emailWatcher);
-            a_2.a(this.msg, null, null, null, this.messageWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.msg, null, null, null, this.messageWatcher);
             this.submitButton.setOnClickListener(this.submitClickListener);
         }
         if ((10 & dirtyFlags) != 0) {

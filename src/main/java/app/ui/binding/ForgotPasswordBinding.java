@@ -196,9 +196,9 @@ public class ForgotPasswordBinding extends EditTextBinding implements ClickHandl
                                     that.mForgotPasswordDialogFragment.getBinding().setEnabled(Boolean.valueOf(true));
                                     ApiClient.Companion apiClient = ApiClient.Companion;
                                     Context context = that.mForgotPasswordDialogFragment.h();
-                                    k.b.k_2<ResponseBase> request = apiClient.forgotPassword(context, email)
-                                            .observeOn(k.b.v.a.a_2.a())
-                                            .subscribeOn(k.b.b0.a_2.b());
+                                    io.reactivex.Observable<ResponseBase> request = apiClient.forgotPassword(context, email)
+                                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                                     Context subscriberContext = that.mForgotPasswordDialogFragment.h();
                                     request.subscribe(new ForgotPasswordSubscriber(that, subscriberContext, true));
                                 }
@@ -215,7 +215,7 @@ public class ForgotPasswordBinding extends EditTextBinding implements ClickHandl
                         if (modelJavaLangObjectNull) {
                             Boolean loading = that.mForgotPasswordDialogFragment.getBinding().enabled;
                             if (!loading) {
-                                that.mForgotPasswordDialogFragment.a(false, false);
+                                that.mForgotPasswordDialogFragment.dismiss();
                             }
                         }
                         break;

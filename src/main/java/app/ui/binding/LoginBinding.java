@@ -227,8 +227,8 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
                         CustomLoginActivity activity = viewModel.activity;
                         AppCompatEditText mobileNumberField1 = activity.getMContentViewBinding().mobileNumber;
                         ApiClient.requestOtp(activity, m.o.g.c(String.valueOf(mobileNumberField1.getText())).toString())
-                                .observeOn(k.b.v.a.a_2.a())
-                                .subscribeOn(k.b.b0.a_2.b())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .subscribe(new MobileLoginObserver(viewModel, viewModel.activity, true));
                     }
                 }
@@ -266,8 +266,8 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
                         String trimmedMobileNumber = m.o.g.c(String.valueOf(mobileNumberField.getText())).toString();
                         AppCompatEditText otpField1 = viewModel.activity.getMContentViewBinding().otp;
                         ApiClient.verifyOtp(activity, trimmedMobileNumber, m.o.g.c(String.valueOf(otpField1.getText())).toString())
-                                .observeOn(k.b.v.a.a_2.a())
-                                .subscribeOn(k.b.b0.a_2.b())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .subscribe(new OtpLoginObserver(viewModel, viewModel.activity, true));
                     }
                 }

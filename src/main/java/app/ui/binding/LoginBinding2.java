@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import in.sahit.R;
 
-import i.a.a.a.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.AppUtils;
 import app.util.ImageBinder;
 import app.ui.actions.WishListController;
@@ -71,7 +71,7 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
         this.textWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
-                String __qStringType = a_2.d(searchInput);
+                String __qStringType = TextViewBindingAdapter.getTextString(searchInput);
                 LoginBinding2 __qBinding = LoginBinding2.this;
                 final String __qString = __qBinding.text;
 
@@ -142,7 +142,7 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
         if ((dirtyFlags & 0x4) != 0) {
             this.showPasswordButton.setOnClickListener(this.clearClickListener);
             this.clearButton.setOnClickListener(this.showClickListener);
-            a_2.a(this.searchInput, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.textWatcher);
             LinearLayoutCompat linearLayoutCompat = this.container;
             int screenHeight = AppUtils.screenHeight;
             ImageBinder.BindingAdapters.applySize(linearLayoutCompat, screenHeight);
@@ -150,7 +150,7 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
         }
 
         if ((viewModelUsername) != 0) {
-            a_2.a(this.searchInput, text);
+            TextViewBindingAdapter.setText(this.searchInput, text);
         }
     }
 

@@ -126,7 +126,7 @@ public class NotificationsBinding extends FrameListBinding implements ClickHandl
   public final void onClick(int sourceId, View callbackArg_0) {
     final FragmentContextHolder2 listItem = this.listItem;
     if (listItem != null) {
-      listItem.fragmentContext.a(false, false);
+      listItem.fragmentContext.dismiss();
     }
   }
 

@@ -263,7 +263,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
         }
         final long mDirtyFlags5 = (mDirtyFlags & 0x8L);
         if (mDirtyFlags5 != 0L && mDirtyFlags5 != 0x0L) {
-            if (TextHelpers.matchesContextValue(this.k_3, "ar")) {
+            if (TextHelpers.matchesContextValue(this.getRoot(), "ar")) {
                 mDirtyFlags |= 0x8000L;
             } else {
                 mDirtyFlags |= 0x4000L;
@@ -283,7 +283,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
             this.fourthOption.setOnClickListener(this.refundsListener);
             Toolbar toolbar;
             int n;
-            if (TextHelpers.matchesContextValue(this.k_3, "ar")) {
+            if (TextHelpers.matchesContextValue(this.getRoot(), "ar")) {
                 toolbar = this.toolbar;
                 n = R.drawable.ic_back_right;
             } else {
@@ -309,9 +309,9 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                 detailModel = this.detailModel;
                 if (detailModel != null) {
                     detailModel.activity.getMenuClickListener().onMenuItemClick(detailModel.activity.getMenuItem());
-                    final j.b.a.a_2 supportActionBar = detailModel.activity.getSupportActionBar();
+                    final androidx.appcompat.app.ActionBar supportActionBar = detailModel.activity.getSupportActionBar();
                     if (supportActionBar != null) {
-                        supportActionBar.b(detailModel.activity.getString(R.string.item_ordered));
+                        supportActionBar.setTitle(detailModel.activity.getString(R.string.item_ordered));
                     }
                     final j.m.a.t beginTransaction = detailModel.activity.getSupportFragmentManager().a();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beginTransaction, "mContext.supportFragmentManager.beginTransaction()");
@@ -332,9 +332,9 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                 detailModel = this.detailModel;
                 if (detailModel != null) {
                     detailModel.activity.getMenuClickListener().onMenuItemClick(detailModel.activity.getMenuItem());
-                    final j.b.a.a_2 supportActionBar2 = detailModel.activity.getSupportActionBar();
+                    final androidx.appcompat.app.ActionBar supportActionBar2 = detailModel.activity.getSupportActionBar();
                     if (supportActionBar2 != null) {
-                        supportActionBar2.b(detailModel.activity.getString(R.string.invoices));
+                        supportActionBar2.setTitle(detailModel.activity.getString(R.string.invoices));
                     }
                     final j.m.a.t beginTransaction2 = detailModel.activity.getSupportFragmentManager().a();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beginTransaction2, "mContext.supportFragmentManager.beginTransaction()");
@@ -355,9 +355,9 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                 detailModel = this.detailModel;
                 if (detailModel != null) {
                     detailModel.activity.getMenuClickListener().onMenuItemClick(detailModel.activity.getMenuItem());
-                    final j.b.a.a_2 supportActionBar3 = detailModel.activity.getSupportActionBar();
+                    final androidx.appcompat.app.ActionBar supportActionBar3 = detailModel.activity.getSupportActionBar();
                     if (supportActionBar3 != null) {
-                        supportActionBar3.b(detailModel.activity.getString(R.string.order_shipment));
+                        supportActionBar3.setTitle(detailModel.activity.getString(R.string.order_shipment));
                     }
                     final j.m.a.t beginTransaction3 = detailModel.activity.getSupportFragmentManager().a();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beginTransaction3, "mContext.supportFragmentManager.beginTransaction()");
@@ -378,9 +378,9 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                 detailModel = this.detailModel;
                 if (detailModel != null) {
                     detailModel.activity.getMenuClickListener().onMenuItemClick(detailModel.activity.getMenuItem());
-                    final j.b.a.a_2 supportActionBar4 = detailModel.activity.getSupportActionBar();
+                    final androidx.appcompat.app.ActionBar supportActionBar4 = detailModel.activity.getSupportActionBar();
                     if (supportActionBar4 != null) {
-                        supportActionBar4.b(detailModel.activity.getString(R.string.refunds));
+                        supportActionBar4.setTitle(detailModel.activity.getString(R.string.refunds));
                     }
                     final j.m.a.t beginTransaction4 = detailModel.activity.getSupportFragmentManager().a();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beginTransaction4, "mContext.supportFragmentManager.beginTransaction()");

@@ -246,7 +246,7 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
                     ApiClient.Companion.getOrderDetails(productViewModel.context,
                                     BaseActivity.Companion.getCacheHelper().getStoredValue(productViewModel.cacheKey),
                                     productViewModel.orderId)
-                            .observeOn(k.b.v.a.a_2.a()).subscribeOn(k.b.b0.a_2.b())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(new OrderDetailsObserver(productViewModel, productViewModel.context, true));
                 }
                 break;

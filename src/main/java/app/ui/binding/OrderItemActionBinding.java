@@ -488,7 +488,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 final OrderDetailsPresenter pageState = this.pageState;
@@ -564,8 +564,8 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        k.b.k_2<CheckoutSettings> request = apiClient.submitRequest(context, orderItemId, reasonCode, actionType, productId, subProductId, productOptions, descriptionText.toString())
-                                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(k.b.b0.a_2.b());
+                        io.reactivex.Observable<CheckoutSettings> request = apiClient.submitRequest(context, orderItemId, reasonCode, actionType, productId, subProductId, productOptions, descriptionText.toString())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         Context observerContext = pageState.fragmentContext.getContext();
                         if (observerContext == null) {
                             Intrinsics.throwNpe();

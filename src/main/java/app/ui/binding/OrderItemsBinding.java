@@ -261,7 +261,7 @@ public class OrderItemsBinding extends ListBinding2 implements ClickHandler.List
 
                 viewModelNotNull = ViewModel != null;
                 if (viewModelNotNull) {
-                    ViewModel.callback.a(false, false);
+                    ViewModel.callback.dismiss();
                 }
                 break;
 

@@ -409,7 +409,7 @@ public class OrderTrackingBinding extends ShimmerTableBinding implements ClickHa
                 itemModelJavaLangObjectNull = (itemModel) != null;
 
                 if (itemModelJavaLangObjectNull) {
-                    itemModel.fragment.a(false, false);
+                    itemModel.fragment.dismiss();
                 }
             }
             break;

@@ -503,7 +503,7 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
                     if (configurableData != null) {
                         String configurableDataId = configurableData.getId();
                         String shareDesc = detail3.getShareDesc();
-                        Context rootGetContext = k_3.getContext();
+                        Context rootGetContext = getRoot().getContext();
                         ShareHelper.Companion.openImageGallery(rootGetContext, imageGallery, configurableDataId, shareDesc);
                     }
                 }

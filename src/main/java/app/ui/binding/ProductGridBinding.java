@@ -461,7 +461,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         }
         if ((flags & 0x910L) != 0L) {
             this.divider1.setVisibility(visibility5);
-            this.gridItem5.k_3.setVisibility(visibility5);
+            this.gridItem5.getRoot().setVisibility(visibility5);
             this.gridItem5.setCardData(product5);
         }
         if ((flags & 0x908L) != 0L) {
@@ -491,7 +491,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             this.gridItem5.setCount(Integer.valueOf(5));
         }
         if ((flags & 0x902L) != 0L) {
-            this.gridItem7.k_3.setVisibility(visibility7);
+            this.gridItem7.getRoot().setVisibility(visibility7);
             this.gridItem7.setCardData(product7);
             this.divider3.setVisibility(visibility7);
         }
@@ -499,7 +499,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             this.gridItem0.setCardData(product0);
         }
         if ((flags & 0x920L) != 0L) {
-            this.gridItem1.k_3.setVisibility(visibility1);
+            this.gridItem1.getRoot().setVisibility(visibility1);
             this.gridItem1.setCardData(product1);
             this.divider4.setVisibility(visibility1);
         }
@@ -509,7 +509,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             this.gridItem2.setCardData(product2);
         }
         if ((flags & 0x901L) != 0L) {
-            this.gridItem3.k_3.setVisibility(visibility3);
+            this.gridItem3.getRoot().setVisibility(visibility3);
             this.gridItem3.setCardData(product3);
             this.divider6.setVisibility(visibility3);
         }

@@ -85,7 +85,7 @@ public class ProductItemBinding5 extends SettingsBinding3 implements ClickHandle
     int profileResId = 0;
 
     if ((dirtyFlags & 0x4L) != 0) {
-        if (TextHelpers.isLanguage(k_3, "ar")) {
+        if (TextHelpers.isLanguage(getRoot(), "ar")) {
             dirtyFlags |= 0x10L;
         } else {
             dirtyFlags |= 0x8L;
@@ -102,7 +102,7 @@ public class ProductItemBinding5 extends SettingsBinding3 implements ClickHandle
     if ((dirtyFlags & 0x4L) != 0) {
         this.layoutSecond.setOnClickListener(clickListener);
         // Arabic layouts point the arrow to the left
-        Drawable arrowViewAndroidDrawableImageViewArrowViewRightArrowGrey2 = ViewDataBinding.getDrawableFromResource(this.arrowView, TextHelpers.isLanguage(k_3, "ar") ? in.sahit.R.drawable.ic_left_arrow_grey : in.sahit.R.drawable.ic_right_arrow_grey);
+        Drawable arrowViewAndroidDrawableImageViewArrowViewRightArrowGrey2 = ViewDataBinding.getDrawableFromResource(this.arrowView, TextHelpers.isLanguage(getRoot(), "ar") ? in.sahit.R.drawable.ic_left_arrow_grey : in.sahit.R.drawable.ic_right_arrow_grey);
         ImageBinder.BindingAdapters.setDrawable(this.arrowView, arrowViewAndroidDrawableImageViewArrowViewRightArrowGrey2);
     }
     if ((dirtyFlags & 0x6L) != 0) {
@@ -135,7 +135,7 @@ public class ProductItemBinding5 extends SettingsBinding3 implements ClickHandle
   }
 
   @Override
-  public final void handleClick(int sourceClick, android.view.View callbackArg_0) {
+  public final void onClick(int sourceClick, android.view.View callbackArg_0) {
     ProductItem settings = this.settings;
     Choice profile = this.profile;
 

@@ -108,7 +108,7 @@ class ProductItemBinding6 private constructor(
             val dataProductId = dataData.productId
             val dataProductName = dataData.name
             val dataImage = dataData.image
-            stateState.fragment.a(false, false)
+            stateState.fragment.dismiss()
             val dialog = ReviewFragment.newInstance(dataProductId, dataProductName, dataImage)
             val activity = stateState.fragment.h() as BaseActivity
             dialog.a(activity.supportFragmentManager, ReviewFragment::class.java.simpleName)

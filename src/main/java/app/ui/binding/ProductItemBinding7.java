@@ -190,7 +190,7 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
             }
 
             if ((localVal & 0x10L) != 0) {
-                if (DeviceUtils.supportsAr(k_3.getContext())) {
+                if (DeviceUtils.supportsAr(getRoot().getContext())) {
                     localVal |= 0x10000L;
                 } else {
                     localVal |= 0x8000L;
@@ -258,7 +258,7 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
             productImage.setOnClickListener(imageClickListener);
             shareButton.setOnClickListener(shareClickListener);
             animation.setOnClickListener(animationClickListener);
-            animation.setVisibility((DeviceUtils.supportsAr(k_3.getContext())) ? View.VISIBLE : View.GONE);
+            animation.setVisibility((DeviceUtils.supportsAr(getRoot().getContext())) ? View.VISIBLE : View.GONE);
         }
 
         if ((localVal & 0x19L) != 0) {
@@ -382,7 +382,7 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
                 }
                 String configurationId = productConfiguration.getId();
                 String description = localCardData.getShareDesc();
-                Context context = k_3.getContext();
+                Context context = getRoot().getContext();
                 ShareHelper.Companion.launch(context, images, configurationId, description);
                 break;
             case 2:

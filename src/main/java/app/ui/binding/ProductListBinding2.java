@@ -279,7 +279,7 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
 
         if ((dirty & 0x20L) != 0) {
             if ((dirty & 0x20L) != 0) {
-                if (DeviceUtils.getViewType(k_3.getContext()) == 1) {
+                if (DeviceUtils.getViewType(getRoot().getContext()) == 1) {
                     dirty |= 0x8000L;
                     dirty |= 0x200000L;
                 } else {
@@ -328,10 +328,10 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
             int descripWrapperWrap = AppUtils.screenWidth * 2 / 3; ImageBinder.companion.setWidth((View) this.sortButton, descripWrapperWrap);
             this.gridButton.setOnClickListener(this.onSortClick);
             this.listButton.setOnClickListener(this.onListClick);
-            Drawable drawableTop1 = (DeviceUtils.getViewType(k_3.getContext()) == 1) ? getDrawableFromResource(this.layoutToggleTv, R.drawable.ic_list_view_wrapper) : getDrawableFromResource(this.layoutToggleTv, R.drawable.ic_grid_view_wrapper);
+            Drawable drawableTop1 = (DeviceUtils.getViewType(getRoot().getContext()) == 1) ? getDrawableFromResource(this.layoutToggleTv, R.drawable.ic_list_view_wrapper) : getDrawableFromResource(this.layoutToggleTv, R.drawable.ic_grid_view_wrapper);
             TextViewBindingAdapter.setDrawableStart(this.layoutToggleTv, (drawableTop1));
             this.layoutToggleTv.setOnClickListener(this.onGridClick);
-            String gridTv1 = (DeviceUtils.getViewType(k_3.getContext()) == 1) ? this.layoutToggleTv.getResources().getString(R.string.list) : this.layoutToggleTv.getResources().getString(R.string.grid);
+            String gridTv1 = (DeviceUtils.getViewType(getRoot().getContext()) == 1) ? this.layoutToggleTv.getResources().getString(R.string.list) : this.layoutToggleTv.getResources().getString(R.string.grid);
             TextViewBindingAdapter.setText(this.layoutToggleTv, gridTv1);
 
         }

@@ -293,8 +293,8 @@ class ReviewCreateBinding private constructor(
                     }
                     val request = ApiClient.submitReview(localHeader.mFragmentContext.h()!!, productId,
                             createReviewData.nicknameValue(), createReviewData.summaryValue(), createReviewData.commentValue(), params)
-                            .observeOn(k.b.v.a.a_2.a())
-                            .subscribeOn(k.b.b0.a_2.b())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     request.subscribe(ReviewSaveObserver(localHeader, localHeader.mFragmentContext.h()!!, true))
                 }
             }

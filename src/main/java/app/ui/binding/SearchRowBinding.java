@@ -119,11 +119,11 @@ public class SearchRowBinding extends TitledBinding implements ClickHandler.List
 
             if(viewModelCheck) {
                 if (str == null) {
-                    Intrinsics.throwParameterIsNullNPE("query");
+                    Intrinsics.checkNotNullParameter(str, "query");
                     throw null;
                 }
                 MaterialSearchView searchView = searchQueryHandler.searchView;
-                MaterialSearchView.setQuery(searchView, str, false, 2);
+                searchView.setQuery(str, false);
             }
 
         } else if (i == two) {

@@ -72,8 +72,8 @@ public class SocialLoginBinding extends SectionBaseBinding implements ClickHandl
     }
 
     @Override
-    public void setFlag(Boolean learning) {
-        this.mFlag = learning;
+    public void setIsLoading(Boolean learning) {
+        this.mIsLoading = learning;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class SocialLoginBinding extends SectionBaseBinding implements ClickHandl
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean learning = this.mFlag;
+        Boolean learning = this.mIsLoading;
         int progressVisibility = 0;
 
 

@@ -108,7 +108,7 @@ public class SplitRowBinding extends DetailItemBinding implements ClickHandler.L
 
         if ((dirtyFlags & 6L) != 0) {
             if (item != null) {
-                null_str = item.name;
+                null_str = item.getIncrementId();
             }
             null_str = TextHelpers.concatStrings("#", null_str);
         }
@@ -125,7 +125,7 @@ public class SplitRowBinding extends DetailItemBinding implements ClickHandler.L
     }
 
     @Override
-    public final void handleClick(int sourceId, android.view.View view) {
+    public final void onClick(int sourceId, android.view.View view) {
         switch(sourceId) {
             case 1: {
                 DetailState detail = this.detail;

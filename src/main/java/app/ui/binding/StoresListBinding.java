@@ -91,7 +91,7 @@ public class StoresListBinding extends BaseListBinding implements ClickHandler.L
   public final void onClick(int id, View v) {
     final ItemListModel modelFragmentContext = mItemModel;
     if ((modelFragmentContext)!= null) {
-      modelFragmentContext.fragmentContext.refresh(false, false);
+      modelFragmentContext.fragmentContext.dismiss();
     }
   }
 

@@ -90,14 +90,14 @@ public class TrackingBinding2 extends ListBinding3 implements ClickHandler.Liste
   }
 
   @Override
-  public final void handleClick(int sourceClick, android.view.View callbackArg_0) {
+  public final void onClick(int sourceClick, android.view.View callbackArg_0) {
     TrackingInfo item = this.item;
 
     boolean trackingInfoJavaLangObjectNull = false;
 
     trackingInfoJavaLangObjectNull = (item) != (null);
     if (trackingInfoJavaLangObjectNull) {
-        item.dialog.a(false, false);
+        item.dialog.dismiss();
     }
   }
 }

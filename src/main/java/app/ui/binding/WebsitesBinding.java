@@ -98,7 +98,7 @@ public class WebsitesBinding extends ContentListBinding implements ClickHandler.
     public final void onClick(int sourceId, View callbackArg_0) {
         ContentViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.owner.a(false, false);
+            viewModel.owner.dismiss();
         }
     }
 

@@ -426,8 +426,8 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
                 String itemId = wishListItem6.itemId;
                 String qty = wishListItem6.getQty();
                 wishListActions6.activity.getMContentViewBinding().setLoading(Boolean.valueOf(true));
-                k.b.k_2<ResponseBase> observable = ApiClient.Companion.moveToCart(wishListActions6.activity, productId, itemId, qty).observeOn(k.b.v.a.a_2.a())
-                        .subscribeOn(k.b.b0.a_2.b());
+                io.reactivex.Observable<ResponseBase> observable = ApiClient.Companion.moveToCart(wishListActions6.activity, productId, itemId, qty).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 MyWishListActivity activity = wishListActions6.activity;
                 observable.subscribe(new CartObserver(wishListActions6, activity, true));
             }
