@@ -52,7 +52,7 @@ public class AdvanceSearchBinding extends BaseContentBinding implements ClickHan
         this.progressBar = (ProgressBar) views[4];
         this.progressBar.setTag(null);
         this.scrollView.setTag(null);
-        this.progressView.setTag(null);
+        this.cardView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -107,7 +107,7 @@ public class AdvanceSearchBinding extends BaseContentBinding implements ClickHan
     }
 
     @Override
-    public void setItem(@Nullable SearchItem item) {
+    public void setItemModel(@Nullable SearchItem item) {
         updateRegistration(0, item);
         this.mItem = item;
         synchronized (this) {
@@ -185,7 +185,7 @@ public class AdvanceSearchBinding extends BaseContentBinding implements ClickHan
         }
         if ((dirty & 9) != 0) {
             this.scrollView.setVisibility(itemVisibility);
-            this.progressView.setVisibility(itemVisibility);
+            this.cardView.setVisibility(itemVisibility);
         }
     }
 

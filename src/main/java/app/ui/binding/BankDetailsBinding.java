@@ -143,7 +143,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
 
     @Override
     public final void onClick(int sourceId, View viewIds) {
-        BankDetailsPresenter cartViewModel1 = cartViewModel;
+        BankDetailsPresenter cartViewModel1 = this.mCartViewModel;
         boolean cartViewModelJavaLangObjectNull = false;
 
         cartViewModelJavaLangObjectNull = (cartViewModel1) != (null);

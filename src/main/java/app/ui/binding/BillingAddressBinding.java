@@ -92,7 +92,7 @@ public class BillingAddressBinding extends BaseSelectionBinding implements Click
     }
     Drawable selectionBackground;
     String selectionName = null;
-    AddressInfo selection = mSelection;
+    AddressInfo selection = this.selection;
     int selectionIconVisibility = 0;
 
     if ((dirtyFlagsCopy & 0x39L) != 0) {
@@ -132,8 +132,8 @@ public class BillingAddressBinding extends BaseSelectionBinding implements Click
   }
 
   @Override public final void onClick(int id, View v) {
-    final AddressInfo selectionaddress = mSelection;
-    final DetailsModel modeddetails = mDetails;
+    final AddressInfo selectionaddress = this.selection;
+    final DetailsModel modeddetails = this.details;
     if ((modeddetails)!= null) {
       Objects.requireNonNull(selectionaddress, "billingShippingAddress");
       Fragment fragment = modeddetails.fragment;

@@ -84,7 +84,7 @@ public class ButtonCardBinding extends BaseOptionBinding implements ClickHandler
 
   @Override
   public final void onClick(int id, View v) {
-    final FragmentContextHolder modelRootViewUtilsnull = mModel;
+    final FragmentContextHolder modelRootViewUtilsnull = this.model;
     switch(id) {
       case 1: {
         if ((modelRootViewUtilsnull)!= null) {

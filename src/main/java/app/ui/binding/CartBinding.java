@@ -123,9 +123,9 @@ public class CartBinding extends CartSummaryBinding2 implements ClickHandler.Lis
             if (offerjavalangObjectnullx00x2L != 0) {
                 boolean offerNotNull = (offer) != (null);
                 if (offerNotNull) {
-                    offerValue = offer.value;
-                    offerTitle = offer.title;
-                    offerExpiry = offer.expiry;
+                    offerValue = offer.getScratchCardValue();
+                    offerTitle = offer.getScratchCardText();
+                    offerExpiry = offer.getExpiryDate();
                 }
                 offerTitleText = TextHelpers.concatStrings("", offerTitle);
                 offerExpiryText = TextHelpers.concatStrings("Valid upto ", offerExpiry);

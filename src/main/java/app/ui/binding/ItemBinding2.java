@@ -117,7 +117,7 @@ public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.Clic
 
     @Override
     public final void onClick(int sourceId, View view) {
-        SearchNavigator profileViewModel1 = profileViewModel;
+        SearchNavigator profileViewModel1 = this.mProfileViewModel;
         TermItem profileData1 = profileData;
         boolean profileViewModelJavaLangObjectNull = false;
 

@@ -220,7 +220,7 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean flag = mFlag;
+        Boolean flag = this.flag;
         OrderDetails3 model = mModel;
         long flagDirty = dirtyFlags & 0xaL;
         int progressVisibility;

@@ -79,7 +79,7 @@ public class PageIndicatorBinding extends BooleanFrameBinding {
       dirtyFlagsCopy = dirtyFlags;
       dirtyFlags = 0;
     }
-    Boolean selected = mSelected;
+    Boolean selected = this.selected;
     int selectedViewVISIBLEViewGONE = 0;
 
     if ((dirtyFlagsCopy & 0x3L) != 0) {

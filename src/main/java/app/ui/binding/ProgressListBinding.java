@@ -62,7 +62,7 @@ public class ProgressListBinding extends SimpleListBinding {
 
     @Override
     public void setHasMoreFlag(@Nullable final Boolean hasMoreFlag) {
-        this.hasMoreFlag = hasMoreFlag;
+        this.hasMore = hasMoreFlag;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -116,7 +116,7 @@ public class ProgressListBinding extends SimpleListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Boolean hasMoreFlag = this.hasMoreFlag;
+        final Boolean hasMoreFlag = this.hasMore;
         int progressVisibility = 0;
         final OrderDetails entry = this.model;
         int itemListVisibility = 0;
@@ -134,7 +134,7 @@ public class ProgressListBinding extends SimpleListBinding {
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
             if (entry != null) {
-                countRemain = entry.count;
+                countRemain = entry.getTotalCount();
             }
             final boolean matches = countRemain > 0;
             if ((dirtyFlags & 0x5L) != 0x0L) {

@@ -50,7 +50,7 @@ public class RatingSummaryBinding2 extends DataSummaryBinding {
         this.count.setTag(null);
         this.label = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
         this.label.setTag(null);
-        this.rating.setTag(null);
+        super.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -122,8 +122,8 @@ public class RatingSummaryBinding2 extends DataSummaryBinding {
             TextViewBindingAdapter.setText(this.details, comment);
             TextViewBindingAdapter.setText(this.count, countVar);
             TextViewBindingAdapter.setText(this.label, labelVar);
-            TextViewBindingAdapter.setText(this.rating, ratingVar);
-            ImageBinder.BindingAdapters.setText(this.rating, ratingVar);
+            TextViewBindingAdapter.setText(super.label, ratingVar);
+            ImageBinder.BindingAdapters.setText(super.label, ratingVar);
         }
     }
 

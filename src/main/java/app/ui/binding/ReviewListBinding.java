@@ -83,7 +83,7 @@ public class ReviewListBinding extends BaseRecyclerToggleBinding {
       dirtyFlagsCopy = dirtyFlags;
       dirtyFlags = 0;
     }
-    Boolean selected = mSelected;
+    Boolean selected = this.selected;
     int selectedViewVISIBLEViewGONE = 0;
 
     if ((dirtyFlagsCopy & 0x6L) != 0) {

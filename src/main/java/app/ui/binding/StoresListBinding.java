@@ -89,7 +89,7 @@ public class StoresListBinding extends BaseListBinding implements ClickHandler.L
 
   @Override
   public final void onClick(int id, View v) {
-    final ItemListModel modelFragmentContext = mItemModel;
+    final ItemListModel modelFragmentContext = this.itemModel;
     if ((modelFragmentContext)!= null) {
       modelFragmentContext.fragmentContext.dismiss();
     }
@@ -97,7 +97,7 @@ public class StoresListBinding extends BaseListBinding implements ClickHandler.L
 
   @Override
   public void setItemModel(ItemListModel ItemModel) {
-    this.mItemModel = ItemModel;
+    this.itemModel = ItemModel;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }

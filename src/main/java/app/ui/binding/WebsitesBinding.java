@@ -57,7 +57,7 @@ public class WebsitesBinding extends ContentListBinding implements ClickHandler.
      */
     @Override
     public void setViewModel(ContentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class WebsitesBinding extends ContentListBinding implements ClickHandler.
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        ContentViewModel viewModel = mViewModel;
+        ContentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.owner.dismiss();
         }

@@ -99,17 +99,17 @@ public class WelcomePagerBinding extends BasePagerBinding implements ClickHandle
   public final void onClick(int id, View v) {
     switch(id) {
       case 1: {
-        final PageModel pageModel = mPageModel;
+        final PageModel pageModel = this.pageModel;
         if (pageModel != null) {
           Objects.requireNonNull(v, "v");
           // Move to the next page, or finish once the last page is reached.
-          ViewPager pager = pageModel.mContext.getMContentViewBinding().welcomeViewPager;
+          ViewPager pager = pageModel.mContext.getMContentViewBinding().viewPager;
           int nextItem = pager.getCurrentItem() + 1;
           PagerAdapter adapter =
-              pageModel.mContext.getMContentViewBinding().welcomeViewPager.getAdapter();
+              pageModel.mContext.getMContentViewBinding().viewPager.getAdapter();
           Objects.requireNonNull(adapter);
           if (nextItem < adapter.getCount()) {
-            pageModel.mContext.getMContentViewBinding().welcomeViewPager.setCurrentItem(nextItem);
+            pageModel.mContext.getMContentViewBinding().viewPager.setCurrentItem(nextItem);
           } else {
             pageModel.finishWelcome();
           }
@@ -117,7 +117,7 @@ public class WelcomePagerBinding extends BasePagerBinding implements ClickHandle
       }
       break;
       case 2: {
-        final PageModel pageModel = mPageModel;
+        final PageModel pageModel = this.pageModel;
         if (pageModel != null) {
           Objects.requireNonNull(v, "v");
           pageModel.finishWelcome();
@@ -129,7 +129,7 @@ public class WelcomePagerBinding extends BasePagerBinding implements ClickHandle
 
   @Override
   public void setPageModel(PageModel PageModel) {
-    this.mPageModel = PageModel;
+    this.pageModel = PageModel;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }

@@ -127,7 +127,7 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.handle
         switch (sourceId) {
             case 1: {
 
-                zoomViewModel1 = zoomViewModel;
+                zoomViewModel1 = this.mZoomViewModel;
                 zoomImageData1 = zoomImageData;
                 boolean zoomViewModelJavaLangObjectNull = false;
 
@@ -143,7 +143,7 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.handle
             }
             case 2: {
 
-                zoomViewModel2 = zoomViewModel;
+                zoomViewModel2 = this.mZoomViewModel;
                 zoomImageData2 = zoomImageData;
                 boolean zoomViewModel2JavaLangObjectNull = false;
 
