@@ -75,7 +75,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
 
   @Override
   public void setChecked(Boolean checked) {
-    this.checked = checked;
+    this.selected = checked;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -119,7 +119,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
       mDirtyFlags = 0;
     }
 
-    final Boolean _checked = checked;
+    final Boolean _checked = this.selected;
     final AddressOption item = this.item;
     String itemValue = null;
     boolean selected = false;

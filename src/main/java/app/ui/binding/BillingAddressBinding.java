@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.ui.actions.DetailsModel;
 import app.catalog.sort.AddressFragment;
-import app.shop.core.fragment.AddressListFragment;
+import app.catalog.sort.CheckoutDetailsFragment;
 import app.order.model.AddressInfo;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
@@ -114,7 +114,7 @@ public class BillingAddressBinding extends BaseSelectionBinding implements Click
         selectionBackground = null;
       }
       if ((dirtyFlagsCopy & 0x31L) != 0 && selection != null) {
-        selectionName = selection.name;
+        selectionName = selection.getValue();
       }
     } else {
       selectionBackground = null;
@@ -139,18 +139,18 @@ public class BillingAddressBinding extends BaseSelectionBinding implements Click
       Fragment fragment = modeddetails.fragment;
       if (fragment instanceof AddressFragment) {
         ((AddressFragment) fragment).onAddressSelected(selectionaddress);
-      } else if (fragment instanceof AddressListFragment) {
-        ((AddressListFragment) fragment).onAddressSelected(selectionaddress);
+      } else if (fragment instanceof CheckoutDetailsFragment) {
+        ((CheckoutDetailsFragment) fragment).onAddressSelected(selectionaddress);
       }
       Fragment fragmentContext = Objects.requireNonNull(modeddetails.fragment);
       FragmentActivity activity = Objects.requireNonNull(fragmentContext.getActivity());
-      activity.getSupportFragmentManager().c();
+      activity.getSupportFragmentManager().popBackStack();
     }
   }
 
   @Override
   public void setDetails(DetailsModel Details) {
-    this.mDetails = Details;
+    this.details = Details;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -161,7 +161,7 @@ public class BillingAddressBinding extends BaseSelectionBinding implements Click
   @Override
   public void setSelection(AddressInfo Selection) {
     updateRegistration(0, Selection);
-    this.mSelection = Selection;
+    this.selection = Selection;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }

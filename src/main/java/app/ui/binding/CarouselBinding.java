@@ -200,8 +200,8 @@ public class CarouselBinding extends CardBinding2 implements ClickHandler.Listen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeSection cardModel = this.cardModel;
-        CardItem cardItem = this.cardItem;
+        HomeSection cardModel = this.model;
+        CardItem cardItem = this.info;
         java.lang.String cardModelLabel = null;
         java.lang.String cardModelImage = null;
         java.lang.String cardModelColor = null;
@@ -356,9 +356,9 @@ public class CarouselBinding extends CardBinding2 implements ClickHandler.Listen
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // cardPresenter
-        Placeholder cardPresenter = this.cardPresenter;
+        Placeholder cardPresenter = this.photo;
         // cardModel
-        HomeSection cardModel = this.cardModel;
+        HomeSection cardModel = this.model;
 
         // cardPresenter != null
         boolean cardPresenterJavaLangObjectNull = (cardPresenter) != (null);

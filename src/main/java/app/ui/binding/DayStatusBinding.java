@@ -56,7 +56,7 @@ public class DayStatusBinding extends CoordinatorBinding {
 
     @Override
     public void setHeaderModel(@Nullable final IndexedFlag headerModel) {
-        this.headerModel = headerModel;
+        this.viewModel = headerModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -94,7 +94,7 @@ public class DayStatusBinding extends CoordinatorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final IndexedFlag headerModel = this.headerModel;
+        final IndexedFlag headerModel = this.viewModel;
         String subtitleText;
         String titleText = null;
         int visibility = 0;
@@ -102,7 +102,7 @@ public class DayStatusBinding extends CoordinatorBinding {
             boolean flag;
             int index;
             if (headerModel != null) {
-                flag = headerModel.flag;
+                flag = headerModel.getEnabled();
                 index = headerModel.getIndex();
             } else {
                 index = 0;

@@ -33,7 +33,10 @@ public class DeliveryBinding extends OptionBinding {
     }
 
     public DeliveryBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, DeliveryBinding.sIncludes, DeliveryBinding.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, DeliveryBinding.sIncludes, DeliveryBinding.sViewsWithIds));
+    }
+
+    private DeliveryBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
         super(bindingComponent, view, 0, (View) mapBindings[7], (FloatingActionButton) mapBindings[6], (View) mapBindings[5]);
         this.root = (LinearLayoutCompat) mapBindings[0];
         this.root.setTag((Object) null);
@@ -93,10 +96,10 @@ public class DeliveryBinding extends OptionBinding {
         String price;
         String eta;
         if (n != 0L && option != null) {
-            eta = option.eta;
-            title = option.title;
-            subtitle = option.subtitle;
-            price = option.price;
+            eta = option.getTime();
+            title = option.getActivity();
+            subtitle = option.getDate();
+            price = option.getDate();
         } else {
             price = null;
             eta = null;

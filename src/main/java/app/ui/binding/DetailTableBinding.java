@@ -127,9 +127,9 @@ public class DetailTableBinding extends TableBinding2  {
 
             if (item != null) {
                 titleName = item.getName();
-                quantityStr = item.quantity;
+                quantityStr = item.getQty();
                 subTotalStr = item.getSubTotal();
-                dateStr = item.dateModifiedFormatted;
+                dateStr = item.getPrice();
                 itemOptions = item.getOptions();
             }
 

@@ -96,9 +96,9 @@ public class ImageCarouselBinding extends PagerBinding {
         int labelVisibility;
         if (pageDataDirtyFlags != 0L) {
             if (aPageData != null) {
-                aPageDataUrl = aPageData.url;
-                aPageDataTitle = aPageData.title;
-                aPageDataBackgroundUrl = aPageData.backgroundUrl;
+                aPageDataUrl = aPageData.getImage();
+                aPageDataTitle = aPageData.getLabel();
+                aPageDataBackgroundUrl = aPageData.getColor();
             } else {
                 aPageDataBackgroundUrl = null;
                 aPageDataTitle = null;

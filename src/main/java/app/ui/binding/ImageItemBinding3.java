@@ -20,7 +20,10 @@ public class ImageItemBinding3 extends BannerBinding {
     public long mDirtyFlags = -1L;
 
     public ImageItemBinding3(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, ImageItemBinding3.sIncludes, ImageItemBinding3.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, ImageItemBinding3.sIncludes, ImageItemBinding3.sViewsWithIds));
+    }
+
+    private ImageItemBinding3(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
         super(bindingComponent, view, 0, (ImageView) mapBindings[1]);
         this.root = (RelativeLayout) mapBindings[0];
         this.root.setTag((Object) null);
@@ -71,8 +74,8 @@ public class ImageItemBinding3 extends BannerBinding {
         String mediaUrl = null;
         String thumbnail;
         if (n != 0L && banner != null) {
-            mediaUrl = banner.url;
-            thumbnail = banner.thumbnail;
+            mediaUrl = banner.getLargeImage();
+            thumbnail = banner.getSmallImage();
         } else {
             thumbnail = null;
         }

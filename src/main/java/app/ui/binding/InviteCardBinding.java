@@ -33,7 +33,10 @@ public class InviteCardBinding extends ButtonBinding {
     }
 
     public InviteCardBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, InviteCardBinding.sIncludes, InviteCardBinding.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, InviteCardBinding.sIncludes, InviteCardBinding.sViewsWithIds));
+    }
+
+    private InviteCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
         super(bindingComponent, view, 0, (AppCompatImageView) mapBindings[3], (AppCompatImageView) mapBindings[2], (AppCompatImageView) mapBindings[4], (ConstraintLayout) mapBindings[1], (Button) mapBindings[6], (TextView) mapBindings[7], (TextView) mapBindings[5]);
         this.cardView = (MaterialCardView) mapBindings[0];
         this.cardView.setTag((Object) null);

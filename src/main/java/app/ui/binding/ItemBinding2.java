@@ -57,7 +57,7 @@ public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.Clic
 
     @Override
     public void setProfileData(TermItem ProfileData) {
-        this.profileData = ProfileData;
+        this.mProfileData = ProfileData;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -67,7 +67,7 @@ public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.Clic
 
     @Override
     public void setProfileViewModel(SearchNavigator ProfileViewModel) {
-        this.profileViewModel = ProfileViewModel;
+        this.mProfileViewModel = ProfileViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,7 +84,7 @@ public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.Clic
         }
         java.lang.String profileDataTerm = null;
         float nameTextAndroidTextSizeBase1 = 0f;
-        app.catalog.model.TermItem profileData = this.profileData;
+        app.catalog.model.TermItem profileData = this.mProfileData;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -118,7 +118,7 @@ public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.Clic
     @Override
     public final void onClick(int sourceId, View view) {
         SearchNavigator profileViewModel1 = this.mProfileViewModel;
-        TermItem profileData1 = profileData;
+        TermItem profileData1 = this.mProfileData;
         boolean profileViewModelJavaLangObjectNull = false;
 
         profileViewModelJavaLangObjectNull = (profileViewModel1) != (null);

@@ -22,7 +22,10 @@ public class ItemTitleBinding extends FilterBinding {
     public long mDirtyFlags = -1L;
 
     public ItemTitleBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, ItemTitleBinding.sIncludes, ItemTitleBinding.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, ItemTitleBinding.sIncludes, ItemTitleBinding.sViewsWithIds));
+    }
+
+    private ItemTitleBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
         super(bindingComponent, view, 0);
         this.root = (LinearLayoutCompat) mapBindings[0];
         this.root.setTag((Object) null);
@@ -76,7 +79,7 @@ public class ItemTitleBinding extends FilterBinding {
         String info = null;
         String name;
         if (n != 0L && filter != null) {
-            info = filter.info;
+            info = filter.getQty();
             name = filter.getName();
         } else {
             name = null;

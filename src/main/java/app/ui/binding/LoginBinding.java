@@ -59,8 +59,8 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
         this.mVerifyButton.setTag(null);
         this.mProgress = (ProgressBar) values[5];
         this.mProgress.setTag(null);
-        this.mobileNumber.setTag(null);
-        this.otpTil.setTag(null);
+        this.titleInput.setTag(null);
+        this.descriptionLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mMobileClickListener = new ClickHandler(this, 1);
         this.mOtpClickListener = new ClickHandler(this, 2);
@@ -166,8 +166,8 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
         if ((dirtyFlags & 0x14L) != 0L) {
             this.mSendOtpButton.setVisibility(sendOtpVisibility);
             this.mVerifyButton.setVisibility(verifyVisibility);
-            this.mobileNumber.setEnabled(enabledNot);
-            this.otpTil.setVisibility(verifyVisibility);
+            this.titleInput.setEnabled(enabledNot);
+            this.descriptionLayout.setVisibility(verifyVisibility);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             this.mProgress.setVisibility(progressVisibility);
@@ -182,50 +182,50 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
                 LoginPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
                     final CustomLoginActivity context = viewModel.activity;
-                    AppCompatEditText mobileNumberField = context.getMContentViewBinding().mobileNumber;
+                    AppCompatEditText mobileNumberField = context.getMContentViewBinding().titleInput;
                     Editable mobileNumberText = mobileNumberField.getText();
                     if (mobileNumberText == null) {
                         throw new NullPointerException();
                     }
                     CharSequence trimmedMobileNumber = m.o.g.c(mobileNumberText);
                     if (m.o.g.b(trimmedMobileNumber)) {
-                        TextInputLayout mobileNumberTil = context.getMContentViewBinding().mobileNumberTil;
+                        TextInputLayout mobileNumberTil = context.getMContentViewBinding().titleLayout;
                         mobileNumberTil.setError(TextHelpers.newCheckedBuilder(mobileNumberTil, "context.mContentViewBinding.mobileNumberTil")
                                 .append(context.getString(R.string.mobile_number)).append(" ")
                                 .append(context.getString(R.string.is_required)).toString());
                         AppUtils.Helpers helpers = AppUtils.helpers;
-                        TextInputLayout mobileNumberTil1 = context.getMContentViewBinding().mobileNumberTil;
+                        TextInputLayout mobileNumberTil1 = context.getMContentViewBinding().titleLayout;
                         helpers.shakeView(context, mobileNumberTil1);
-                        context.getMContentViewBinding().mobileNumberTil.requestFocus();
+                        context.getMContentViewBinding().titleLayout.requestFocus();
                     } else if (trimmedMobileNumber instanceof String
                             ? m.o.g.a((String) trimmedMobileNumber, "000", false, 2)
                             : m.o.g.a(trimmedMobileNumber, 0, "000", 0, "000".length(), false)) {
                         // numbers starting with "000" are accepted without the format check
-                        TextInputLayout mobileNumberTil = context.getMContentViewBinding().mobileNumberTil;
+                        TextInputLayout mobileNumberTil = context.getMContentViewBinding().titleLayout;
                         mobileNumberTil.setErrorEnabled(false);
-                        TextInputLayout mobileNumberTil1 = context.getMContentViewBinding().mobileNumberTil;
+                        TextInputLayout mobileNumberTil1 = context.getMContentViewBinding().titleLayout;
                         mobileNumberTil1.setError(null);
                         inputValid = true;
                     } else if (!Pattern.compile("^[6-9]\\d{9}$").matcher(trimmedMobileNumber).matches() || trimmedMobileNumber.length() != 10) {
-                        TextInputLayout mobileNumberTil = context.getMContentViewBinding().mobileNumberTil;
+                        TextInputLayout mobileNumberTil = context.getMContentViewBinding().titleLayout;
                         mobileNumberTil.setError(TextHelpers.newCheckedBuilder(mobileNumberTil, "context.mContentViewBinding.mobileNumberTil")
                                 .append(context.getString(R.string.enter_a_valid)).append(" ")
                                 .append(context.getString(R.string.mobile_number)).toString());
                         AppUtils.Helpers helpers = AppUtils.helpers;
-                        TextInputLayout mobileNumberTil1 = context.getMContentViewBinding().mobileNumberTil;
+                        TextInputLayout mobileNumberTil1 = context.getMContentViewBinding().titleLayout;
                         helpers.shakeView(context, mobileNumberTil1);
-                        context.getMContentViewBinding().mobileNumberTil.requestFocus();
+                        context.getMContentViewBinding().titleLayout.requestFocus();
                     } else {
-                        TextInputLayout mobileNumberTil = context.getMContentViewBinding().mobileNumberTil;
+                        TextInputLayout mobileNumberTil = context.getMContentViewBinding().titleLayout;
                         mobileNumberTil.setErrorEnabled(false);
-                        TextInputLayout mobileNumberTil1 = context.getMContentViewBinding().mobileNumberTil;
+                        TextInputLayout mobileNumberTil1 = context.getMContentViewBinding().titleLayout;
                         mobileNumberTil1.setError(null);
                         inputValid = true;
                     }
                     if (inputValid) {
                         viewModel.activity.getMContentViewBinding().setLoading(Boolean.valueOf(true));
                         CustomLoginActivity activity = viewModel.activity;
-                        AppCompatEditText mobileNumberField1 = activity.getMContentViewBinding().mobileNumber;
+                        AppCompatEditText mobileNumberField1 = activity.getMContentViewBinding().titleInput;
                         ApiClient.requestOtp(activity, m.o.g.c(String.valueOf(mobileNumberField1.getText())).toString())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -238,33 +238,33 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
                 LoginPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
                     final CustomLoginActivity context = viewModel.activity;
-                    AppCompatEditText otpField = context.getMContentViewBinding().otp;
+                    AppCompatEditText otpField = context.getMContentViewBinding().descriptionInput;
                     Editable otpText = otpField.getText();
                     if (otpText == null) {
                         throw new NullPointerException();
                     }
                     if (TextHelpers.isBlankEditable(otpText, "mContext.mContentViewBinding.otp.text!!", otpText)) {
-                        TextInputLayout otpTil = context.getMContentViewBinding().otpTil;
+                        TextInputLayout otpTil = context.getMContentViewBinding().descriptionLayout;
                         otpTil.setError(TextHelpers.newCheckedBuilder(otpTil, "context.mContentViewBinding.otpTil")
                                 .append(context.getString(R.string.otp)).append(" ")
                                 .append(context.getString(R.string.is_required)).toString());
                         AppUtils.Helpers helpers = AppUtils.helpers;
-                        TextInputLayout otpTil1 = context.getMContentViewBinding().otpTil;
+                        TextInputLayout otpTil1 = context.getMContentViewBinding().descriptionLayout;
                         helpers.shakeView(context, otpTil1);
-                        context.getMContentViewBinding().otpTil.requestFocus();
+                        context.getMContentViewBinding().descriptionLayout.requestFocus();
                     } else {
-                        TextInputLayout otpTil = context.getMContentViewBinding().otpTil;
+                        TextInputLayout otpTil = context.getMContentViewBinding().descriptionLayout;
                         otpTil.setErrorEnabled(false);
-                        TextInputLayout otpTil1 = context.getMContentViewBinding().otpTil;
+                        TextInputLayout otpTil1 = context.getMContentViewBinding().descriptionLayout;
                         otpTil1.setError(null);
                         inputValid = true;
                     }
                     if (inputValid) {
                         viewModel.activity.getMContentViewBinding().setLoading(Boolean.valueOf(true));
                         CustomLoginActivity activity = viewModel.activity;
-                        AppCompatEditText mobileNumberField = activity.getMContentViewBinding().mobileNumber;
+                        AppCompatEditText mobileNumberField = activity.getMContentViewBinding().titleInput;
                         String trimmedMobileNumber = m.o.g.c(String.valueOf(mobileNumberField.getText())).toString();
-                        AppCompatEditText otpField1 = viewModel.activity.getMContentViewBinding().otp;
+                        AppCompatEditText otpField1 = viewModel.activity.getMContentViewBinding().descriptionInput;
                         ApiClient.verifyOtp(activity, trimmedMobileNumber, m.o.g.c(String.valueOf(otpField1.getText())).toString())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

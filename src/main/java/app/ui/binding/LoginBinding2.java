@@ -62,7 +62,7 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
         this.showPasswordButton.setTag(null);
 
         this.searchInput.setTag(null);
-        this.container.setTag(null);
+        getRoot().setTag(null);
 
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -143,7 +143,7 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
             this.showPasswordButton.setOnClickListener(this.clearClickListener);
             this.clearButton.setOnClickListener(this.showClickListener);
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.textWatcher);
-            LinearLayoutCompat linearLayoutCompat = this.container;
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) getRoot();
             int screenHeight = AppUtils.screenHeight;
             ImageBinder.BindingAdapters.applySize(linearLayoutCompat, screenHeight);
 

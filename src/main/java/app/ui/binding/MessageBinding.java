@@ -41,15 +41,15 @@ public class MessageBinding extends ListItemBinding {
     private MessageBinding(final DataBindingComponent _bindingComponent, final View _root, final Object[] bindings) {
         super(_bindingComponent, _root, 0, (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2], (LinearLayout) bindings[6]);
         this.dirtyFlags = -1L;
-        this.image.setTag(null);
-        this.container.setTag(null);
+        this.topicBackgroundImage.setTag(null);
+        this.topicBackground.setTag(null);
         this.titleText = (TextView) bindings[3];
         this.titleText.setTag(null);
         this.bodyText = (TextView) bindings[4];
         this.bodyText.setTag(null);
         this.footerText = (TextView) bindings[5];
         this.footerText.setTag(null);
-        this.label.setTag(null);
+        this.topicName.setTag(null);
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -139,11 +139,11 @@ public class MessageBinding extends ListItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            ImageBinder.BindingAdapters.setImageUrl(this.image, itemImageUrl);
+            ImageBinder.BindingAdapters.setImageUrl(this.topicBackgroundImage, itemImageUrl);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
             this.bodyText.setVisibility(bodyVisibility);
             TextViewBindingAdapter.setText(this.footerText, itemFooter);
-            TextViewBindingAdapter.setText(this.label, itemLabel);
+            TextViewBindingAdapter.setText(this.topicName, itemLabel);
         }
     }
 }

@@ -58,8 +58,8 @@ public class NotificationsBinding extends FrameListBinding implements ClickHandl
   }
 
   @Override
-  public void setExpanded(boolean expanded) {
-    this.expanded = expanded;
+  public void setOffline(boolean expanded) {
+    this.offline = expanded;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -103,7 +103,7 @@ public class NotificationsBinding extends FrameListBinding implements ClickHandl
       mDirtyFlags = 0;
     }
 
-    final boolean expanded = this.expanded;
+    final boolean expanded = this.offline;
     int progressVisibility = 0;
     if ((dirtyFlags & 0x5L) != 0) {
       final boolean javaLangBooleanExpandedBoolValue = ViewDataBinding.a(Boolean.valueOf(expanded));

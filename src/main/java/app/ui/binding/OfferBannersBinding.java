@@ -23,7 +23,10 @@ public class OfferBannersBinding extends ListBinding5 {
     }
 
     public OfferBannersBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, OfferBannersBinding.sIncludes, OfferBannersBinding.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, OfferBannersBinding.sIncludes, OfferBannersBinding.sViewsWithIds));
+    }
+
+    private OfferBannersBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
         super(bindingComponent, view, 0, (RecyclerView) mapBindings[1]);
         this.root = (LinearLayout) mapBindings[0];
         this.root.setTag((Object) null);

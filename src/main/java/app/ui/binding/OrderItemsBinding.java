@@ -99,7 +99,7 @@ public class OrderItemsBinding extends ListBinding2 implements ClickHandler.List
     @Override
     public void setFlag(@Nullable Boolean Flag) {
 
-        flag = Flag;
+        viewOptions = Flag;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -175,7 +175,7 @@ public class OrderItemsBinding extends ListBinding2 implements ClickHandler.List
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean Flag = flag;
+        Boolean Flag = viewOptions;
         String Shipment_x = null;
         FilterModel2 FilterModel = filterModel;
         String Query = query;
@@ -207,8 +207,8 @@ public class OrderItemsBinding extends ListBinding2 implements ClickHandler.List
             ArrayList<TrackingInfo> FilterModelTrackingInfos = null;
             ArrayList<FilterModel> FilterModelFilters = null;
             if (FilterModel != null) {
-                FilterModelTrackingInfos = FilterModel.trackingInfos;
-                FilterModelFilters = FilterModel.filters;
+                FilterModelTrackingInfos = FilterModel.getTrackingData();
+                FilterModelFilters = FilterModel.getItemList();
             }
             boolean FilterModelTrackingInfosEmpty = false;
             if (FilterModelTrackingInfos != null) {
@@ -272,7 +272,7 @@ public class OrderItemsBinding extends ListBinding2 implements ClickHandler.List
                 viewModelNotNull = ViewModel != null;
                 filterModelNotNull = FilterModel != null;
                 if (viewModelNotNull && filterModelNotNull) {
-                    ViewModel.openTracking(FilterModel.trackingInfos);
+                    ViewModel.openTracking(FilterModel.getTrackingData());
                 }
                 break;
         }

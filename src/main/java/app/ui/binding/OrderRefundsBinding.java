@@ -38,6 +38,7 @@ public class OrderRefundsBinding extends ItemListBinding2 {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public long mDirtyFlags = -1L;
+    public Boolean loading;
 
     public OrderRefundsBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root) {
         this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -100,6 +101,16 @@ public class OrderRefundsBinding extends ItemListBinding2 {
         return false;
     }
 
+    /** Shows the progress bar while the refunds load. */
+    public void setLoading(@Nullable Boolean loading) {
+        this.loading = loading;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(25);
+        super.requestRebind();
+    }
+
     @Override
     public void setItem(@Nullable OrderDetails3 item) {
         this.updateRegistration(0, item);
@@ -143,10 +154,10 @@ public class OrderRefundsBinding extends ItemListBinding2 {
         if (itemDirtyFlags != 0L) {
             String aItemOrderNumber;
             if (aItem != null) {
-                aItemStatusColor = aItem.statusColor;
-                aItemDate = aItem.date;
-                aItemStatus = aItem.status;
-                aItemOrderNumber = aItem.orderNumber;
+                aItemStatusColor = aItem.getState();
+                aItemDate = aItem.getOrderDate();
+                aItemStatus = aItem.getStatusLabel();
+                aItemOrderNumber = aItem.getIncrementId();
             } else {
                 aItemStatusColor = null;
                 aItemOrderNumber = null;

@@ -152,10 +152,10 @@ public class OrderShipmentsBinding extends ItemListBinding {
         String string4 = null;
         if ((dirtyFlags & 5L) != 0) {
             if (summary != null) {
-                string  = summary.priceLabel;
-                string1 = summary.subtitle;
-                string2 = summary.price;
-                id      = summary.orderNumber;
+                string  = summary.getStatusLabel();
+                string1 = summary.getOrderDate();
+                string2 = summary.getState();
+                id      = summary.getIncrementId();
             }
             string4 = this.titleText.getResources().getString(R.string.order_x, id);
         }

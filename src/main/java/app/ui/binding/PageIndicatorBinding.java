@@ -92,7 +92,7 @@ public class PageIndicatorBinding extends BooleanFrameBinding {
 
   @Override
   public void setSelected(Boolean Selected) {
-    this.mSelected = Selected;
+    this.selected = Selected;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }

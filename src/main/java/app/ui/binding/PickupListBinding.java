@@ -72,7 +72,7 @@ public class PickupListBinding extends ListBaseBinding2 {
                 dirty = this.dirtyFlags;
                 this.dirtyFlags = 0;
             }
-            Boolean learning = this.mFlag;
+            Boolean learning = this.mIsLoading;
             int progressVisibility = 0;
 
 

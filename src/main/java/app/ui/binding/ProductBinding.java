@@ -16,7 +16,7 @@ import in.sahit.R;
 
 import java.util.ArrayList;
 
-import app.ui.main.actions.CartSummaryActions;
+import app.ui.actions.ReviewOptionHelper;
 import app.ui.callback.ClickHandler;
 import app.order.model2.OptionsItem;
 import app.order.model.OrderLine;
@@ -205,8 +205,8 @@ public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler
     }
 
     @Override
-    public void setCartSummary(CartSummaryActions cartSummaryActions) {
-        this.cartSummary = cartSummaryActions;
+    public void setCartSummary(ReviewOptionHelper cartSummaryActions) {
+        this.mCartSummary = cartSummaryActions;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 0x2;
         }
@@ -217,7 +217,7 @@ public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler
     @Override
     public final void onClick(int i, View view) {
         boolean z = false;
-        CartSummaryActions cartSummaryActions = this.cartSummary;
+        ReviewOptionHelper cartSummaryActions = this.mCartSummary;
         OrderLine orderItem = this.mViewModel;
         if (cartSummaryActions != null) {
             z = true;

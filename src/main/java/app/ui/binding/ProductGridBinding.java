@@ -14,8 +14,8 @@ import app.catalog.model2.CatalogProduct;
 import app.ui.callback.ClickHandler;
 import app.home.data.HomeSection;
 import app.ui.actions.CardItem;
-import app.ui.actions.Placeholder;
-import app.util.BindingAdapters;
+import app.ui.actions.HomeSectionHandler;
+import app.util.ImageBinder.BindingAdapters;
 import in.sahit.R;
 
 import java.util.ArrayList;
@@ -295,7 +295,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             this.dirtyFlags = 0L;
         }
         HomeSection homeSection = this.cartProduct;
-        CardItem cardItem = this.cardItem;
+        CardItem cardItem = this.cartInfo;
         String color;
         String label;
         String imageUrl;
@@ -530,7 +530,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
 
     @Override
     public final void onClick(int sourceId, View view) {
-        Placeholder placeholder = this.placeholder;
+        HomeSectionHandler placeholder = this.cartState;
         HomeSection homeSection = this.cartProduct;
         if (placeholder != null) {
             boolean hasSection = homeSection != null;

@@ -94,9 +94,9 @@ public class ProductItemBinding5 extends SettingsBinding3 implements ClickHandle
     if ((dirtyFlags & 0x6L) != 0) {
         if (profile != null) {
             // read profile.title
-            profileTitle = profile.title;
+            profileTitle = profile.getName();
             // read profile.resId
-            profileResId = profile.resId;
+            profileResId = profile.getId();
         }
     }
     if ((dirtyFlags & 0x4L) != 0) {

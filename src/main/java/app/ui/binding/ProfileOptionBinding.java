@@ -123,7 +123,7 @@ public class ProfileOptionBinding extends ListItemBaseBinding implements ClickHa
         if (modelDirty != 0) {
             if (model != null) {
                 name = model.getName();
-                code = model.code;
+                code = model.getId();
             } else {
                 code = null;
             }

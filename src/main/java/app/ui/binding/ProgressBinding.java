@@ -33,7 +33,7 @@ public class ProgressBinding extends ImageCardBinding {
         super(_bindingComponent, _root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1]);
         this.dirtyFlags = -1L;
         this.container.setTag(null);
-        this.icon.setTag(null);
+        this.rightIcon.setTag(null);
         this.progressBar = (ProgressBar) bindings[2];
         this.progressBar.setTag(null);
         _root.setTag(R.id.dataBinding, this);
@@ -96,7 +96,7 @@ public class ProgressBinding extends ImageCardBinding {
             dirtyFlagsLocal |= 16L;
         }
         if ((dirtyFlagsLocal & 2L) != 0L) {
-            this.icon.setVisibility(View.VISIBLE);
+            this.rightIcon.setVisibility(View.VISIBLE);
         }
         if ((dirtyFlagsLocal & 3L) != 0L) {
             this.progressBar.setVisibility(bindingSourceEnabledFlagVISIBLEVIEWGONE);

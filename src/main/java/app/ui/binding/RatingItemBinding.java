@@ -127,10 +127,10 @@ public class RatingItemBinding extends ImageItemBinding2 implements ClickHandler
         String starsText;
         if (itemFlags != 0x0L) {
             if (item != null) {
-                rating = item.rating;
+                rating = item.getCustomerRating();
                 dominantColor = item.getDominantColor();
                 productName = item.getProductName();
-                imageUrl = item.imageUrl;
+                imageUrl = item.getThumbNail();
             } else {
                 imageUrl = null;
                 dominantColor = null;

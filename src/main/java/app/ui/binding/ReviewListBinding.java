@@ -106,7 +106,7 @@ public class ReviewListBinding extends BaseRecyclerToggleBinding {
 
   @Override
   public void setSelected(Boolean Selected) {
-    this.mSelected = Selected;
+    this.selected = Selected;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }

@@ -28,7 +28,10 @@ public class ShareItemBinding extends CouponBinding2 implements ClickHandler.Lis
     public long mDirtyFlags = -1L;
 
     public ShareItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, ShareItemBinding.sIncludes, ShareItemBinding.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, ShareItemBinding.sIncludes, ShareItemBinding.sViewsWithIds));
+    }
+
+    private ShareItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
         super(bindingComponent, view, 0, (LinearLayoutCompat) mapBindings[0]);
         this.container.setTag((Object) null);
         this.titleView = (AppCompatTextView) mapBindings[1];
@@ -96,7 +99,7 @@ public class ShareItemBinding extends CouponBinding2 implements ClickHandler.Lis
         String description;
         if (n != 0L) {
             if (coupon != null) {
-                description = coupon.description;
+                description = coupon.getLabel();
                 code = coupon.getCode();
             } else {
                 description = null;

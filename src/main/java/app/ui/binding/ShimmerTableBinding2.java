@@ -6,7 +6,7 @@ import android.widget.TableLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.shop.core.actions.CartSummary;
+import app.ui.actions.ReviewOptionHelper;
 import app.order.model.OrderLine;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -19,7 +19,7 @@ public abstract class ShimmerTableBinding2 extends ViewDataBinding {
 
   public OrderLine mViewModel;
 
-  public CartSummary mCartSummary;
+  public ReviewOptionHelper mCartSummary;
 
   public ShimmerTableBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat shimmerContainer, TableLayout table, ShimmerFrameLayout shimmer) {
@@ -30,5 +30,5 @@ public abstract class ShimmerTableBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(OrderLine viewModel);
 
-  public abstract void setCartSummary(CartSummary cartSummary);
+  public abstract void setCartSummary(ReviewOptionHelper cartSummary);
 }

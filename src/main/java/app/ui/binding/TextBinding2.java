@@ -50,7 +50,7 @@ public class TextBinding2 extends TitleBinding3 {
 
     @Override
     public void setTitleText(String TitleText) {
-        this.titleText = TitleText;
+        this.mTitleText = TitleText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -65,7 +65,7 @@ public class TextBinding2 extends TitleBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleText = this.titleText;
+        java.lang.String titleText = this.mTitleText;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

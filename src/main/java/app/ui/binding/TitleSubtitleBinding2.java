@@ -86,7 +86,7 @@ public class TitleSubtitleBinding2 extends AbstractAddressBinding {
         String str2;
         if ((j2 & 3) != 0 && trackingInfo != null) {
             str = trackingInfo.getTitle();
-            str2 = trackingInfo.tracking_number;
+            str2 = trackingInfo.getNumber();
         } else {
             str2 = null;
         }

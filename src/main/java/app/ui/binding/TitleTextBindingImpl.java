@@ -43,7 +43,7 @@ public class TitleTextBindingImpl extends TextBaseBinding {
 
     @Override
     public void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -77,7 +77,7 @@ public class TitleTextBindingImpl extends TextBaseBinding {
             this.dirtyFlags = 0L;
         }
 
-        String textDynamic = this.text;
+        String textDynamic = this.mText;
         if ((flags & 3L) != 0L) {
             ImageBinder.BindingAdapters.bindText((TextView) this.titleView, textDynamic);
         }

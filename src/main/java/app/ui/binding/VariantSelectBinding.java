@@ -86,8 +86,8 @@ public class VariantSelectBinding extends VariantItemBinding {
                 String variantQuantity = null;
                 boolean itemNotNull = (variant) != (null);
                 if (itemNotNull) {
-                    variantTitle = variant.title;
-                    variantQuantity = variant.quantity;
+                    variantTitle = variant.getLabel();
+                    variantQuantity = variant.getPrice();
                 }
                 // label reads "title - quantity"
                 variantText = TextHelpers.concatStrings(TextHelpers.concatStrings(variantTitle, " - "), variantQuantity);
