@@ -13,9 +13,10 @@ import app.order.model2.OrderItem
 import app.ui.actions.TrackingShareHelper
 import app.ui.adapters.TrackingTimelineAdapter
 import app.ui.binding.ShimmerTableBinding
-import app.util.ErrorMessages
+import app.util.NetworkUtils
 import app.util.Toasts
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 class TrackOrderSheet : BaseBottomSheetFragment2() {
@@ -35,9 +36,9 @@ class TrackOrderSheet : BaseBottomSheetFragment2() {
 
         fun onTrackingError(sheet: TrackOrderSheet, throwable: Throwable) {
             if (sheet.context != null) {
-                val message = ErrorMessages.getErrorMessage(sheet.requireContext(), throwable)!!
+                val message = NetworkUtils.getErrorMessage(sheet.requireContext(), throwable)!!
                 Toasts.show(sheet.requireContext(), message, 0)
-                sheet.a(false, false)
+                sheet.dismiss()
             }
         }
     }
@@ -65,7 +66,7 @@ class TrackOrderSheet : BaseBottomSheetFragment2() {
         // Fetch tracking data
         ApiClient.getOrderTracking(context!!, orderItem!!.itemId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(k.b.b0.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(TrackingSubscriber(this))
     }
 
@@ -89,7 +90,7 @@ class TrackOrderSheet : BaseBottomSheetFragment2() {
         }
     }
 
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         viewCache?.clear()
     }
 

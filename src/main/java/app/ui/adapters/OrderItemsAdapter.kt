@@ -34,9 +34,9 @@ class OrderItemsAdapter(
         val orderItem: OrderItem = mListData[position]
 
         orderItemViewHolder.binding?.summary = orderItem
-        if (orderItem.itemOption.size > 0) {
+        if (orderItem.options.size > 0) {
             orderItemViewHolder.binding?.table?.removeAllViews()
-            for (optionItem: OptionItem in orderItem.itemOption) {
+            for (optionItem: OptionsItem in orderItem.options) {
                 val tableRow = createOptionTableRow(optionItem)
 
                 // Adding the row to the table.
@@ -48,7 +48,7 @@ class OrderItemsAdapter(
         orderItemViewHolder.binding?.executePendingBindings()
     }
 
-    private fun createOptionTableRow(optionItem: OptionItem): TableRow {
+    private fun createOptionTableRow(optionItem: OptionsItem): TableRow {
         val tableRow = TableRow(mContext)
         tableRow.setLayoutParams(
             TableRow.LayoutParams(
@@ -59,7 +59,7 @@ class OrderItemsAdapter(
         tableRow.gravity = Gravity.CENTER_VERTICAL
 
         val label = AppCompatTextView(mContext)
-        val width = AppUtils.helpers.getScreenWidth() / 4
+        val width = AppUtils.screenWidth / 4
         label.layoutParams = TableRow.LayoutParams(width, TableRow.LayoutParams.WRAP_CONTENT)
         label.setPadding(0, 12, 0, 0)
         label.textSize = 12f
@@ -69,13 +69,13 @@ class OrderItemsAdapter(
                 R.color.text_color_secondary
             )
         )
-        label.text = optionItem.KEY + mContext.getString(R.string.colon)
+        label.text = optionItem.label + mContext.getString(R.string.colon)
 
         tableRow.addView(label)
 
         val data = AppCompatTextView(mContext)
         data.layoutParams = TableRow.LayoutParams(
-            (AppUtils.helpers.getScreenWidth() / 3.5).toInt(),
+            (AppUtils.screenWidth / 3.5).toInt(),
             TableRow.LayoutParams.WRAP_CONTENT
         )
         data.setPadding(10, 12, 10, 0)

@@ -145,7 +145,7 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.textWatcher);
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) getRoot();
             int screenHeight = AppUtils.screenHeight;
-            ImageBinder.BindingAdapters.applySize(linearLayoutCompat, screenHeight);
+            ImageBinder.BindingAdapters.setLayoutHeight(linearLayoutCompat, screenHeight);
 
         }
 

@@ -139,7 +139,7 @@ public class MessageBinding extends ListItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            ImageBinder.BindingAdapters.setImageUrl(this.topicBackgroundImage, itemImageUrl);
+            ImageBinder.BindingAdapters.loadImage(this.topicBackgroundImage, itemImageUrl);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
             this.bodyText.setVisibility(bodyVisibility);
             TextViewBindingAdapter.setText(this.footerText, itemFooter);

@@ -123,7 +123,7 @@ public class RatingSummaryBinding2 extends DataSummaryBinding {
             TextViewBindingAdapter.setText(this.count, countVar);
             TextViewBindingAdapter.setText(this.label, labelVar);
             TextViewBindingAdapter.setText(super.label, ratingVar);
-            ImageBinder.BindingAdapters.setText(super.label, ratingVar);
+            TextViewBindingAdapter.setText(super.label, ratingVar);
         }
     }
 

@@ -10,11 +10,11 @@ class OrdersFilterSelectedListener(private val activity: OrdersAndReturnsActivit
 
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         if (position == 0) {
-            activity.searchType = "email"
+            activity.orderBy = "email"
             activity.mContentViewBinding.input2.visibility = View.VISIBLE
             activity.mContentViewBinding.cardYearField2.visibility = View.GONE
         } else {
-            activity.searchType = "zip"
+            activity.orderBy = "zip"
             activity.mContentViewBinding.input2.visibility = View.GONE
             activity.mContentViewBinding.cardYearField2.visibility = View.VISIBLE
         }

@@ -33,7 +33,7 @@ class ScratchCardActivity : BaseActivity() {
 
     fun startInitialization() {
         mContentViewBinding.listView.layoutManager = GridLayoutManager(this, 2)
-        mContentViewBinding.listView.addItemDecoration(SpacingItemDecoration(2, AppUtils.helpers.dimensionToPixels(this, resources.getDimension(R.dimen.spacing_small))))
+        mContentViewBinding.listView.addItemDecoration(SpacingItemDecoration(2, AppUtils.dipToPx(this, resources.getDimension(R.dimen.spacing_small))))
         setActionBarTitle()
         loadScratchCards()
     }
