@@ -187,8 +187,8 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
                     if (mobileNumberText == null) {
                         throw new NullPointerException();
                     }
-                    CharSequence trimmedMobileNumber = m.o.g.c(mobileNumberText);
-                    if (m.o.g.b(trimmedMobileNumber)) {
+                    CharSequence trimmedMobileNumber = kotlin.text.StringsKt.trim(mobileNumberText);
+                    if (kotlin.text.StringsKt.isBlank(trimmedMobileNumber)) {
                         TextInputLayout mobileNumberTil = context.getMContentViewBinding().titleLayout;
                         mobileNumberTil.setError(TextHelpers.newCheckedBuilder(mobileNumberTil, "context.mContentViewBinding.mobileNumberTil")
                                 .append(context.getString(R.string.mobile_number)).append(" ")
@@ -198,8 +198,8 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
                         helpers.shakeView(context, mobileNumberTil1);
                         context.getMContentViewBinding().titleLayout.requestFocus();
                     } else if (trimmedMobileNumber instanceof String
-                            ? m.o.g.a((String) trimmedMobileNumber, "000", false, 2)
-                            : m.o.g.a(trimmedMobileNumber, 0, "000", 0, "000".length(), false)) {
+                            ? kotlin.text.StringsKt.startsWith((String) trimmedMobileNumber, "000", false)
+                            : kotlin.text.StringsKt.startsWith(trimmedMobileNumber, "000", false)) {
                         // numbers starting with "000" are accepted without the format check
                         TextInputLayout mobileNumberTil = context.getMContentViewBinding().titleLayout;
                         mobileNumberTil.setErrorEnabled(false);
@@ -226,7 +226,7 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
                         viewModel.activity.getMContentViewBinding().setLoading(Boolean.valueOf(true));
                         CustomLoginActivity activity = viewModel.activity;
                         AppCompatEditText mobileNumberField1 = activity.getMContentViewBinding().titleInput;
-                        ApiClient.requestOtp(activity, m.o.g.c(String.valueOf(mobileNumberField1.getText())).toString())
+                        ApiClient.requestOtp(activity, kotlin.text.StringsKt.trim(String.valueOf(mobileNumberField1.getText())).toString())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .subscribe(new MobileLoginObserver(viewModel, viewModel.activity, true));
@@ -263,9 +263,9 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
                         viewModel.activity.getMContentViewBinding().setLoading(Boolean.valueOf(true));
                         CustomLoginActivity activity = viewModel.activity;
                         AppCompatEditText mobileNumberField = activity.getMContentViewBinding().titleInput;
-                        String trimmedMobileNumber = m.o.g.c(String.valueOf(mobileNumberField.getText())).toString();
+                        String trimmedMobileNumber = kotlin.text.StringsKt.trim(String.valueOf(mobileNumberField.getText())).toString();
                         AppCompatEditText otpField1 = viewModel.activity.getMContentViewBinding().descriptionInput;
-                        ApiClient.verifyOtp(activity, trimmedMobileNumber, m.o.g.c(String.valueOf(otpField1.getText())).toString())
+                        ApiClient.verifyOtp(activity, trimmedMobileNumber, kotlin.text.StringsKt.trim(String.valueOf(otpField1.getText())).toString())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .subscribe(new OtpLoginObserver(viewModel, viewModel.activity, true));

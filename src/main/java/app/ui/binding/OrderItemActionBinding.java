@@ -512,7 +512,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (m.o.g.b(selectedReason.getCode())) {
+                    if (kotlin.text.StringsKt.isBlank(selectedReason.getCode())) {
                         Toasts.Companion companion = Toasts.Companion;
                         Context context = pageState.fragmentContext.getContext();
                         if (context == null) {

@@ -110,8 +110,8 @@ class ProductItemBinding6 private constructor(
             val dataImage = dataData.image
             stateState.fragment.dismiss()
             val dialog = ReviewFragment.newInstance(dataProductId, dataProductName, dataImage)
-            val activity = stateState.fragment.h() as BaseActivity
-            dialog.a(activity.supportFragmentManager, ReviewFragment::class.java.simpleName)
+            val activity = stateState.fragment.activity as BaseActivity
+            dialog.show(activity.supportFragmentManager, ReviewFragment::class.java.simpleName)
         }
     }
 
