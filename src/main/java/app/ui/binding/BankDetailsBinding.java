@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 
 import in.sahit.R;
 
-public class BankDetailsBinding extends CartFormBinding implements app.ui.handlers.ClickHandler.Listener {
+public class BankDetailsBinding extends CartFormBinding implements app.ui.callback.ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -66,7 +66,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
         this.progressBar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        saveClickListener = new app.ui.handlers.ClickHandler(this, 1);
+        saveClickListener = new app.ui.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

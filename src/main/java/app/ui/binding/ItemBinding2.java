@@ -11,7 +11,7 @@ import app.ui.actions.SearchNavigator;
 import app.catalog.model.TermItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.ClickHandler.Listener {
+public class ItemBinding2 extends ProfileBinding implements app.ui.callback.ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -33,7 +33,7 @@ public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.Clic
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        clickListener = new app.ui.handlers.ClickHandler(this, 1);
+        clickListener = new app.ui.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -313,7 +313,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                     if (supportActionBar != null) {
                         supportActionBar.setTitle(detailModel.activity.getString(R.string.item_ordered));
                     }
-                    final j.m.a.t beginTransaction = detailModel.activity.getSupportFragmentManager().a();
+                    final androidx.fragment.app.FragmentTransaction beginTransaction = detailModel.activity.getSupportFragmentManager().beginTransaction();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beginTransaction, "mContext.supportFragmentManager.beginTransaction()");
                     final RefundFragment.RefundFragmentFactory factory = RefundFragment.FACTORY;
                     final String orderId = detailModel.activity.getOrderId();
@@ -323,8 +323,8 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                         throw null;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orderData, "mContext.mContentViewBinding.data!!");
-                    beginTransaction.a(R.id.main_frame, factory.newInstance(orderId, orderData), RefundFragment.class.getSimpleName());
-                    beginTransaction.a();
+                    beginTransaction.replace(R.id.main_frame, factory.newInstance(orderId, orderData), RefundFragment.class.getSimpleName());
+                    beginTransaction.commit();
                 }
                 break;
             }
@@ -336,7 +336,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                     if (supportActionBar2 != null) {
                         supportActionBar2.setTitle(detailModel.activity.getString(R.string.invoices));
                     }
-                    final j.m.a.t beginTransaction2 = detailModel.activity.getSupportFragmentManager().a();
+                    final androidx.fragment.app.FragmentTransaction beginTransaction2 = detailModel.activity.getSupportFragmentManager().beginTransaction();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beginTransaction2, "mContext.supportFragmentManager.beginTransaction()");
                     final InvoiceFragment.InvoiceFragmentFactory factory2 = InvoiceFragment.FACTORY;
                     final String orderId2 = detailModel.activity.getOrderId();
@@ -346,8 +346,8 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                         throw null;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orderData2, "mContext.mContentViewBinding.data!!");
-                    beginTransaction2.a(R.id.main_frame, factory2.newInstance(orderId2, orderData2), InvoiceFragment.class.getSimpleName());
-                    beginTransaction2.a();
+                    beginTransaction2.replace(R.id.main_frame, factory2.newInstance(orderId2, orderData2), InvoiceFragment.class.getSimpleName());
+                    beginTransaction2.commit();
                 }
                 break;
             }
@@ -359,7 +359,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                     if (supportActionBar3 != null) {
                         supportActionBar3.setTitle(detailModel.activity.getString(R.string.order_shipment));
                     }
-                    final j.m.a.t beginTransaction3 = detailModel.activity.getSupportFragmentManager().a();
+                    final androidx.fragment.app.FragmentTransaction beginTransaction3 = detailModel.activity.getSupportFragmentManager().beginTransaction();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beginTransaction3, "mContext.supportFragmentManager.beginTransaction()");
                     final ItemOrderedFragment.ItemOrderedFragmentFactory factory3 = ItemOrderedFragment.FACTORY;
                     final String orderId3 = detailModel.activity.getOrderId();
@@ -369,8 +369,8 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                         throw null;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orderData3, "mContext.mContentViewBinding.data!!");
-                    beginTransaction3.a(R.id.main_frame, factory3.newInstance(orderId3, orderData3), ItemOrderedFragment.class.getSimpleName());
-                    beginTransaction3.a();
+                    beginTransaction3.replace(R.id.main_frame, factory3.newInstance(orderId3, orderData3), ItemOrderedFragment.class.getSimpleName());
+                    beginTransaction3.commit();
                 }
                 break;
             }
@@ -382,7 +382,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                     if (supportActionBar4 != null) {
                         supportActionBar4.setTitle(detailModel.activity.getString(R.string.refunds));
                     }
-                    final j.m.a.t beginTransaction4 = detailModel.activity.getSupportFragmentManager().a();
+                    final androidx.fragment.app.FragmentTransaction beginTransaction4 = detailModel.activity.getSupportFragmentManager().beginTransaction();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beginTransaction4, "mContext.supportFragmentManager.beginTransaction()");
                     final ShipmentFragment.ShipmentFragmentFactory factory4 = ShipmentFragment.FACTORY;
                     final String orderId4 = detailModel.activity.getOrderId();
@@ -392,8 +392,8 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                         throw null;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orderData4, "mContext.mContentViewBinding.data!!");
-                    beginTransaction4.a(R.id.main_frame, factory4.newInstance(orderId4, orderData4), ShipmentFragment.class.getSimpleName());
-                    beginTransaction4.a();
+                    beginTransaction4.replace(R.id.main_frame, factory4.newInstance(orderId4, orderData4), ShipmentFragment.class.getSimpleName());
+                    beginTransaction4.commit();
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import app.home.data.BannerImage;
 import app.util.AppUtils;
 import app.util.ImageBinder;
 
-public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.handlers.ClickHandler.Listener {
+public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.callback.ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -35,8 +35,8 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.handle
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        imageClickListener = new app.ui.handlers.ClickHandler(this, 2);
-        cardClickListener = new app.ui.handlers.ClickHandler(this, 1);
+        imageClickListener = new app.ui.callback.ClickHandler(this, 2);
+        cardClickListener = new app.ui.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
