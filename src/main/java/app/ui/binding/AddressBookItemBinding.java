@@ -161,7 +161,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
         final AddressBookActions viewModel = this.viewModel;
         final AddressOption item = this.item;
         if (viewModel != null && item != null) {
-          viewModel.getMContext().openAddress(item.id);
+          viewModel.getMContext().openAddress(item.getId());
         }
         break;
       }
@@ -169,7 +169,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
         final AddressBookActions viewModel = this.viewModel;
         final AddressOption item = this.item;
         if (viewModel != null && item != null) {
-          viewModel.getMContext().openAddress(item.id);
+          viewModel.getMContext().openAddress(item.getId());
         }
         break;
       }
@@ -177,7 +177,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
         final AddressBookActions viewModel = this.viewModel;
         final AddressOption item = this.item;
         if (viewModel != null && item != null) {
-          viewModel.confirmDeleteAddress(item.id);
+          viewModel.confirmDeleteAddress(item.getId());
         }
         break;
       }
@@ -185,7 +185,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
         final AddressBookActions viewModel = this.viewModel;
         final AddressOption item = this.item;
         if (viewModel != null && item != null) {
-          viewModel.openEditAddress(item.id);
+          viewModel.openEditAddress(item.getId());
         }
         break;
       }

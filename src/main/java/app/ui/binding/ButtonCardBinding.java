@@ -84,17 +84,17 @@ public class ButtonCardBinding extends BaseOptionBinding implements ClickHandler
 
   @Override
   public final void onClick(int id, View v) {
-    final FragmentContextHolder modelRootViewUtilsnull = mModel;
+    final FragmentContextHolder modelRootViewUtilsnull = this.model;
     switch(id) {
       case 1: {
         if ((modelRootViewUtilsnull)!= null) {
-          modelRootViewUtilsnull.fragmentContext.refresh(false, false);
+          modelRootViewUtilsnull.getFragmentContext().dismiss();
         }
       }
       break;
       case 2: {
         if ((modelRootViewUtilsnull)!= null) {
-          modelRootViewUtilsnull.fragmentContext.refresh(false, false);
+          modelRootViewUtilsnull.getFragmentContext().dismiss();
         }
       }
       break;

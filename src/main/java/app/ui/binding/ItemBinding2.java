@@ -11,7 +11,7 @@ import app.ui.actions.SearchNavigator;
 import app.catalog.model.TermItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.ClickHandler.Listener {
+public class ItemBinding2 extends ProfileBinding implements app.ui.callback.ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -33,7 +33,7 @@ public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.Clic
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        clickListener = new app.ui.handlers.ClickHandler(this, 1);
+        clickListener = new app.ui.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.Clic
 
     @Override
     public void setProfileData(TermItem ProfileData) {
-        this.profileData = ProfileData;
+        this.mProfileData = ProfileData;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -67,7 +67,7 @@ public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.Clic
 
     @Override
     public void setProfileViewModel(SearchNavigator ProfileViewModel) {
-        this.profileViewModel = ProfileViewModel;
+        this.mProfileViewModel = ProfileViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,15 +84,15 @@ public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.Clic
         }
         java.lang.String profileDataTerm = null;
         float nameTextAndroidTextSizeBase1 = 0f;
-        app.catalog.model.TermItem profileData = this.profileData;
+        app.catalog.model.TermItem profileData = this.mProfileData;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (profileData != null) {
                     // read profileData.term
-                    profileDataTerm = profileData.term;
+                    profileDataTerm = profileData.getTerm();
                     // read profileData.ratio
-                    nameTextAndroidTextSizeBase1 = profileData.ratio;
+                    nameTextAndroidTextSizeBase1 = profileData.getRatio();
 
 
                     // read profileData.ratio / 2.5f
@@ -117,8 +117,8 @@ public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.Clic
 
     @Override
     public final void onClick(int sourceId, View view) {
-        SearchNavigator profileViewModel1 = profileViewModel;
-        TermItem profileData1 = profileData;
+        SearchNavigator profileViewModel1 = this.mProfileViewModel;
+        TermItem profileData1 = this.mProfileData;
         boolean profileViewModelJavaLangObjectNull = false;
 
         profileViewModelJavaLangObjectNull = (profileViewModel1) != (null);
@@ -127,7 +127,7 @@ public class ItemBinding2 extends ProfileBinding implements app.ui.handlers.Clic
         profileDataJavaLangObjectNull = (profileData1) != (null);
         if (profileViewModelJavaLangObjectNull && profileDataJavaLangObjectNull) {
 
-            profileViewModel1.openSearch(view, profileData1.term);
+            profileViewModel1.openSearch(view, profileData1.getTerm());
         }
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import in.sahit.R;
 
-import i.a.a.a.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.AppUtils;
 import app.util.ImageBinder;
 import app.ui.actions.WishListController;
@@ -62,7 +62,7 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
         this.showPasswordButton.setTag(null);
 
         this.searchInput.setTag(null);
-        this.container.setTag(null);
+        getRoot().setTag(null);
 
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -71,7 +71,7 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
         this.textWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
             public void onChange() {
-                String __qStringType = a_2.d(searchInput);
+                String __qStringType = TextViewBindingAdapter.getTextString(searchInput);
                 LoginBinding2 __qBinding = LoginBinding2.this;
                 final String __qString = __qBinding.text;
 
@@ -142,15 +142,15 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
         if ((dirtyFlags & 0x4) != 0) {
             this.showPasswordButton.setOnClickListener(this.clearClickListener);
             this.clearButton.setOnClickListener(this.showClickListener);
-            a_2.a(this.searchInput, null, null, null, this.textWatcher);
-            LinearLayoutCompat linearLayoutCompat = this.container;
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.textWatcher);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) getRoot();
             int screenHeight = AppUtils.screenHeight;
             ImageBinder.BindingAdapters.setLayoutHeight(linearLayoutCompat, screenHeight);
 
         }
 
         if ((viewModelUsername) != 0) {
-            a_2.a(this.searchInput, text);
+            TextViewBindingAdapter.setText(this.searchInput, text);
         }
     }
 

@@ -159,10 +159,10 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
                 customerDataImageUrl = customerData.imageUrl;
                 customerDataGrandTotal = customerData.grandTotal;
                 customerDataStatusColor = customerData.statusColor;
-                customerDataStatus = customerData.status;
+                customerDataStatus = customerData.getStatus();
                 customerDataIncrementId = customerData.incrementId;
                 customerDataRegion = customerData.region;
-                customerDataDominantColor = customerData.dominantColor;
+                customerDataDominantColor = customerData.getDominantColor();
                 customerDataIsReorder = customerData.isReorder;
                 customerDataCreatedDate = customerData.createdDate;
             } else {
@@ -246,7 +246,7 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
                     ApiClient.Companion.getOrderDetails(productViewModel.context,
                                     BaseActivity.Companion.getCacheHelper().getETagFromDatabase(productViewModel.cacheKey),
                                     productViewModel.orderId)
-                            .observeOn(k.b.v.a.a_2.a()).subscribeOn(k.b.b0.a_2.b())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(new OrderDetailsSubscriber(productViewModel, productViewModel.context, true));
                 }
                 break;

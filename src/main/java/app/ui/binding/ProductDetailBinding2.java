@@ -87,9 +87,9 @@ public class ProductDetailBinding2 extends StatusBinding implements ClickHandler
         if ((dirtyFlags & 0x6L) != 0) {
                 if (StatusModel != null) {
                     // read statusModel.count
-                    StatusModelCount = StatusModel.count;
+                    StatusModelCount = StatusModel.getCount();
                     // read statusModel.label
-                    StatusModelLabel = StatusModel.label;
+                    StatusModelLabel = StatusModel.getLabel();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -115,7 +115,7 @@ public class ProductDetailBinding2 extends StatusBinding implements ClickHandler
         if (statusItemJavaLangObjectNull) {
             if (statusModelJavaLangObjectNull) {
                 // read statusModel.label
-                String statusModelLabel = statusModel.label;
+                String statusModelLabel = statusModel.getLabel();
 
                 statusItem.getSearchView().setQuery(statusModelLabel, true);
             }

@@ -41,7 +41,6 @@ import app.catalog.model2.CustomOption2;
 import app.catalog.model2.LabelValue;
 import app.catalog.model2.MediaItem;
 import app.catalog.model2.Product;
-import app.shop.core.data.model.ProductMeta;
 import app.shop.core.fragments.AllReviewsFragment;
 import app.ui.actions.CompareResponseObserver;
 import app.ui.actions.DescriptionScroller;
@@ -1436,11 +1435,11 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
             case 16: {
                 Product product = this.data;
                 if (product != null) {
-                    ArrayList<MediaItem> imageGallery = product.imageGallery;
-                    ProductMeta meta = product.meta;
+                    ArrayList<MediaItem> imageGallery = product.getImageGallery();
+                    Product meta = product;
                     if (meta != null) {
-                        String name = meta.name;
-                        String productUrl = product.productUrl;
+                        String name = meta.getName();
+                        String productUrl = product.getProductUrl();
                         Context context = getRoot().getContext();
                         ShareHelper.Companion.shareImages(context, imageGallery, name, productUrl);
                     }
@@ -1548,11 +1547,11 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
             case 24: {
                 Product product = this.data;
                 if (product != null) {
-                    ArrayList<MediaItem> imageGallery = product.imageGallery;
-                    ProductMeta meta = product.meta;
+                    ArrayList<MediaItem> imageGallery = product.getImageGallery();
+                    Product meta = product;
                     if (meta != null) {
-                        String name = meta.name;
-                        String productUrl = product.productUrl;
+                        String name = meta.getName();
+                        String productUrl = product.getProductUrl();
                         Context context = getRoot().getContext();
                         ShareHelper.Companion.shareImages(context, imageGallery, name, productUrl);
                     }

@@ -14,7 +14,7 @@ import app.catalog.model2.CatalogProduct;
 import app.ui.callback.ClickHandler;
 import app.home.data.HomeSection;
 import app.ui.actions.CardItem;
-import app.ui.actions.Placeholder;
+import app.ui.actions.HomeSectionHandler;
 import app.util.ImageBinder.BindingAdapters;
 import in.sahit.R;
 
@@ -27,23 +27,23 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
     public final View divider1;
     public final View divider2;
     public final LinearLayout itemRow1;
-    public final GridItemBinding gridItem6;
-    public final GridItemBinding gridItem7;
+    public final LottieHeaderBinding gridItem6;
+    public final LottieHeaderBinding gridItem7;
     public final View divider3;
     public final Button viewAllButton;
     public final LinearLayout itemRow2;
-    public final GridItemBinding gridItem0;
-    public final GridItemBinding gridItem1;
+    public final LottieHeaderBinding gridItem0;
+    public final LottieHeaderBinding gridItem1;
     public final View divider4;
     public final View divider5;
     public final LinearLayout itemRow3;
-    public final GridItemBinding gridItem2;
-    public final GridItemBinding gridItem3;
+    public final LottieHeaderBinding gridItem2;
+    public final LottieHeaderBinding gridItem3;
     public final View divider6;
     public final View divider7;
     public final LinearLayout itemRow4;
-    public final GridItemBinding gridItem4;
-    public final GridItemBinding gridItem5;
+    public final LottieHeaderBinding gridItem4;
+    public final LottieHeaderBinding gridItem5;
     public final View.OnClickListener clickListener;
     // bits 0-7 track the eight products; 0x800 marks a full rebind
     public long dirtyFlags = -1L;
@@ -75,12 +75,12 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         this.divider2.setTag(null);
         this.itemRow1 = (LinearLayout) bindings[12];
         this.itemRow1.setTag(null);
-        this.gridItem6 = (GridItemBinding) bindings[21];
+        this.gridItem6 = (LottieHeaderBinding) bindings[21];
         ViewDataBinding binding = this.gridItem6;
         if (binding != null) {
             binding.q = this;
         }
-        this.gridItem7 = (GridItemBinding) bindings[22];
+        this.gridItem7 = (LottieHeaderBinding) bindings[22];
         binding = this.gridItem7;
         if (binding != null) {
             binding.q = this;
@@ -91,12 +91,12 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         this.viewAllButton.setTag(null);
         this.itemRow2 = (LinearLayout) bindings[3];
         this.itemRow2.setTag(null);
-        this.gridItem0 = (GridItemBinding) bindings[15];
+        this.gridItem0 = (LottieHeaderBinding) bindings[15];
         binding = this.gridItem0;
         if (binding != null) {
             binding.q = this;
         }
-        this.gridItem1 = (GridItemBinding) bindings[16];
+        this.gridItem1 = (LottieHeaderBinding) bindings[16];
         binding = this.gridItem1;
         if (binding != null) {
             binding.q = this;
@@ -107,12 +107,12 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         this.divider5.setTag(null);
         this.itemRow3 = (LinearLayout) bindings[6];
         this.itemRow3.setTag(null);
-        this.gridItem2 = (GridItemBinding) bindings[17];
+        this.gridItem2 = (LottieHeaderBinding) bindings[17];
         binding = this.gridItem2;
         if (binding != null) {
             binding.q = this;
         }
-        this.gridItem3 = (GridItemBinding) bindings[18];
+        this.gridItem3 = (LottieHeaderBinding) bindings[18];
         binding = this.gridItem3;
         if (binding != null) {
             binding.q = this;
@@ -123,12 +123,12 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         this.divider7.setTag(null);
         this.itemRow4 = (LinearLayout) bindings[9];
         this.itemRow4.setTag(null);
-        this.gridItem4 = (GridItemBinding) bindings[19];
+        this.gridItem4 = (LottieHeaderBinding) bindings[19];
         binding = this.gridItem4;
         if (binding != null) {
             binding.q = this;
         }
-        this.gridItem5 = (GridItemBinding) bindings[20];
+        this.gridItem5 = (LottieHeaderBinding) bindings[20];
         binding = this.gridItem5;
         if (binding != null) {
             binding.q = this;
@@ -295,7 +295,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             this.dirtyFlags = 0L;
         }
         HomeSection homeSection = this.cartProduct;
-        CardItem cardItem = this.cardItem;
+        CardItem cardItem = this.cartInfo;
         String color;
         String label;
         String imageUrl;
@@ -318,9 +318,9 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         if ((flags & 0x9ffL) != 0L) {
             if ((flags & 0x900L) != 0L) {
                 if (homeSection != null) {
-                    color = homeSection.color;
-                    label = homeSection.label;
-                    imageUrl = homeSection.image;
+                    color = homeSection.getColor();
+                    label = homeSection.getLabel();
+                    imageUrl = homeSection.getImage();
                 } else {
                     color = null;
                     label = null;
@@ -333,7 +333,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
                 label = null;
                 imageUrl = null;
             }
-            ArrayList<CatalogProduct> productList = homeSection != null ? homeSection.productList : null;
+            ArrayList<CatalogProduct> productList = homeSection != null ? homeSection.getProductList() : null;
             long product3Flags = flags & 0x901L;
             if (product3Flags != 0L) {
                 product3 = productList != null ? ViewDataBinding.a(productList, 3) : null;
@@ -461,7 +461,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         }
         if ((flags & 0x910L) != 0L) {
             this.divider1.setVisibility(visibility5);
-            this.gridItem5.k_3.setVisibility(visibility5);
+            this.gridItem5.getRoot().setVisibility(visibility5);
             this.gridItem5.setCardData(product5);
         }
         if ((flags & 0x908L) != 0L) {
@@ -491,7 +491,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             this.gridItem5.setCount(Integer.valueOf(5));
         }
         if ((flags & 0x902L) != 0L) {
-            this.gridItem7.k_3.setVisibility(visibility7);
+            this.gridItem7.getRoot().setVisibility(visibility7);
             this.gridItem7.setCardData(product7);
             this.divider3.setVisibility(visibility7);
         }
@@ -499,7 +499,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             this.gridItem0.setCardData(product0);
         }
         if ((flags & 0x920L) != 0L) {
-            this.gridItem1.k_3.setVisibility(visibility1);
+            this.gridItem1.getRoot().setVisibility(visibility1);
             this.gridItem1.setCardData(product1);
             this.divider4.setVisibility(visibility1);
         }
@@ -509,7 +509,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             this.gridItem2.setCardData(product2);
         }
         if ((flags & 0x901L) != 0L) {
-            this.gridItem3.k_3.setVisibility(visibility3);
+            this.gridItem3.getRoot().setVisibility(visibility3);
             this.gridItem3.setCardData(product3);
             this.divider6.setVisibility(visibility3);
         }
@@ -530,13 +530,13 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
 
     @Override
     public final void onClick(int sourceId, View view) {
-        Placeholder placeholder = this.placeholder;
+        HomeSectionHandler placeholder = this.cartState;
         HomeSection homeSection = this.cartProduct;
         if (placeholder != null) {
             boolean hasSection = homeSection != null;
             if (hasSection) {
-                String label = homeSection.label;
-                String id = homeSection.id;
+                String label = homeSection.getLabel();
+                String id = homeSection.getId();
                 throw null;
             }
         }

@@ -122,8 +122,8 @@ public class ProfileOptionBinding extends ListItemBaseBinding implements ClickHa
         long modelDirty = 5 & dirty;
         if (modelDirty != 0) {
             if (model != null) {
-                name = model.name;
-                code = model.code;
+                name = model.getName();
+                code = model.getId();
             } else {
                 code = null;
             }

@@ -31,7 +31,7 @@ class ReviewCreateBinding private constructor(
         component: DataBindingComponent?,
         root: View,
         bindings: Array<Any?>
-) : ReviewCreateBindingBase(component, root, 0,
+) : ProfileFormBinding(component, root, 0,
         bindings[14] as TextInputLayout?,
         bindings[0] as RelativeLayout?,
         bindings[15] as View?,
@@ -293,8 +293,8 @@ class ReviewCreateBinding private constructor(
                     }
                     val request = ApiClient.submitReview(localHeader.mFragmentContext.h()!!, productId,
                             createReviewData.nicknameValue(), createReviewData.summaryValue(), createReviewData.commentValue(), params)
-                            .observeOn(k.b.v.a.a_2.a())
-                            .subscribeOn(k.b.b0.a_2.b())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     request.subscribe(ReviewSaveObserver(localHeader, localHeader.mFragmentContext.h()!!, true))
                 }
             }

@@ -83,7 +83,7 @@ public class ReviewListBinding extends BaseRecyclerToggleBinding {
       dirtyFlagsCopy = dirtyFlags;
       dirtyFlags = 0;
     }
-    Boolean selected = mSelected;
+    Boolean selected = this.selected;
     int selectedViewVISIBLEViewGONE = 0;
 
     if ((dirtyFlagsCopy & 0x6L) != 0) {
@@ -106,7 +106,7 @@ public class ReviewListBinding extends BaseRecyclerToggleBinding {
 
   @Override
   public void setSelected(Boolean Selected) {
-    this.mSelected = Selected;
+    this.selected = Selected;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }

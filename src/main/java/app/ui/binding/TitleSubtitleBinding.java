@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.data.search.TitleData;
+import app.catalog.TitleData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TitleSubtitleBinding extends ItemBaseBinding {
@@ -88,7 +88,7 @@ public class TitleSubtitleBinding extends ItemBaseBinding {
         long modelDirty = 3 & dirty;
         if (modelDirty != 0) {
             if (model != null) {
-                title = model.title;
+                title = model.getTitle();
                 subtitle = model.subtitle;
             } else {
                 title = null;

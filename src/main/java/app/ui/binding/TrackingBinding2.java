@@ -90,7 +90,7 @@ public class TrackingBinding2 extends ListBinding3 implements ClickHandler.Liste
   }
 
   @Override
-  public final void handleClick(int sourceClick, android.view.View callbackArg_0) {
+  public final void onClick(int sourceClick, android.view.View callbackArg_0) {
     TrackingInfo item = this.item;
 
     boolean trackingInfoJavaLangObjectNull = false;

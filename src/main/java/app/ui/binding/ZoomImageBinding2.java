@@ -12,7 +12,7 @@ import app.home.data.BannerImage;
 import app.util.AppUtils;
 import app.util.ImageBinder;
 
-public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.handlers.ClickHandler.Listener {
+public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.callback.ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -35,8 +35,8 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.handle
         this.cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        imageClickListener = new app.ui.handlers.ClickHandler(this, 2);
-        cardClickListener = new app.ui.handlers.ClickHandler(this, 1);
+        imageClickListener = new app.ui.callback.ClickHandler(this, 2);
+        cardClickListener = new app.ui.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -99,8 +99,8 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.handle
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (zoomImageData != null) {
-                    zoomImageDataImageUrl = zoomImageData.url;
-                    zoomImageDataBackgroundColor = zoomImageData.dominantColor;
+                    zoomImageDataImageUrl = zoomImageData.getUrl();
+                    zoomImageDataBackgroundColor = zoomImageData.getDominantColor();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -127,7 +127,7 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.handle
         switch (sourceId) {
             case 1: {
 
-                zoomViewModel1 = zoomViewModel;
+                zoomViewModel1 = this.mZoomViewModel;
                 zoomImageData1 = zoomImageData;
                 boolean zoomViewModelJavaLangObjectNull = false;
 
@@ -137,13 +137,13 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.handle
                 zoomImageDataJavaLangObjectNull = (zoomImageData1) != (null);
                 if (zoomViewModelJavaLangObjectNull && zoomImageDataJavaLangObjectNull) {
 
-                    zoomViewModel1.navigate(zoomImageData1.bannerType, zoomImageData1.name, zoomImageData1.id, zoomImageData1.dominantColor);
+                    zoomViewModel1.navigate(zoomImageData1.getBannerType(), zoomImageData1.getName(), zoomImageData1.getId(), zoomImageData1.getDominantColor());
                 }
                 break;
             }
             case 2: {
 
-                zoomViewModel2 = zoomViewModel;
+                zoomViewModel2 = this.mZoomViewModel;
                 zoomImageData2 = zoomImageData;
                 boolean zoomViewModel2JavaLangObjectNull = false;
 
@@ -153,7 +153,7 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.handle
                 zoomImageData2JavaLangObjectNull = (zoomImageData2) != (null);
                 if (zoomViewModel2JavaLangObjectNull && zoomImageData2JavaLangObjectNull) {
 
-                    zoomViewModel2.navigate(zoomImageData2.bannerType, zoomImageData2.name, zoomImageData2.id, zoomImageData2.dominantColor);
+                    zoomViewModel2.navigate(zoomImageData2.getBannerType(), zoomImageData2.getName(), zoomImageData2.getId(), zoomImageData2.getDominantColor());
                 }
                 break;
             }
