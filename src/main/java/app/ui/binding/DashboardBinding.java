@@ -21,138 +21,156 @@ import app.catalog.model2.Product;
 
 public abstract class DashboardBinding extends ViewDataBinding {
 
-    public Boolean empty;
+    public Boolean hideQuantity;
 
     public Boolean loading;
 
     public String title;
 
-    public Product summary;
+    public Product data;
 
-    public ProductDetailsActions header;
+    public ProductDetailsActions handler;
 
-    public final LinearLayoutCompat container;
-    public final AppCompatTextView containerTitle;
-    public final LinearLayoutCompat headerRow;
-    public final AppCompatTextView headerTitle;
-    public final MaterialCardView summaryCard;
-    public final AppCompatTextView summaryValue;
-    public final AppCompatTextView summaryLabel;
-    public final TextView emptyText;
-    public final RecyclerView listView;
-    public final LinearLayoutCompat listRow;
-    public final AppCompatTextView listTitle;
-    public final ShimmerFrameLayout shimmer;
-    public final AppCompatTextView chartValue;
-    public final AppCompatTextView chartTitle;
-    public final AppCompatTextView chartLabel;
-    public final LinearLayoutCompat chartRow;
-    public final LinearLayoutCompat footerRow;
-    public final AppCompatTextView footerTitle;
-    public final AppCompatTextView footerValue;
-    public final AppCompatTextView statTitle;
-    public final AppCompatTextView statValue;
-    public final AppCompatTextView statSubtitle;
-    public final AppCompatTextView statFooter;
-    public final AppCompatTextView statNote;
-    public final TabLayout tabs;
-    public final ViewPager pager;
-    public final AppCompatTextView pagerTitle;
-    public final LinearLayoutCompat tabRow;
-    public final RecyclerView tabList;
-    public final PieChart pieChart;
-    public final LinearLayoutCompat pieRow;
-    public final AppCompatTextView pieTitle;
-    public final RecyclerView pieList;
+    public final LinearLayoutCompat description;
+    public final AppCompatTextView descriptionHeading;
+    public final LinearLayoutCompat samplesLayout;
+    public final AppCompatTextView floatingAddToCartBtn;
+    public final MaterialCardView floatingBuyLayout;
+    public final AppCompatTextView floatingBuyNowBtn;
+    public final AppCompatTextView floatingShareBtn;
+    public final TextView floatingTimer;
+    public final RecyclerView moreInfoRv;
+    public final LinearLayoutCompat moreInformation;
+    public final AppCompatTextView moreInformationHeading;
+    public final ShimmerFrameLayout featuredShimmer;
+    public final AppCompatTextView noRatingText;
+    public final AppCompatTextView priceAlertText;
+    public final AppCompatTextView stockAlertText;
+    public final LinearLayoutCompat optionsLayout;
+    public final LinearLayoutCompat customOptionsLayout;
+    public final AppCompatTextView discountText;
+    public final AppCompatTextView finalPriceText;
+    public final AppCompatTextView specialPriceText;
+    public final AppCompatTextView specialPriceLabel;
+    public final AppCompatTextView minPriceText;
+    public final AppCompatTextView maxPriceText;
+    public final AppCompatTextView ratingValueText;
+    public final TabLayout sliderIndicator;
+    public final ViewPager productSliderViewPager;
+    public final AppCompatTextView regularPriceText;
+    public final LinearLayoutCompat quantityLayout;
+    public final RecyclerView relatedProductsRv;
+    public final PieChart reviewPieChart;
+    public final LinearLayoutCompat reviews;
+    public final AppCompatTextView reviewsHeading;
+    public final RecyclerView reviewsRv;
     public final NestedScrollView scrollView;
-    public final AppCompatTextView scrollTitle;
-    public final LinearLayoutCompat scrollRow;
-    public final AppCompatTextView scrollValue;
-    public final AppCompatTextView scrollLabel;
-    public final TextView scrollNote;
-    public final RecyclerView detailList;
-    public final RecyclerView historyList;
-    public final LottieAnimationView loadingAnimation;
-    public final LottieAnimationView emptyAnimation;
+    public final AppCompatTextView addToCartBtn;
+    public final LinearLayoutCompat cartButtonsLayout;
+    public final AppCompatTextView buyNowBtn;
+    public final AppCompatTextView shareBtn;
+    public final TextView staticTimer;
+    public final RecyclerView tierPricesRv;
+    public final RecyclerView upsellProductsRv;
+    public final LottieAnimationView wishlistAnimation;
+    public final LottieAnimationView wishlistLayoutAnimation;
 
-    public DashboardBinding(Object obj, View view, int i, LinearLayoutCompat container,
-                            AppCompatTextView containerTitle, LinearLayoutCompat headerRow,
-                            AppCompatTextView headerTitle, MaterialCardView summaryCard,
-                            AppCompatTextView summaryValue, AppCompatTextView summaryLabel,
-                            TextView emptyText, RecyclerView listView, LinearLayoutCompat listRow,
-                            AppCompatTextView listTitle, ShimmerFrameLayout shimmer,
-                            AppCompatTextView chartValue, AppCompatTextView chartTitle,
-                            AppCompatTextView chartLabel, LinearLayoutCompat chartRow,
-                            LinearLayoutCompat footerRow, AppCompatTextView footerTitle,
-                            AppCompatTextView footerValue, AppCompatTextView statTitle,
-                            AppCompatTextView statValue, AppCompatTextView statSubtitle,
-                            AppCompatTextView statFooter, AppCompatTextView statNote,
-                            TabLayout tabs, ViewPager pager, AppCompatTextView pagerTitle,
-                            LinearLayoutCompat tabRow, RecyclerView tabList, PieChart pieChart,
-                            LinearLayoutCompat pieRow, AppCompatTextView pieTitle, RecyclerView pieList,
-                            NestedScrollView scrollView, AppCompatTextView scrollTitle,
-                            LinearLayoutCompat scrollRow, AppCompatTextView scrollValue,
-                            AppCompatTextView scrollLabel, TextView scrollNote, RecyclerView detailList,
-                            RecyclerView historyList, LottieAnimationView loadingAnimation,
-                            LottieAnimationView emptyAnimation) {
+    public DashboardBinding(Object obj, View view, int i, LinearLayoutCompat description,
+                            AppCompatTextView descriptionHeading,
+                            LinearLayoutCompat samplesLayout,
+                            AppCompatTextView floatingAddToCartBtn,
+                            MaterialCardView floatingBuyLayout,
+                            AppCompatTextView floatingBuyNowBtn,
+                            AppCompatTextView floatingShareBtn,
+                            TextView floatingTimer,
+                            RecyclerView moreInfoRv,
+                            LinearLayoutCompat moreInformation,
+                            AppCompatTextView moreInformationHeading,
+                            ShimmerFrameLayout featuredShimmer,
+                            AppCompatTextView noRatingText,
+                            AppCompatTextView priceAlertText,
+                            AppCompatTextView stockAlertText,
+                            LinearLayoutCompat optionsLayout,
+                            LinearLayoutCompat customOptionsLayout,
+                            AppCompatTextView discountText,
+                            AppCompatTextView finalPriceText,
+                            AppCompatTextView specialPriceText,
+                            AppCompatTextView specialPriceLabel,
+                            AppCompatTextView minPriceText,
+                            AppCompatTextView maxPriceText,
+                            AppCompatTextView ratingValueText,
+                            TabLayout sliderIndicator,
+                            ViewPager productSliderViewPager,
+                            AppCompatTextView regularPriceText,
+                            LinearLayoutCompat quantityLayout,
+                            RecyclerView relatedProductsRv,
+                            PieChart reviewPieChart,
+                            LinearLayoutCompat reviews,
+                            AppCompatTextView reviewsHeading,
+                            RecyclerView reviewsRv,
+                            NestedScrollView scrollView,
+                            AppCompatTextView addToCartBtn,
+                            LinearLayoutCompat cartButtonsLayout,
+                            AppCompatTextView buyNowBtn,
+                            AppCompatTextView shareBtn,
+                            TextView staticTimer,
+                            RecyclerView tierPricesRv,
+                            RecyclerView upsellProductsRv,
+                            LottieAnimationView wishlistAnimation,
+                            LottieAnimationView wishlistLayoutAnimation) {
         super(obj, view, i);
-        this.container = container;
-        this.containerTitle = containerTitle;
-        this.headerRow = headerRow;
-        this.headerTitle = headerTitle;
-        this.summaryCard = summaryCard;
-        this.summaryValue = summaryValue;
-        this.summaryLabel = summaryLabel;
-        this.emptyText = emptyText;
-        this.listView = listView;
-        this.listRow = listRow;
-        this.listTitle = listTitle;
-        this.shimmer = shimmer;
-        this.chartValue = chartValue;
-        this.chartTitle = chartTitle;
-        this.chartLabel = chartLabel;
-        this.chartRow = chartRow;
-        this.footerRow = footerRow;
-        this.footerTitle = footerTitle;
-        this.footerValue = footerValue;
-        this.statTitle = statTitle;
-        this.statValue = statValue;
-        this.statSubtitle = statSubtitle;
-        this.statFooter = statFooter;
-        this.statNote = statNote;
-        this.tabs = tabs;
-        this.pager = pager;
-        this.pagerTitle = pagerTitle;
-        this.tabRow = tabRow;
-        this.tabList = tabList;
-        this.pieChart = pieChart;
-        this.pieRow = pieRow;
-        this.pieTitle = pieTitle;
-        this.pieList = pieList;
+        this.description = description;
+        this.descriptionHeading = descriptionHeading;
+        this.samplesLayout = samplesLayout;
+        this.floatingAddToCartBtn = floatingAddToCartBtn;
+        this.floatingBuyLayout = floatingBuyLayout;
+        this.floatingBuyNowBtn = floatingBuyNowBtn;
+        this.floatingShareBtn = floatingShareBtn;
+        this.floatingTimer = floatingTimer;
+        this.moreInfoRv = moreInfoRv;
+        this.moreInformation = moreInformation;
+        this.moreInformationHeading = moreInformationHeading;
+        this.featuredShimmer = featuredShimmer;
+        this.noRatingText = noRatingText;
+        this.priceAlertText = priceAlertText;
+        this.stockAlertText = stockAlertText;
+        this.optionsLayout = optionsLayout;
+        this.customOptionsLayout = customOptionsLayout;
+        this.discountText = discountText;
+        this.finalPriceText = finalPriceText;
+        this.specialPriceText = specialPriceText;
+        this.specialPriceLabel = specialPriceLabel;
+        this.minPriceText = minPriceText;
+        this.maxPriceText = maxPriceText;
+        this.ratingValueText = ratingValueText;
+        this.sliderIndicator = sliderIndicator;
+        this.productSliderViewPager = productSliderViewPager;
+        this.regularPriceText = regularPriceText;
+        this.quantityLayout = quantityLayout;
+        this.relatedProductsRv = relatedProductsRv;
+        this.reviewPieChart = reviewPieChart;
+        this.reviews = reviews;
+        this.reviewsHeading = reviewsHeading;
+        this.reviewsRv = reviewsRv;
         this.scrollView = scrollView;
-        this.scrollTitle = scrollTitle;
-        this.scrollRow = scrollRow;
-        this.scrollValue = scrollValue;
-        this.scrollLabel = scrollLabel;
-        this.scrollNote = scrollNote;
-        this.detailList = detailList;
-        this.historyList = historyList;
-        this.loadingAnimation = loadingAnimation;
-        this.emptyAnimation = emptyAnimation;
+        this.addToCartBtn = addToCartBtn;
+        this.cartButtonsLayout = cartButtonsLayout;
+        this.buyNowBtn = buyNowBtn;
+        this.shareBtn = shareBtn;
+        this.staticTimer = staticTimer;
+        this.tierPricesRv = tierPricesRv;
+        this.upsellProductsRv = upsellProductsRv;
+        this.wishlistAnimation = wishlistAnimation;
+        this.wishlistLayoutAnimation = wishlistLayoutAnimation;
     }
 
-    public Product getSummary() {
-        return this.summary;
-    }
+    public abstract void setHandler(ProductDetailsActions handler);
 
-    public abstract void setHeader(ProductDetailsActions productDetailsActions);
+    public abstract void setData(Product product);
 
-    public abstract void setSummary(Product product);
+    public abstract void setTitle(String title);
 
-    public abstract void setTitle(String str);
+    public abstract void setLoading(Boolean loading);
 
-    public abstract void setLoading(Boolean bool);
-
-    public abstract void setEmpty(Boolean bool);
-
+    public abstract void setHideQuantity(Boolean hideQuantity);
 }

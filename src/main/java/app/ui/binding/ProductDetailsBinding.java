@@ -355,7 +355,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                 handler = this.handler;
                 product = this.data;
                 if (handler != null && product != null) {
-                    handler.onLongClickDecreaseQty(view, product.qty);
+                    handler.onLongClickDecreaseQty(view, product.getQuantity());
                 } else {
                     handled = false;
                 }
@@ -364,7 +364,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                 handler = this.handler;
                 product = this.data;
                 if (handler != null && product != null) {
-                    handler.onLongClickIncreaseQty(view, product.qty);
+                    handler.onLongClickIncreaseQty(view, product.getQuantity());
                 } else {
                     handled = false;
                 }
@@ -522,26 +522,26 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                 int reviewCount;
                 if (data != null) {
                     finalPriceValue = data.getFormattedFinalPrice();
-                    rightAligned = data.isRightAligned();
-                    hasSpecialPrice = data.hasSpecialPrice();
-                    inStock = data.isInStock();
-                    attributeTable = data.getAttributeTable();
-                    priceAlertEnabled = data.isPriceAlertEnabled();
+                    rightAligned = !data.getShortDescription().isEmpty();
+                    hasSpecialPrice = data.isDiscounted();
+                    inStock = data.isAvailable();
+                    attributeTable = data.getSizeChart();
+                    priceAlertEnabled = data.getShowPriceDropAlert();
                     reviewCount = data.getReviewCount();
-                    showMinPrice = data.showMinPrice();
+                    showMinPrice = data.hasMinPrice();
                     shortDescriptionValue = data.getShortDescription();
                     inWishlist = data.isInWishlist();
                     minPriceValue = data.getFormattedMinPrice();
                     tierPrices = data.getTierPrices();
-                    isFeatured = data.isFeatured();
-                    discountPercentage = data.getDiscountPercentage();
-                    showMaxPrice = data.showMaxPrice();
+                    isFeatured = data.isNew();
+                    discountPercentage = data.getDiscountPercent();
+                    showMaxPrice = data.hasMaxPrice();
                     maxPriceValue = data.getFormattedMaxPrice();
-                    regularPriceValue = data.getFormattedRegularPrice();
-                    specialPriceValue = data.getFormattedSpecialPrice();
+                    regularPriceValue = data.getFormattedPrice();
+                    specialPriceValue = data.getFormattedFinalPrice();
                     ratingValue = data.getRating();
-                    showFinalPrice = data.showFinalPrice();
-                    hasDiscount = data.hasDiscount();
+                    showFinalPrice = data.isDiscounted();
+                    hasDiscount = data.isDiscounted();
                     availabilityValue = data.getAvailability();
                 } else {
                     attributeTable = null;
@@ -759,7 +759,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
             long qtyChanged = dirtyFlags & 0x61L;
             if (qtyChanged != 0L) {
                 if (data != null) {
-                    qtyValue = data.getQty();
+                    qtyValue = data.getQuantity();
                 } else {
                     qtyValue = null;
                 }
@@ -854,7 +854,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
         }
         boolean stockAlertEnabled;
         if ((0x100000000000000L & dirtyFlags) != 0L && data != null) {
-            stockAlertEnabled = data.isStockAlertEnabled();
+            stockAlertEnabled = data.getShowBackInStockAlert();
         } else {
             stockAlertEnabled = false;
         }
@@ -937,7 +937,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
         }
         boolean specialPriceActive;
         if ((dirtyFlags & 0x400000000L) != 0L && data != null) {
-            specialPriceActive = data.isSpecialPriceActive();
+            specialPriceActive = data.isDiscounted();
         } else {
             specialPriceActive = false;
         }
@@ -945,7 +945,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
         if ((dirtyFlags & 0x1000000L) != 0L) {
             String warrantyInfo;
             if (data != null) {
-                warrantyInfo = data.getWarrantyInfo();
+                warrantyInfo = data.getDeliveryTime();
             } else {
                 warrantyInfo = null;
             }
@@ -973,7 +973,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
         if ((dirtyFlags & 0x1000000000000000L) != 0L) {
             ArrayList<CatalogProduct> upsellProducts;
             if (data != null) {
-                upsellProducts = data.getUpsellProducts();
+                upsellProducts = data.getUpsellProductList();
             } else {
                 upsellProducts = null;
             }
@@ -987,7 +987,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
         }
         boolean hideCustomOptions;
         if ((dirtyFlags & 0x200000000000000L) != 0L) {
-            hideCustomOptions = !(data != null ? data.isInStock() : false);
+            hideCustomOptions = !(data != null ? data.isAvailable() : false);
         } else {
             hideCustomOptions = false;
         }
@@ -1017,7 +1017,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
         if ((dirtyFlags & 0x40000000000000L) != 0L) {
             ArrayList<CatalogProduct> relatedProducts;
             if (data != null) {
-                relatedProducts = data.getRelatedProducts();
+                relatedProducts = data.getRelatedProductList();
             } else {
                 relatedProducts = null;
             }
@@ -1380,7 +1380,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                     ApiClient.Companion apiClient = ApiClient.Companion;
                     ProductDetailsActivity activity = handler.mContext;
                     Product product = activity.getMContentViewBinding().data;
-                    apiClient.addToCompare(activity, product.productId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                    apiClient.addToCompare(activity, product.getId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                             .subscribe(new CompareResponseObserver(handler, handler.mContext, true));
                 }
                 break;
@@ -1396,7 +1396,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                 ProductDetailsActions handler = this.handler;
                 Product product = this.data;
                 if (handler != null && product != null) {
-                    handler.onClickOpenLink(product.link);
+                    handler.onClickOpenLink(product.getProductUrl());
                 }
                 break;
             }
@@ -1405,7 +1405,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                 if (handler != null) {
                     Product tempDecreaseProduct = handler.mContext.getMContentViewBinding().data;
                     Product currentProduct = handler.mContext.getMContentViewBinding().data;
-                    tempDecreaseProduct.setQty(String.valueOf(Integer.parseInt(currentProduct.qty) - 1));
+                    tempDecreaseProduct.setQuantity(String.valueOf(Integer.parseInt(currentProduct.getQuantity()) - 1));
                 }
                 break;
             }
@@ -1414,7 +1414,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                 if (handler != null) {
                     Product tempIncreaseProduct = handler.mContext.getMContentViewBinding().data;
                     Product currentProduct = handler.mContext.getMContentViewBinding().data;
-                    tempIncreaseProduct.setQty(String.valueOf(Integer.parseInt(currentProduct.qty) + 1));
+                    tempIncreaseProduct.setQuantity(String.valueOf(Integer.parseInt(currentProduct.getQuantity()) + 1));
                 }
                 break;
             }
@@ -1524,7 +1524,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                     fragmentTransaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
                     AllReviewsFragment.Companion fragmentFactory = AllReviewsFragment.Companion;
                     Product product = handler.mContext.getMContentViewBinding().data;
-                    fragmentTransaction.add(android.R.id.content, fragmentFactory.newInstance(product.productId));
+                    fragmentTransaction.add(android.R.id.content, fragmentFactory.newInstance(product.getId()));
                     fragmentTransaction.addToBackStack(AllReviewsFragment.class.getSimpleName());
                     fragmentTransaction.commit();
                 }
