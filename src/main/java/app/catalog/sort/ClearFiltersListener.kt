@@ -13,7 +13,7 @@ class ClearFiltersListener(private val fragment: CatalogFilterFragment) : View.O
         activity.filterData = JSONArray()
         activity.selectedFilters().clear()
         activity.pageNumber = 1
-        activity.mContentViewBinding.loading = activity.sortData.length() > 0
+        activity.mContentViewBinding.setLoading(activity.sortData.length() > 0)
         activity.loadProducts()
         fragment.updateFilters(false, false)
     }

@@ -17,53 +17,58 @@ import app.ui.actions.ProductListPresenter;
 
 public abstract class MainBaseBinding extends ViewDataBinding {
 
-    public ProductListPresenter mHandler;
+    public ProductListPresenter presenter;
 
-    public CatalogContentBinding mViewModel;
+    public CatalogContentBinding mModel;
 
-    public Boolean mIsLoading;
+    public Boolean mLoading;
 
     public Boolean mEnabled;
 
     public Boolean mWishlisted;
 
-    // views
-    public final AppBarLayout appBar;
-    public final RecyclerView recyclerView;
-    public final LinearLayoutCompat container;
-    public final RecyclerView filterList;
-    public final AppCompatTextView titleText;
+    public final AppBarLayout appBarLayout;
+    public final CoordinatorLayout catalogProductListLayout;
+    public final RecyclerView tagsRv;
+    public final AppCompatTextView filterTv;
+    public final RelativeLayout productListContainer;
+    public final LinearLayoutCompat productsOptionsLayout;
+    public final RecyclerView productsRv;
+    public final AppCompatTextView sortTv;
+    public final AppCompatTextView layoutToggleTv;
     public final Toolbar toolbar;
-    public abstract void setHandler(ProductListPresenter Handler);
 
-    public abstract void setViewModel(CatalogContentBinding ViewModel);
+    public abstract void setHandler(ProductListPresenter handler);
 
-    public abstract void setIsLoading(Boolean IsLoading);
+    public abstract void setModel(CatalogContentBinding model);
 
-    public abstract void setEnabled(Boolean Enabled);
+    public abstract void setLoading(Boolean loading);
 
-    public abstract void setWishlisted(Boolean Wishlisted);
+    public abstract void setEnabled(Boolean enabled);
 
+    public abstract void setWishlisted(Boolean wishlisted);
 
-    public MainBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , AppBarLayout appBar
-            , CoordinatorLayout container
-            , RecyclerView recyclerView
-            , AppCompatTextView footerText
-            , RelativeLayout shimmerRecyclerView
-            , LinearLayoutCompat MainEmptyView
-            , RecyclerView filterList
-            , AppCompatTextView titleText
-            , AppCompatTextView text
-            , Toolbar toolbar
-    ) {
+    public MainBaseBinding(Object bindingComponent, View root, int localFieldCount,
+            AppBarLayout appBarLayout,
+            CoordinatorLayout catalogProductListLayout,
+            RecyclerView tagsRv,
+            AppCompatTextView filterTv,
+            RelativeLayout productListContainer,
+            LinearLayoutCompat productsOptionsLayout,
+            RecyclerView productsRv,
+            AppCompatTextView sortTv,
+            AppCompatTextView layoutToggleTv,
+            Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.appBar = appBar;
-        this.recyclerView = recyclerView;
-        this.container = MainEmptyView;
-        this.filterList = filterList;
-        this.titleText = text;
+        this.appBarLayout = appBarLayout;
+        this.catalogProductListLayout = catalogProductListLayout;
+        this.tagsRv = tagsRv;
+        this.filterTv = filterTv;
+        this.productListContainer = productListContainer;
+        this.productsOptionsLayout = productsOptionsLayout;
+        this.productsRv = productsRv;
+        this.sortTv = sortTv;
+        this.layoutToggleTv = layoutToggleTv;
         this.toolbar = toolbar;
     }
-
 }

@@ -245,9 +245,9 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
             ArrayList<String> tags = null;
 
             if (model != null) {
-                bannerUrl = model.bannerImageUrl;
-                tags = model.tags;
-                bannerPlaceholder = model.bannerPlaceholder;
+                bannerUrl = model.getBannerImage();
+                tags = model.getCriteriaData();
+                bannerPlaceholder = model.getDominantColor();
             }
             hasBannerUrl = bannerUrl != null;
 
@@ -279,7 +279,7 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
 
         if ((dirty & 0x20L) != 0) {
             if ((dirty & 0x20L) != 0) {
-                if (DeviceUtils.getViewType(k_3.getContext()) == 1) {
+                if (DeviceUtils.getViewType(getRoot().getContext()) == 1) {
                     dirty |= 0x8000L;
                     dirty |= 0x200000L;
                 } else {
@@ -305,7 +305,7 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
         } else {
             textDesc = false;
         }
-        boolean bannerEnabled = (dirty & 0x80000L) != 0 && (model != null ? model.bannerEnabled : 0) != 0;
+        boolean bannerEnabled = (dirty & 0x80000L) != 0 && (model != null ? model.getTotalCount() : 0) != 0;
         if ((dirty & 0x21L) != 0) {
             if (!textDesc) {
                 bannerEnabled = false;
@@ -328,10 +328,10 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
             int descripWrapperWrap = AppUtils.screenWidth * 2 / 3; ImageBinder.BindingAdapters.setLayoutWidth((View) this.sortButton, descripWrapperWrap);
             this.gridButton.setOnClickListener(this.onSortClick);
             this.listButton.setOnClickListener(this.onListClick);
-            Drawable drawableTop1 = (DeviceUtils.getViewType(k_3.getContext()) == 1) ? getDrawableFromResource(this.layoutToggleTv, R.drawable.ic_list_view_wrapper) : getDrawableFromResource(this.layoutToggleTv, R.drawable.ic_grid_view_wrapper);
+            Drawable drawableTop1 = (DeviceUtils.getViewType(getRoot().getContext()) == 1) ? getDrawableFromResource(this.layoutToggleTv, R.drawable.ic_list_view_wrapper) : getDrawableFromResource(this.layoutToggleTv, R.drawable.ic_grid_view_wrapper);
             TextViewBindingAdapter.setDrawableStart(this.layoutToggleTv, (drawableTop1));
             this.layoutToggleTv.setOnClickListener(this.onGridClick);
-            String gridTv1 = (DeviceUtils.getViewType(k_3.getContext()) == 1) ? this.layoutToggleTv.getResources().getString(R.string.list) : this.layoutToggleTv.getResources().getString(R.string.grid);
+            String gridTv1 = (DeviceUtils.getViewType(getRoot().getContext()) == 1) ? this.layoutToggleTv.getResources().getString(R.string.list) : this.layoutToggleTv.getResources().getString(R.string.grid);
             TextViewBindingAdapter.setText(this.layoutToggleTv, gridTv1);
 
         }
@@ -357,7 +357,7 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
                 handler = presenter;
                 if ((handler != null)) {
                     CatalogContentBinding model = handler.mContext.getMContentViewBinding().mModel;
-                    if (!model.sortOptions.isEmpty()) {
+                    if (!model.getSortingData().isEmpty()) {
                         SortBottomSheetFragment sortSheet = new SortBottomSheetFragment();
                         sortSheet.show(handler.mContext.getSupportFragmentManager(), SortBottomSheetFragment.class.getSimpleName());
                     } else {
@@ -373,7 +373,7 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
                 if ((handler != null)) {
                     if (handler.mContext.getFilterData().length() <= 0) {
                         CatalogContentBinding model = handler.mContext.getMContentViewBinding().mModel;
-                        if (model.filterOptions.isEmpty()) {
+                        if (model.getLayeredData().isEmpty()) {
                             Toasts.Companion toasts = Toasts.Companion;
                             Activity activity = handler.mContext;
                             String message = activity.getString(R.string.filter_options_not_available);

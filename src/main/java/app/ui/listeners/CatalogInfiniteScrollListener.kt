@@ -13,7 +13,7 @@ class CatalogInfiniteScrollListener(val activity: CatalogActivity) : RecyclerVie
         val lastVisibleItem = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
         // Load the next page when fewer than 12 loaded items remain below the last visible one
-        if (!activity.mContentViewBinding.isLoading!! && activity.mContentViewBinding.mModel!!.productList.size < activity.mContentViewBinding.mModel!!.totalCount && lastVisibleItem > activity.mContentViewBinding.mModel!!.productList.size - 12) {
+        if (!activity.mContentViewBinding.mWishlisted!! && activity.mContentViewBinding.mModel!!.productList.size < activity.mContentViewBinding.mModel!!.totalCount && lastVisibleItem > activity.mContentViewBinding.mModel!!.productList.size - 12) {
             activity.loadMore()
         }
     }
