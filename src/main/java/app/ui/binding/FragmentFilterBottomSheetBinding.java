@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -29,15 +30,25 @@ public class FragmentFilterBottomSheetBinding extends OptionRowBinding {
         sViewsWithIds.put(R.id.attribute_title, 1);
         sViewsWithIds.put(R.id.attributes_layout, 2);
         sViewsWithIds.put(R.id.options_layout, 3);
+        sViewsWithIds.put(R.id.selected_filters_layout, 4);
+        sViewsWithIds.put(R.id.clear_all, 5);
     }
 
     @NonNull
     public final LinearLayoutCompat container;
 
+    /** The chips of the filters chosen. */
+    @NonNull
+    public final LinearLayout selectedFiltersLayout;
+
+    /** Takes every chosen filter off. */
+    @NonNull
+    public final AppCompatTextView clearAll;
+
     public long mDirtyFlags = -1L;
 
     public FragmentFilterBottomSheetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentFilterBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +58,8 @@ public class FragmentFilterBottomSheetBinding extends OptionRowBinding {
                 (LinearLayout) bindings[3]);
         this.container = (LinearLayoutCompat) bindings[0];
         this.container.setTag(null);
+        this.selectedFiltersLayout = (LinearLayout) bindings[4];
+        this.clearAll = (AppCompatTextView) bindings[5];
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
