@@ -129,7 +129,7 @@ class NavDrawerBinding private constructor(component: DataBindingComponent, view
         dividerCategories.setTag(null)
         textCompare = os[9] as AppCompatTextView
         textCompare.setTag(null)
-        cartCategories.setTag(null)
+        categoryList.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         onCompareClick = ClickHandler(this, 2)
         onCallClick = ClickHandler(this, 10)
@@ -147,7 +147,7 @@ class NavDrawerBinding private constructor(component: DataBindingComponent, view
 
     override fun setAddress(address: StoreSettings?) {
         updateRegistration(0, address)
-        mAddress = address
+        this.address = address
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -156,7 +156,7 @@ class NavDrawerBinding private constructor(component: DataBindingComponent, view
     }
 
     override fun setEmpty(empty: Boolean?) {
-        mEmpty = empty
+        this.empty = empty
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -165,7 +165,7 @@ class NavDrawerBinding private constructor(component: DataBindingComponent, view
     }
 
     override fun setLoading(loading: Boolean?) {
-        mLoading = loading
+        this.loading = loading
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -174,7 +174,7 @@ class NavDrawerBinding private constructor(component: DataBindingComponent, view
     }
 
     override fun setCart(cart: HomeMenuNavigator?) {
-        mCart = cart
+        this.cart = cart
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -223,9 +223,9 @@ class NavDrawerBinding private constructor(component: DataBindingComponent, view
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val loading = mLoading
-        val address = mAddress
-        val empty = mEmpty
+        val loading = this.loading
+        val address = this.address
+        val empty = this.empty
         if ((dirtyFlags and 0x20L) != 0L) {
             if ((dirtyFlags and 0x20L) != 0L) {
                 dirtyFlags = dirtyFlags or 0x10000000L
@@ -329,7 +329,7 @@ class NavDrawerBinding private constructor(component: DataBindingComponent, view
             dividerCallUs.visibility = callUsVisibility
             textCategories.visibility = categoriesVisibility
             dividerCategories.visibility = categoriesVisibility
-            cartCategories.visibility = categoriesVisibility
+            categoryList.visibility = categoriesVisibility
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             progressSync.visibility = emptyViewVISIBLEViewGONE
@@ -342,65 +342,65 @@ class NavDrawerBinding private constructor(component: DataBindingComponent, view
     override fun onClick(sourceId: Int, view: View) {
         when (sourceId) {
             1 -> {
-                val cart = mCart
+                val cart = this.cart
                 if (cart != null) {
                     cart.onHeaderClick()
                 }
             }
             2 -> {
-                val cart = mCart
+                val cart = this.cart
                 if (cart != null) {
                     cart.fragmentContext.context?.startActivity(Intent(cart.fragmentContext.context, CompareProductsActivity::class.java))
                     (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                 }
             }
             3 -> {
-                val cart = mCart
+                val cart = this.cart
                 if (cart != null) {
                     cart.fragmentContext.context?.startActivity(Intent(cart.fragmentContext.context, OrdersAndReturnsActivity::class.java))
                     (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                 }
             }
             4 -> {
-                val cart = mCart
+                val cart = this.cart
                 if (cart != null) {
                     cart.fragmentContext.context?.startActivity(Intent(cart.fragmentContext.context, PickUpActivity::class.java))
                     (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                 }
             }
             5 -> {
-                val cart = mCart
+                val cart = this.cart
                 if (cart != null) {
                     cart.onProfileClick()
                 }
             }
             6 -> {
-                val cart = mCart
+                val cart = this.cart
                 if (cart != null) {
                     cart.openReferAndEarn()
                 }
             }
             7 -> {
-                val cart = mCart
+                val cart = this.cart
                 if (cart != null) {
                     cart.onFeedbackClick()
                 }
             }
             8 -> {
-                val cart = mCart
+                val cart = this.cart
                 if (cart != null) {
                     cart.openFaq()
                 }
             }
             9 -> {
-                val cart = mCart
+                val cart = this.cart
                 if (cart != null) {
                     Freshchat.showConversations(cart.fragmentContext.context!!)
                     (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                 }
             }
             10 -> {
-                val cart = mCart
+                val cart = this.cart
                 if (cart != null) {
                     (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                     val callingNumber = DeviceUtils.getSharedPreferences(cart.fragmentContext.context!!, "configurationPreference").getString("calling_number", "")
@@ -415,12 +415,12 @@ class NavDrawerBinding private constructor(component: DataBindingComponent, view
                 }
             }
             11 -> {
-                val cart = mCart
+                val cart = this.cart
                 if (cart != null) {
                     (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                     DialogUtils.showAlertDialog(cart.fragmentContext.context as BaseActivity, cart.fragmentContext.getString(R.string.log_out), cart.fragmentContext.getString(R.string.logout_warning),
                             false, cart.fragmentContext.getString(R.string.log_out), LogoutClickListener(cart), cart.fragmentContext.getString(R.string.cancel),
-                            DismissOnlyDialogListener.INSTANCE)
+                            DismissOnlyDialogListener)
                 }
             }
             else -> {
