@@ -45,7 +45,7 @@ class ReviewCreateBinding private constructor(
 
     // Listeners
     var nicknameWatcher: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             val nicknameEditTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nicknameEdit)
             val oldValue = overview
             if (oldValue != null) {
@@ -54,7 +54,7 @@ class ReviewCreateBinding private constructor(
         }
     }
     var summaryWatcher: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             val summaryEditTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(summaryEdit)
             val oldValue = overview
             if (oldValue != null) {
@@ -63,7 +63,7 @@ class ReviewCreateBinding private constructor(
         }
     }
     var commentWatcher: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             val commentEditstring = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentEdit)
             val oldValue = overview
             if (oldValue != null) {
@@ -233,7 +233,7 @@ class ReviewCreateBinding private constructor(
             val createReviewData = localOverview!!
             val productId = localMessage!!
 
-            val adapter = localHeader.mFragmentContext.mContentViewBinding.ratingDataRv.adapter as ReviewRatingAdapter
+            val adapter = localHeader.fragmentContext.mContentViewBinding.list.adapter as ReviewRatingAdapter
             var ratingsSelected = true
             for (item in adapter.items) {
                 if (item.sortOrder == 0.0f) {
@@ -244,43 +244,43 @@ class ReviewCreateBinding private constructor(
             }
 
             if (ratingsSelected) {
-                val fragment = localHeader.mFragmentContext
+                val fragment = localHeader.fragmentContext
                 var isValid: Boolean
 
                 if (createReviewData.comment.isBlank()) {
-                    fragment.mContentViewBinding.commentTil.error = "${fragment.a(R.string.comment)} ${fragment.a(R.string.is_required)}"
-                    AppUtils.shakeView(fragment.h()!!, fragment.mContentViewBinding.commentTil)
-                    fragment.mContentViewBinding.commentTil.requestFocus()
+                    fragment.mContentViewBinding.inputLayout.error = "${fragment.getString(R.string.comment)} ${fragment.getString(R.string.is_required)}"
+                    AppUtils.shakeView(fragment.requireActivity(), fragment.mContentViewBinding.inputLayout)
+                    fragment.mContentViewBinding.inputLayout.requestFocus()
                     isValid = false
                 } else {
-                    fragment.mContentViewBinding.commentTil.isErrorEnabled = false
-                    fragment.mContentViewBinding.commentTil.error = null
+                    fragment.mContentViewBinding.inputLayout.isErrorEnabled = false
+                    fragment.mContentViewBinding.inputLayout.error = null
                     isValid = true
                 }
                 if (createReviewData.summary.isBlank()) {
-                    fragment.mContentViewBinding.summaryTil.error = "${fragment.a(R.string.summary)} ${fragment.a(R.string.is_required)}"
-                    AppUtils.shakeView(fragment.h()!!, fragment.mContentViewBinding.summaryTil)
-                    fragment.mContentViewBinding.summaryTil.requestFocus()
+                    fragment.mContentViewBinding.tertiaryInput.error = "${fragment.getString(R.string.summary)} ${fragment.getString(R.string.is_required)}"
+                    AppUtils.shakeView(fragment.requireActivity(), fragment.mContentViewBinding.tertiaryInput)
+                    fragment.mContentViewBinding.tertiaryInput.requestFocus()
                     isValid = false
                 } else {
-                    fragment.mContentViewBinding.summaryTil.isErrorEnabled = false
-                    fragment.mContentViewBinding.summaryTil.error = null
+                    fragment.mContentViewBinding.tertiaryInput.isErrorEnabled = false
+                    fragment.mContentViewBinding.tertiaryInput.error = null
                 }
 
                 if (createReviewData.nickname.isBlank()) {
-                    fragment.mContentViewBinding.nicknameTil.error = "${fragment.a(R.string.nickname)} ${fragment.a(R.string.is_required)}"
-                    AppUtils.shakeView(fragment.h()!!, fragment.mContentViewBinding.nicknameTil)
-                    fragment.mContentViewBinding.nicknameTil.requestFocus()
+                    fragment.mContentViewBinding.secondaryInput.error = "${fragment.getString(R.string.nickname)} ${fragment.getString(R.string.is_required)}"
+                    AppUtils.shakeView(fragment.requireActivity(), fragment.mContentViewBinding.secondaryInput)
+                    fragment.mContentViewBinding.secondaryInput.requestFocus()
                     isValid = false
                 } else {
-                    fragment.mContentViewBinding.nicknameTil.isErrorEnabled = false
-                    fragment.mContentViewBinding.nicknameTil.error = null
+                    fragment.mContentViewBinding.secondaryInput.isErrorEnabled = false
+                    fragment.mContentViewBinding.secondaryInput.error = null
                 }
 
                 if (isValid) {
-                    AppUtils.hideKeyboardFromView(localHeader.mFragmentContext.mContentViewBinding.nicknameTil)
-                    localHeader.mFragmentContext.mContentViewBinding.setFlag(true)
-                    val submitAdapter = localHeader.mFragmentContext.mContentViewBinding.ratingDataRv.adapter as ReviewRatingAdapter
+                    AppUtils.hideKeyboardFromView(localHeader.fragmentContext.mContentViewBinding.secondaryInput)
+                    localHeader.fragmentContext.mContentViewBinding.setFlag(true)
+                    val submitAdapter = localHeader.fragmentContext.mContentViewBinding.list.adapter as ReviewRatingAdapter
                     val params = JSONObject()
                     for (i in 0 until submitAdapter.items.size) {
                         try {
@@ -291,11 +291,11 @@ class ReviewCreateBinding private constructor(
                             e.printStackTrace()
                         }
                     }
-                    val request = ApiClient.submitReview(localHeader.mFragmentContext.h()!!, productId,
+                    val request = ApiClient.submitReview(localHeader.fragmentContext.requireActivity(), productId,
                             createReviewData.nicknameValue(), createReviewData.summaryValue(), createReviewData.commentValue(), params)
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    request.subscribe(ReviewSaveObserver(localHeader, localHeader.mFragmentContext.h()!!, true))
+                    request.subscribe(ReviewSaveObserver(localHeader, localHeader.fragmentContext.requireActivity(), true))
                 }
             }
         }
