@@ -92,11 +92,11 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
                 if (settings != null) {
                     settings.offersEnabled = offersSwitchisChecked
                     if (settings.offersEnabled) {
-                        if (settings.mFragmentContext.isNotificationChannelEnabled("offers")) {
+                        if (settings.mFragmentContext.isChannelEnabled("offers")) {
                             DeviceUtils.setOffersNotifications(settings.mFragmentContext.context!!, settings.offersEnabled)
                         } else {
-                            settings.requestNotificationPermission()
-                            settings.mFragmentContext.mContentViewBinding.offersSwitch.isChecked = false
+                            settings.showPermissionDialog()
+                            settings.mFragmentContext.binding.offersSwitch.isChecked = false
                         }
                     } else {
                         DeviceUtils.setOffersNotifications(settings.mFragmentContext.context!!, settings.offersEnabled)
@@ -111,11 +111,11 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
                 if (settings != null) {
                     settings.ordersEnabled = ordersSwitchisChecked
                     if (settings.ordersEnabled) {
-                        if (settings.mFragmentContext.isNotificationChannelEnabled("orders")) {
+                        if (settings.mFragmentContext.isChannelEnabled("orders")) {
                             DeviceUtils.setOrdersNotifications(settings.mFragmentContext.context!!, settings.ordersEnabled)
                         } else {
-                            settings.requestNotificationPermission()
-                            settings.mFragmentContext.mContentViewBinding.ordersSwitch.isChecked = false
+                            settings.showPermissionDialog()
+                            settings.mFragmentContext.binding.ordersSwitch.isChecked = false
                         }
                     } else {
                         DeviceUtils.setOrdersNotifications(settings.mFragmentContext.context!!, settings.ordersEnabled)
@@ -128,11 +128,11 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
                 val allNotificationsSwitchisChecked = allNotificationsSwitch.isChecked
                 val settings = settings
                 if (settings != null) {
-                    settings.allNotificationsEnabled = allNotificationsSwitchisChecked
+                    settings.pushEnabled = allNotificationsSwitchisChecked
                     val appUtils = DeviceUtils
                     val context = settings.mFragmentContext.context!!
-                    val allNotificationsEnabled = settings.allNotificationsEnabled
-                    val editor = appUtils.getEditor(context, "settingsPreference").putBoolean("allNotifications", allNotificationsEnabled)
+                    val pushEnabled = settings.pushEnabled
+                    val editor = appUtils.getEditor(context, "settingsPreference").putBoolean("allNotifications", pushEnabled)
                     editor.apply()
                     settings.notifyPropertyChanged(64)
                 }
@@ -246,7 +246,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
     }
 
     public override fun executeBindings() {
-        var allNotificationsEnabled = false
+        var pushEnabled = false
         var ordersEnabled = false
         var firstSwitchColorRes = 0
         var dirtyFlags: Long
@@ -273,23 +273,23 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
         if (java.lang.Long.valueOf(settingsValue).compareTo(0) != 0) {
             if (java.lang.Long.valueOf(dirtyFlags and 17).compareTo(0) != 0 && notificationSettings != null) {
                 ordersEnabled = notificationSettings.ordersEnabled
-                generalEnabled = notificationSettings.generalNotificationsEnabled
+                generalEnabled = notificationSettings.abandonedCartEnabled
                 recentlyViewedEnabled = notificationSettings.recentlyViewedEnabled
                 searchHistoryEnabled = notificationSettings.searchHistoryEnabled
                 offersEnabled = notificationSettings.offersEnabled
             }
-            allNotificationsEnabled = notificationSettings?.allNotificationsEnabled ?: false
+            pushEnabled = notificationSettings?.pushEnabled ?: false
             if (java.lang.Long.valueOf(settingsValue).compareTo(0) != 0) {
-                if (allNotificationsEnabled) {
+                if (pushEnabled) {
                     dirtyFlags = dirtyFlags or 64 or 256 or 1024
                 } else {
                     dirtyFlags = dirtyFlags or 32 or 128 or 512
                 }
             }
-            firstSwitchColorRes = if (allNotificationsEnabled) ViewDataBinding.getColorFromResource(firstSwitch, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(firstSwitch, `in`.sahit.R.color.text_color_secondary)
+            firstSwitchColorRes = if (pushEnabled) ViewDataBinding.getColorFromResource(firstSwitch, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(firstSwitch, `in`.sahit.R.color.text_color_secondary)
             val offersSwitchColorRes2 = offersSwitch
-            offersSwitchColorRes = if (allNotificationsEnabled) ViewDataBinding.getColorFromResource(offersSwitchColorRes2, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(offersSwitchColorRes2, `in`.sahit.R.color.text_color_secondary)
-            ordersSwitchColorRes = if (allNotificationsEnabled) ViewDataBinding.getColorFromResource(ordersSwitch, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(ordersSwitch, `in`.sahit.R.color.text_color_secondary)
+            offersSwitchColorRes = if (pushEnabled) ViewDataBinding.getColorFromResource(offersSwitchColorRes2, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(offersSwitchColorRes2, `in`.sahit.R.color.text_color_secondary)
+            ordersSwitchColorRes = if (pushEnabled) ViewDataBinding.getColorFromResource(ordersSwitch, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(ordersSwitch, `in`.sahit.R.color.text_color_secondary)
         }
         if (java.lang.Long.valueOf(dirtyFlags and 17).compareTo(0) != 0) {
             CompoundButtonBindingAdapter.setChecked(firstSwitch, generalEnabled)
@@ -299,12 +299,12 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
             CompoundButtonBindingAdapter.setChecked(ordersSwitch, ordersEnabled)
         }
         if (java.lang.Long.valueOf(dirtyFlags and 25).compareTo(0) != 0) {
-            firstSwitch.setEnabled(allNotificationsEnabled)
+            firstSwitch.setEnabled(pushEnabled)
             firstSwitch.setTextColor(firstSwitchColorRes)
-            CompoundButtonBindingAdapter.setChecked(allNotificationsSwitch, allNotificationsEnabled)
-            offersSwitch.setEnabled(allNotificationsEnabled)
+            CompoundButtonBindingAdapter.setChecked(allNotificationsSwitch, pushEnabled)
+            offersSwitch.setEnabled(pushEnabled)
             offersSwitch.setTextColor(offersSwitchColorRes)
-            ordersSwitch.setEnabled(allNotificationsEnabled)
+            ordersSwitch.setEnabled(pushEnabled)
             ordersSwitch.setTextColor(ordersSwitchColorRes)
         }
         if (java.lang.Long.valueOf(dirtyFlags and 16).compareTo(0) != 0) {
@@ -335,15 +335,15 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
                 }
             }
             2 -> {
-                profile?.onTermsClick()
+                profile?.clearRecentlyViewed()
             }
             3 -> {
-                profile?.onContactClick()
+                profile?.clearSearchHistory()
             }
             4 -> {
                 val profile = profile
                 if (profile != null) {
-                    profile.mFragmentContext.mContentViewBinding.settings!!.openAppSettings()
+                    profile.mFragmentContext.binding.settings!!.openAppSettings()
                 }
             }
             else -> { /* no-op */

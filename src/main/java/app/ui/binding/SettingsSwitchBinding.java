@@ -14,23 +14,23 @@ import app.ui.actions.HistoryClearer;
 public abstract class SettingsSwitchBinding extends ViewDataBinding {
   // UI
   public final SwitchCompat firstSwitch;
-  public final SwitchCompat secondSwitch;
-  public final SwitchCompat thirdSwitch;
+  public final SwitchCompat offersSwitch;
+  public final SwitchCompat ordersSwitch;
   public final LinearLayoutCompat switchContainer;
   // DATA
-  @Bindable public String mTitle;
-  @Bindable public HistoryClearer mProfile;
-  @Bindable public NotificationSettings mSettings;
+  @Bindable public String title;
+  @Bindable public HistoryClearer profile;
+  @Bindable public NotificationSettings settings;
 
   public SettingsSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SwitchCompat firstSwitch,
-      SwitchCompat secondSwitch,
-      SwitchCompat thirdSwitch,
+      SwitchCompat offersSwitch,
+      SwitchCompat ordersSwitch,
       LinearLayoutCompat fourthSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstSwitch = firstSwitch;
-    this.secondSwitch = secondSwitch;
-    this.thirdSwitch = thirdSwitch;
+    this.offersSwitch = offersSwitch;
+    this.ordersSwitch = ordersSwitch;
     this.switchContainer = fourthSwitch;
   }
 
