@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.WebBackgroundBinding
+import app.util.ImageBinder
 import `in`.sahit.R
 
 class TierPriceAdapter(val mContext: Context, val mListData: ArrayList<String>) :
@@ -19,7 +20,7 @@ class TierPriceAdapter(val mContext: Context, val mListData: ArrayList<String>) 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder: TierPriceViewHolder = holder as TierPriceViewHolder
         val tierPriceString: String = mListData[position]
-        viewHolder.getBinding()?.txt = tierPriceString
+        viewHolder.getBinding()?.let { ImageBinder.BindingAdapters.setWebContent(it.webView, tierPriceString) }
         viewHolder.getBinding()?.executePendingBindings()
     }
 

@@ -82,7 +82,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
             override fun onChange() {
                 val firstSwitchisChecked = firstSwitch.isChecked
                 val settings = settings
-                settings?.updateGeneralNotifications(firstSwitchisChecked)
+                settings?.onAbandonedCartToggled(firstSwitchisChecked)
             }
         }
         this.offersListener = object : InverseBindingListener {
