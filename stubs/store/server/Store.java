@@ -2729,9 +2729,16 @@ public final class Store {
         if (invoice == null) {
             throw refuse("The invoice was not found.");
         }
-        JsonObject answer = invoiceJson(c, order, invoice);
-        put(answer, "success", true);
-        return answer;
+        // The invoice sheet reads the invoiced items (as itemList) and the totals.
+        JsonArray lines = new JsonArray();
+        for (JsonObject item : objects(order.getAsJsonArray("items"))) {
+            if (strings(invoice.getAsJsonArray("items")).contains(s(item, "itemId"))) {
+                lines.add(o("productId", s(item, "productId"), "name", s(item, "name"), "sku", s(item, "sku"),
+                    "qty", String.valueOf((int) d(item, "qty")), "option", item.has("options") ? item.get("options") : new JsonArray(),
+                    "price", fmt(c, d(item, "price")), "subTotal", fmt(c, d(item, "price") * d(item, "qty"))));
+            }
+        }
+        return o("success", true, "incrementId", s(invoice, "incrementId"), "itemList", lines, "totals", orderTotalsJson(c, order));
     }
 
     /** Finds the customer's shipment by its increment id: [order, shipment]. */

@@ -36,6 +36,7 @@ import app.order.model2.Download
 import app.order.model2.FilterModel2
 import app.order.model2.ItemState
 import app.order.model2.OrderDetails
+import app.order.model2.CartSummary
 import app.order.model2.OrderDetails2
 import app.order.model2.OrderDetails3
 import app.order.model2.OrderItem
@@ -264,7 +265,7 @@ class ApiClient {
         fun searchOrders(@QueryMap params: Map<String, String>): Observable<OrderDetails3>
 
         @GET("orders/invoice")
-        fun getInvoiceDetails(@QueryMap params: Map<String, String>): Observable<OrderDetails2>
+        fun getInvoiceDetails(@QueryMap params: Map<String, String>): Observable<CartSummary>
 
         @GET("orders/shipment")
         fun getShipmentDetails(@QueryMap params: Map<String, String>): Observable<FilterModel2>
@@ -682,7 +683,7 @@ class ApiClient {
                 "lastName" to lastName, "email" to email, "zip" to zip))
 
         @JvmStatic
-        fun getInvoiceDetails(context: Context, orderId: String, invoiceId: String): Observable<OrderDetails2> =
+        fun getInvoiceDetails(context: Context, orderId: String, invoiceId: String): Observable<CartSummary> =
             service(context).getInvoiceDetails(params(context, "orderId" to orderId, "invoiceId" to invoiceId))
 
         /** A shipment of an order; 304 (an HttpException) when [eTag] is the answer's. */
