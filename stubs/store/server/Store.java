@@ -325,6 +325,11 @@ public final class Store {
         return round2(base * c.rate());
     }
 
+    /** A reseller's price as the cart's price dialog reads it: a whole number (the dialog compares with toInt()). */
+    private static String whole(double amount) {
+        return String.valueOf(Math.round(amount));
+    }
+
     /** An amount in the base currency, written in the chosen currency. */
     private static String fmt(Ctx c, double base) {
         DecimalFormat format = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
@@ -1621,11 +1626,11 @@ public final class Store {
             JsonObject range = p.getAsJsonObject("resellerPrice");
             double customerPrice = d(c.customer.getAsJsonObject("customerPrices"), s(p, "id"));
             double margin = customerPrice > 0 ? Math.max(0, customerPrice - d(item, "unit")) * qty : 0;
-            put(json, "customerPrice", customerPrice > 0 ? String.valueOf(shown(c, customerPrice)) : "");
+            put(json, "customerPrice", customerPrice > 0 ? whole(shown(c, customerPrice)) : "");
             put(json, "formattedCustomerPrice", customerPrice > 0 ? fmt(c, customerPrice) : "");
-            put(json, "minimumCustomerPrice", String.valueOf(shown(c, web(c, d(range, "min")))));
+            put(json, "minimumCustomerPrice", whole(shown(c, web(c, d(range, "min")))));
             put(json, "formattedMinimumCustomerPrice", fmt(c, web(c, d(range, "min"))));
-            put(json, "maximumCustomerPrice", String.valueOf(shown(c, web(c, d(range, "max")))));
+            put(json, "maximumCustomerPrice", whole(shown(c, web(c, d(range, "max")))));
             put(json, "formattedMaximumCustomerPrice", fmt(c, web(c, d(range, "max"))));
             put(json, "margin", String.valueOf(shown(c, margin)));
             put(json, "formattedMargin", fmt(c, margin));

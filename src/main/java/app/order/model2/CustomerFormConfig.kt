@@ -92,4 +92,17 @@ class CustomerFormConfig : ResponseBase() {
     var labelAddress = ""
     var labelCompany = ""
     var labelNote = ""
+
+    // What the customer types in the sign-up form (not sent by the store).
+    var firstName = ""
+    var middleName = ""
+    var lastName = ""
+    var prefix = ""
+    var suffix = ""
+    var dob = ""
+    var taxVat = ""
+    var email = ""
+    var mobile = ""
+    var password = ""
+    var confirmPassword = ""
 }

@@ -26,8 +26,8 @@ import com.lorvilia.mobikul.activities.MyWishListActivity
 import `in`.sahit.R
 
 import app.network.ApiClient
-import app.home.cart.CartData
-import app.home.cart.CartItem
+import app.catalog.CartData
+import app.catalog.CartItem
 import app.ui.actions.CartActions2
 import app.ui.actions.CartUpdateObserver
 import app.ui.actions.ScrollToDiscountRunnable
@@ -105,9 +105,9 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
     val closeListener: View.OnClickListener
 
     init {
-        mainContainer.tag = null
-        productsRv.tag = null
-        discountCodeHeading.tag = null
+        rootContainer.tag = null
+        relatedList.tag = null
+        titleText.tag = null
         backIcon = bindings[1] as AppCompatImageView
         backIcon.tag = null
         checkoutButton = bindings[10] as AppCompatTextView
@@ -136,10 +136,10 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
         couponInput.tag = null
         applyCouponButton = bindings[8] as AppCompatTextView
         applyCouponButton.tag = null
-        priceDetailsHeading.tag = null
-        checkoutCard.tag = null
-        removeCouponButton.tag = null
-        cartScrollView.tag = null
+        subtitleText.tag = null
+        card.tag = null
+        priceText.tag = null
+        scrollView.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         applyCouponListener = ClickHandler(this, 5)
         backListener = ClickHandler(this, 1)
@@ -249,8 +249,8 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
                 if (data != null) {
                     couponCode = data.couponCode
                     items = data.items
-                    subtitle = data.subtitle
-                    total = data.total
+                    subtitle = data.descriptionMessage
+                    total = data.cartTotal
                 }
                 hasData = data != null
                 if (flags and 0x11L != 0L) {
@@ -274,7 +274,7 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
                 }
                 contentVisibility = if (hasItems) 0 else 8
             }
-            hasDiscount = data?.hasDiscount ?: false
+            hasDiscount = data?.checkoutAllowed ?: false
             if (flags and 0x19L != 0L) {
                 flags = if (hasDiscount) {
                     flags or 0x400L or 16777216L
@@ -291,7 +291,7 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
 
         var hasProducts = false
         if (flags and 0x40L != 0L) {
-            val products = data?.products
+            val products = data?.crossSellList
             hasProducts = (products?.size ?: 0) > 0
         }
 
@@ -328,8 +328,8 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
         }
 
         if (flags and 0x10L != 0L) {
-            BindingAdapters.setLayoutHeight(mainContainer, AppUtils.screenHeight)
-            discountCodeHeading.setOnClickListener(discountToggleListener)
+            BindingAdapters.setLayoutHeight(rootContainer, AppUtils.screenHeight)
+            titleText.setOnClickListener(discountToggleListener)
             backIcon.setOnClickListener(backListener)
             checkoutButton.setOnClickListener(checkoutListener)
             checkoutButton.visibility = 8
@@ -352,12 +352,12 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
             wishlistButton.visibility = 8
             TextViewBindingAdapter.setTextWatcher(couponInput, null, null, null, couponTextWatcher)
             applyCouponButton.setOnClickListener(applyCouponListener)
-            priceDetailsHeading.setOnClickListener(priceToggleListener)
-            removeCouponButton.setOnClickListener(removeCouponListener)
+            subtitleText.setOnClickListener(priceToggleListener)
+            priceText.setOnClickListener(removeCouponListener)
         }
 
         if (flags and 0x11L != 0L) {
-            productsRv.visibility = productsVisibility
+            relatedList.visibility = productsVisibility
             cartEmptyView.visibility = productsVisibility
             TextViewBindingAdapter.setText(totalText, total)
             TextViewBindingAdapter.setText(subtitleText2, subtitle)
@@ -366,13 +366,13 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
             couponInput.isFocusableInTouchMode = couponEmpty
             TextViewBindingAdapter.setText(couponInput, couponCode)
             applyCouponButton.visibility = applyCouponVisibility
-            removeCouponButton.visibility = removeCouponVisibility
-            cartScrollView.visibility = contentVisibility
+            priceText.visibility = removeCouponVisibility
+            scrollView.visibility = contentVisibility
         }
 
         if (flags and 0x19L != 0L) {
             totalText.visibility = totalVisibility
-            checkoutCard.visibility = checkoutCardVisibility
+            card.visibility = checkoutCardVisibility
         }
 
         if (flags and 0x12L != 0L) {
@@ -451,7 +451,7 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
                 val handler = order
                 val data = category
                 if (handler != null && data != null) {
-                    val itemData = data.getItemIds()
+                    val itemData = data.itemIdsAsJson()
                     val productIds = JSONArray()
                     for (item in data.items) {
                         productIds.put(item.productId.toInt())
@@ -512,7 +512,7 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
                     val cartItemsRv = handler.fragmentContext.mContentViewBinding.itemsList
                     var hasDirtyItem = false
                     for (item in (cartItemsRv.adapter as CartItemAdapter).listData) {
-                        if (item.isDirty) {
+                        if (item.qtyChanged) {
                             hasDirtyItem = true
                             break
                         }
@@ -527,8 +527,8 @@ open class CartFragmentBinding private constructor(bindingComponent: DataBinding
                         val itemsRv = handler.fragmentContext.mContentViewBinding.itemsList
                         var hasInvalidPrice = false
                         for (item in (itemsRv.adapter as CartItemAdapter).listData) {
-                            val price: CharSequence? = item.getPrice()
-                            if (price == null || price.length == 0 || item.getPrice()!!.toFloat() <= 0) {
+                            val price: CharSequence? = item.customerPrice
+                            if (price == null || price.length == 0 || item.customerPrice.toFloat() <= 0) {
                                 hasInvalidPrice = true
                                 break
                             }

@@ -51,9 +51,9 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
     }
 
     init {
-        this.addEditAddButton.tag = null
-        this.cancelButton.tag = null
-        this.addressContainer.tag = null
+        this.titleText.tag = null
+        this.subtitleText.tag = null
+        this.layout.tag = null
         this.addressEmptyLayout = objArr[1] as LinearLayoutCompat
         this.addressEmptyLayout.tag = null
         this.addressLabel = objArr[12] as AppCompatTextView
@@ -72,8 +72,8 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
         this.divider.tag = null
         this.shippingMethodEmptyText = objArr[9] as AppCompatTextView
         this.shippingMethodEmptyText.tag = null
-        this.addressDetailsCard.tag = null
-        this.shippingMethodGroup.tag = null
+        this.cardView.tag = null
+        this.radioGroup.tag = null
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         this.addEditAddressListener = ClickHandler(this, 3)
         this.newAddressListener = ClickHandler(this, 1)
@@ -136,7 +136,7 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
 
     override fun setFilterModel(shipping: CartShipping?) {
         updateRegistration(2, shipping)
-        this.filterModel = shipping
+        this.mFilterModel = shipping
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4
         }
@@ -146,7 +146,7 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
 
     override fun setModel(checkoutData: CheckoutData?) {
         updateRegistration(1, checkoutData)
-        this.model = checkoutData
+        this.mModel = checkoutData
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
@@ -155,7 +155,7 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
     }
 
     override fun setPresenterBinding(addressNavigator: AddressNavigator?) {
-        this.presenter = addressNavigator
+        this.mPresenter = addressNavigator
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8
         }
@@ -169,8 +169,8 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val checkoutData = this.model
-        val shipping = this.filterModel
+        val checkoutData = this.mModel
+        val shipping = this.mFilterModel
         var addressDetailsCardVisibility = 0
         var cancelButtonVisibility = 0
         var shippingAddress: AddressInfo? = null
@@ -205,7 +205,7 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
             if ((dirtyFlags and 0x33L) != 0L) {
                 dirtyFlags = dirtyFlags or if (modelMissing) 137438953472L else 68719476736L
             }
-            addressText = shippingAddress?.fullAddress
+            addressText = shippingAddress?.value
             val modelDirty = dirtyFlags and 0x22L
             addressEmptyLayoutVisibility = if (modelDirty != 0L && modelMissing) 8 else 0
             if ((dirtyFlags and 0x23L) != 0L) {
@@ -218,8 +218,8 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
                     }
                 }
                 if ((dirtyFlags and 0x22L) != 0L) {
-                    addEditDrawable = ViewDataBinding.getDrawableFromResource(this.addEditAddButton, if (editMode) R.drawable.ic_edit_wrapper else R.drawable.ic_add_wrapper)
-                    addEditText = this.addEditAddButton.resources.getString(if (editMode) R.string.edit_address else R.string.new_address)
+                    addEditDrawable = ViewDataBinding.getDrawableFromResource(this.titleText, if (editMode) R.drawable.ic_edit_wrapper else R.drawable.ic_add_wrapper)
+                    addEditText = this.titleText.resources.getString(if (editMode) R.string.edit_address else R.string.new_address)
                 }
                 notEditMode = !editMode
                 if ((dirtyFlags and 0x23L) != 0L) {
@@ -236,7 +236,7 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
         var shippingMissing = false
         var shippingLabelVisibility = 0
         if (shippingFlags != 0L) {
-            shippingTitle = shipping?.title
+            shippingTitle = shipping?.cartTotal
             shippingMissing = shipping == null
             if (shippingFlags != 0L) {
                 dirtyFlags = if (shippingMissing) {
@@ -250,7 +250,7 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
         var hasMethods = false
         var noMethods = false
         if ((dirtyFlags and 0x14000L) != 0L) {
-            val methods: ArrayList<ShippingMethodGroup>? = shipping?.methods
+            val methods: ArrayList<ShippingMethodGroup>? = shipping?.shippingMethods
             val size = methods?.size ?: 0
             hasMethods = (dirtyFlags and 0x10000L) != 0L && size != 0
             noMethods = (dirtyFlags and 0x4000L) != 0L && size == 0
@@ -258,7 +258,7 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
         var addressMissing = (dirtyFlags and 0x1000000000L) != 0L && shippingAddress == null
         var isNewAddress = false
         if ((dirtyFlags and 0x100000000L) != 0L) {
-            val id = shippingAddress?.id
+            val id = shippingAddress?.itemId
             isNewAddress = id != null && id == "new"
         }
         val shippingDirty = dirtyFlags and 0x24L
@@ -315,16 +315,16 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
             newAddressLayoutVisibility = if (!addressTextEmpty) 0 else 8
         }
         if ((dirtyFlags and 0x22L) != 0L) {
-            TextViewBindingAdapter.setDrawableStart(this.addEditAddButton, addEditDrawable)
-            TextViewBindingAdapter.setText(this.addEditAddButton, addEditText)
-            this.cancelButton.visibility = cancelButtonVisibility
+            TextViewBindingAdapter.setDrawableStart(this.titleText, addEditDrawable)
+            TextViewBindingAdapter.setText(this.titleText, addEditText)
+            this.subtitleText.visibility = cancelButtonVisibility
             this.addressEmptyLayout.visibility = addressEmptyLayoutVisibility
-            this.addressDetailsCard.visibility = addressDetailsCardVisibility
+            this.cardView.visibility = addressDetailsCardVisibility
         }
         // Bit 0x20 is only set on the first full bind
         if ((dirtyFlags and 0x20L) != 0L) {
-            this.addEditAddButton.setOnClickListener(this.addEditAddressListener)
-            this.cancelButton.setOnClickListener(this.cancelListener)
+            this.titleText.setOnClickListener(this.addEditAddressListener)
+            this.subtitleText.setOnClickListener(this.cancelListener)
             this.addressSelectButton.setOnClickListener(this.selectAddressListener)
             this.newAddressLayout.setOnClickListener(this.newAddressListener)
             // Arabic layouts point the arrow the other way
@@ -332,14 +332,14 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
             ImageBinder.BindingAdapters.setImageDrawable(this.arrowImage, arrowDrawable)
         }
         if ((dirtyFlags and 0x23L) != 0L) {
-            this.addEditAddButton.visibility = addEditButtonVisibility
+            this.titleText.visibility = addEditButtonVisibility
         }
         if ((dirtyFlags and 0x24L) != 0L) {
             TextViewBindingAdapter.setText(this.addressLabel, shippingTitle)
             this.shippingMethodLabel.visibility = shippingLabelVisibility
             this.divider.visibility = shippingLabelVisibility
             this.shippingMethodEmptyText.visibility = emptyTextVisibility
-            this.shippingMethodGroup.visibility = shippingGroupVisibility
+            this.radioGroup.visibility = shippingGroupVisibility
         }
         if ((dirtyFlags and 0x33L) != 0L) {
             this.newAddressLayout.visibility = newAddressLayoutVisibility
@@ -348,7 +348,7 @@ class CheckoutAddressBinding private constructor(bindingComponent: DataBindingCo
     }
 
     override fun onClick(i: Int, tappedView: View?) {
-        val addressNavigator = this.presenter ?: return
+        val addressNavigator = this.mPresenter ?: return
         when (i) {
             1 -> addressNavigator.showAddressFragment()
             2 -> addressNavigator.showAddressFragment()

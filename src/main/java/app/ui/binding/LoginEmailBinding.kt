@@ -52,16 +52,16 @@ class LoginEmailBinding private constructor(bindingComponent: DataBindingCompone
     var mDirtyFlags: Long = -1
 
     var emailTextListener: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             val string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEditText)
-            model?.setUsername(string)
+            model?.username = string
         }
     }
 
     var passwordTextListener: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             val string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEditText)
-            model?.setToken(string)
+            model?.token = string
         }
     }
 

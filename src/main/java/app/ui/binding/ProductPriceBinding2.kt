@@ -17,8 +17,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.lorvilia.mobikul.activities.BaseActivity
 import app.ui.callback.ClickHandler
-import app.home.cart.CartItem
-import app.home.cart.CartMessage
+import app.catalog.CartItem
+import app.catalog.CartMessage
 import app.order.model2.OptionsItem
 import app.ui.actions.CartActionHandler
 import app.ui.actions.CustomDialogDismissListener
@@ -50,8 +50,8 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds))
 
     init {
-        rootLayout.tag = null
-        messagesLayout.tag = null
+        headerLayout.tag = null
+        footerLayout.tag = null
         mboundView1 = bindings[1] as AppCompatImageView
         mboundView1.tag = null
         mboundView12 = bindings[12] as LinearLayout
@@ -78,9 +78,9 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
         mboundView8.tag = null
         mboundView9 = bindings[9] as AppCompatTextView
         mboundView9.tag = null
-        optionsTable.tag = null
-        discountTextView.tag = null
-        regularPriceTextView.tag = null
+        dataTable.tag = null
+        titleText.tag = null
+        valueText.tag = null
         view.setTag(R.id.dataBinding, this)
         // the second argument is the callback id handled in onCallbackClick
         actionImageClickListener = ClickHandler(this, 1)
@@ -94,7 +94,7 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
      * Sets the [ProductPriceBinding2] expanded property.
      */
     override fun setExpanded(expanded: Boolean) {
-        mExpanded = expanded
+        selected = expanded
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
@@ -146,7 +146,7 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
      */
     override fun setSummary(summary: CartItem?) {
         updateRegistration(0, summary)
-        mSummary = summary
+        this.summary = summary
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
@@ -158,7 +158,7 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
      * Sets the [ProductPriceBinding2] model.
      */
     override fun setModel(model: CartActionHandler?) {
-        mModel = model
+        this.model = model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8
         }
@@ -180,8 +180,8 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val expanded = mExpanded
-        val summary = mSummary
+        val expanded = selected
+        val summary = this.summary
         if ((dirtyFlags and 0x23L) != 0L) {
             if ((dirtyFlags and 0x23L) != 0L) {
                 dirtyFlags = if (expanded) dirtyFlags or 0x2000000L else dirtyFlags or 0x1000000L
@@ -208,16 +208,16 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
                 var discountPercent: String? = null
                 var hasSpecialPrice = false
                 if (summary != null) {
-                    formattedSubtotal = summary.formattedSubtotal
+                    formattedSubtotal = summary.formattedMargin
                     messages = summary.messages
-                    formattedUnitPrice = summary.formattedUnitPrice
-                    formattedRegularPrice = summary.formattedRegularPrice
+                    formattedUnitPrice = summary.formattedFinalPrice
+                    formattedRegularPrice = summary.formattedPrice
                     formattedCustomerPrice = summary.formattedCustomerPrice
-                    availableQty = summary.availableQty
+                    availableQty = summary.remainingQty
                     // whole-number percentage of the special price below the price
-                    discountPercent = (100.0 - summary.specialPrice / summary.price * 100.0).toInt().toString() + "%"
-                    hasSpecialPrice = summary.specialPrice != 0.0 && summary.specialPrice < summary.price && summary.isInRange
-                    thumbNail = summary.thumbNail
+                    discountPercent = (100.0 - summary.finalPrice / summary.price * 100.0).toInt().toString() + "%"
+                    hasSpecialPrice = summary.finalPrice != 0.0 && summary.finalPrice < summary.price && summary.isInRange
+                    thumbNail = summary.image
                     dominantColor = summary.dominantColor
                     options = summary.options
                     name = summary.name
@@ -227,7 +227,7 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
                 }
                 val messagesEmpty = messages?.isEmpty() ?: false
                 stockText = mboundView5.resources.getString(`in`.sahit.R.string.only_x_left, availableQty)
-                discountText = discountTextView.resources.getString(`in`.sahit.R.string.x_off, discountPercent)
+                discountText = titleText.resources.getString(`in`.sahit.R.string.x_off, discountPercent)
                 discountVisibility = if (hasSpecialPrice) 0 else 8
                 optionsNull = options == null
                 if ((dirtyFlags and 0x21L) != 0L) {
@@ -267,11 +267,11 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
         var showStock = false
         if ((dirtyFlags and 0x2008000L) != 0L) {
             if ((dirtyFlags and 0x8000L) != 0L && summary != null) {
-                resellerEnabled = summary.isResellerEnabled
+                resellerEnabled = summary.maximumCustomerPrice.isNotEmpty()
             }
             if ((dirtyFlags and 0x2000000L) != 0L && summary != null && (summary.typeId != "configurable"
                             && summary.typeId != "bundle" && summary.typeId != "grouped"
-                            && !(summary.availableQty > summary.lowStockThreshold))) {
+                            && !(summary.remainingQty > summary.thresholdQty))) {
                 showStock = true
             }
         }
@@ -304,7 +304,7 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
             stockVisibility = if (!showStock) 8 else 0
         }
         if ((dirtyFlags and 0x21L) != 0L) {
-            this.messagesLayout.visibility = messagesVisibility
+            this.footerLayout.visibility = messagesVisibility
             ImageBinder.BindingAdapters.loadImage(this.mboundView1, thumbNail, dominantColor)
             TextViewBindingAdapter.setText(this.mboundView13, formattedCustomerPrice)
             TextViewBindingAdapter.setText(this.mboundView15, formattedSubtotal)
@@ -312,11 +312,11 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
             TextViewBindingAdapter.setText(this.mboundView2, name)
             TextViewBindingAdapter.setText(this.mboundView5, stockText)
             TextViewBindingAdapter.setText(this.mboundView9, formattedUnitPrice)
-            this.optionsTable.visibility = optionsVisibility
-            TextViewBindingAdapter.setText(this.discountTextView, discountText)
-            this.discountTextView.visibility = discountVisibility
-            TextViewBindingAdapter.setText(this.regularPriceTextView, formattedRegularPrice)
-            this.regularPriceTextView.visibility = discountVisibility
+            this.dataTable.visibility = optionsVisibility
+            TextViewBindingAdapter.setText(this.titleText, discountText)
+            this.titleText.visibility = discountVisibility
+            TextViewBindingAdapter.setText(this.valueText, formattedRegularPrice)
+            this.valueText.visibility = discountVisibility
         }
         if ((dirtyFlags and 0x20L) != 0L) {
             this.mboundView12.setOnClickListener(this.customerPriceClickListener)
@@ -338,17 +338,17 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
     override fun onClick(sourceId: Int, callbackArg: View) {
         when (sourceId) {
             1 -> {
-                val model = mModel
-                val summary = mSummary
+                val model = this.model
+                val summary = this.summary
                 if (model != null && summary != null) {
-                    model.onClickItem(summary.productId, summary.name, summary.dominantColor, summary.itemId)
+                    model.onClickItem(summary.productId, summary.name, summary.dominantColor, summary.id)
                 }
             }
             2 -> {
-                val model = mModel
-                val summary = mSummary
+                val model = this.model
+                val summary = this.summary
                 if (model != null && summary != null) {
-                    val itemId = summary.itemId
+                    val itemId = summary.id
                     val customerPrice = summary.customerPrice
                     val minimumCustomerPrice = summary.minimumCustomerPrice
                     val formattedMinimumCustomerPrice = summary.formattedMinimumCustomerPrice
@@ -374,17 +374,17 @@ class ProductPriceBinding2 private constructor(bindingComponent: DataBindingComp
                 }
             }
             3 -> {
-                val model = mModel
-                val summary = mSummary
+                val model = this.model
+                val summary = this.summary
                 if (model != null && summary != null) {
-                    model.onClickResellerOption(summary.itemId)
+                    model.onClickResellerOption(summary.id)
                 }
             }
             4 -> {
-                val model = mModel
-                val summary = mSummary
+                val model = this.model
+                val summary = this.summary
                 if (model != null && summary != null) {
-                    model.onClickItemAction(summary.itemId)
+                    model.onClickItemAction(summary.id)
                 }
             }
         }

@@ -101,77 +101,77 @@ class SignUpFormBinding private constructor(
     // Two-way binding listeners that write the edited text back into the model
     val prefixEditTextAttrChanged = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(prefixEdit)
-        val model = addressModel
+        val model = this.model
         if (model != null) {
             model.lastName = text
         }
     }
     val suffixEditTextAttrChanged = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(suffixEdit)
-        val model = addressModel
+        val model = this.model
         if (model != null) {
             model.suffix = text
         }
     }
     val genderEditTextAttrChanged = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(genderEdit)
-        val model = addressModel
+        val model = this.model
         if (model != null) {
             model.dob = text
         }
     }
     val firstNameEditTextAttrChanged = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(firstNameEdit)
-        val model = addressModel
+        val model = this.model
         if (model != null) {
             model.taxVat = text
         }
     }
     val middleNameEditTextAttrChanged = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(middleNameEdit)
-        val model = addressModel
+        val model = this.model
         if (model != null) {
             model.email = text
         }
     }
     val lastNameEditTextAttrChanged = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(lastNameEdit)
-        val model = addressModel
+        val model = this.model
         if (model != null) {
             model.mobile = text
         }
     }
     val emailEditTextAttrChanged = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(emailEdit)
-        val model = addressModel
+        val model = this.model
         if (model != null) {
             model.password = text
         }
     }
     val mobileEditTextAttrChanged = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(mobileEdit)
-        val model = addressModel
+        val model = this.model
         if (model != null) {
             model.confirmPassword = text
         }
     }
     val passwordEditTextAttrChanged = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(passwordEdit)
-        val model = addressModel
+        val model = this.model
         if (model != null) {
             model.prefix = text
         }
     }
     val confirmPasswordEditTextAttrChanged = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(confirmPasswordEdit)
-        val model = addressModel
+        val model = this.model
         if (model != null) {
             model.firstName = text
         }
     }
     val taxVatEditTextAttrChanged = InverseBindingListener {
         val text = TextViewBindingAdapter.getTextString(taxVatEdit)
-        val model = addressModel
+        val model = this.model
         if (model != null) {
             model.middleName = text
         }
@@ -222,14 +222,14 @@ class SignUpFormBinding private constructor(
     }
 
     override fun setContact(contact: ContactModel?) {
-        contactModel = contact
+        this.contact = contact
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2L }
         notifyPropertyChanged(1)
         super.requestRebind()
     }
 
     override fun setDefault(_default: Boolean?) {
-        isDefault = _default
+        mParent = _default
         synchronized(this) { this.mDirtyFlags = this.mDirtyFlags or 4L }
         notifyPropertyChanged(25)
         super.requestRebind()
@@ -269,7 +269,7 @@ class SignUpFormBinding private constructor(
 
     override fun setAddress(address: CustomerFormConfig?) {
         updateRegistration(0, address)
-        this.addressModel = address
+        this.model = address
         synchronized(this) { this.mDirtyFlags = this.mDirtyFlags or 1L }
         notifyPropertyChanged(2)
         super.requestRebind()
@@ -295,8 +295,8 @@ class SignUpFormBinding private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val showProgress = isDefault
-        val customerFormConfig = addressModel
+        val showProgress = mParent
+        val customerFormConfig = model
         val progressDirty = dirtyFlags and 12L
         val progressVisibility: Int
         if (progressDirty != 0L) {
@@ -569,26 +569,26 @@ class SignUpFormBinding private constructor(
         val listener: ContactModel?
         when (clickedView) {
             1 -> {
-                listener = contactModel
+                listener = contact
                 listener?.onClickBack()
             }
             2 -> {
-                listener = contactModel
-                mAddress = addressModel
+                listener = contact
+                mAddress = model
                 if (listener != null && mAddress != null) {
                     listener.onClickDob(mContactModelAndAddressModel, mAddress.dob,
                         mAddress.dateFormat)
                 }
             }
             3 -> {
-                listener = contactModel
-                mAddress = addressModel
+                listener = contact
+                mAddress = model
                 if (listener != null) {
                     listener.onClickSignUp(mAddress)
                 }
             }
             4 -> {
-                listener = contactModel
+                listener = contact
                 if (listener != null) {
                     listener.fragment.dismiss()
                     val context = listener.fragment.context
