@@ -40,8 +40,8 @@ class OrderItemsSheet : BottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         orderItems = arguments!!.getParcelableArrayList("orderItems")!!
-        mContentViewBinding.orderItemsRv.adapter = OrderItemsAdapter(requireContext(), orderItems, null)
-        mContentViewBinding.orderItemsRv.isNestedScrollingEnabled = false
+        mContentViewBinding.recyclerView.adapter = OrderItemsAdapter(requireContext(), orderItems, null)
+        mContentViewBinding.recyclerView.isNestedScrollingEnabled = false
     }
 
 }

@@ -6,7 +6,7 @@ import com.lorvilia.mobikul.activities.CustomLoginActivity
 import com.lorvilia.mobikul.activities.SplashScreenActivity
 import com.lorvilia.mobikul.activities.WelcomeActivity
 
-class PageModel(var mContext: WelcomeActivity) {
+class PageModel(@JvmField var mContext: WelcomeActivity) {
 
     fun redirectToNextScreen() {
         if (DeviceUtils.isFirstLaunch(mContext)) {

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 
 import in.sahit.R;
 
-public class BankDetailsBinding extends CartFormBinding implements app.ui.handlers.ClickHandler.Listener {
+public class BankDetailsBinding extends CartFormBinding implements app.ui.callback.ClickHandler.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -66,7 +66,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
         this.progressBar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        saveClickListener = new app.ui.handlers.ClickHandler(this, 1);
+        saveClickListener = new app.ui.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -143,7 +143,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.handle
 
     @Override
     public final void onClick(int sourceId, View viewIds) {
-        BankDetailsPresenter cartViewModel1 = cartViewModel;
+        BankDetailsPresenter cartViewModel1 = this.mCartViewModel;
         boolean cartViewModelJavaLangObjectNull = false;
 
         cartViewModelJavaLangObjectNull = (cartViewModel1) != (null);

@@ -93,7 +93,7 @@ public class BillingAddressBinding extends BaseSelectionBinding implements Click
     }
     Drawable selectionBackground;
     String selectionName = null;
-    AddressInfo selection = mSelection;
+    AddressInfo selection = this.selection;
     int selectionIconVisibility = 0;
 
     if ((dirtyFlagsCopy & 0x39L) != 0) {
@@ -115,7 +115,7 @@ public class BillingAddressBinding extends BaseSelectionBinding implements Click
         selectionBackground = null;
       }
       if ((dirtyFlagsCopy & 0x31L) != 0 && selection != null) {
-        selectionName = selection.name;
+        selectionName = selection.getValue();
       }
     } else {
       selectionBackground = null;
@@ -133,8 +133,8 @@ public class BillingAddressBinding extends BaseSelectionBinding implements Click
   }
 
   @Override public final void onClick(int id, View v) {
-    final AddressInfo selectionaddress = mSelection;
-    final DetailsModel modeddetails = mDetails;
+    final AddressInfo selectionaddress = this.selection;
+    final DetailsModel modeddetails = this.details;
     if ((modeddetails)!= null) {
       Objects.requireNonNull(selectionaddress, "billingShippingAddress");
       Fragment fragment = modeddetails.fragment;
@@ -151,7 +151,7 @@ public class BillingAddressBinding extends BaseSelectionBinding implements Click
 
   @Override
   public void setDetails(DetailsModel Details) {
-    this.mDetails = Details;
+    this.details = Details;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -162,7 +162,7 @@ public class BillingAddressBinding extends BaseSelectionBinding implements Click
   @Override
   public void setSelection(AddressInfo Selection) {
     updateRegistration(0, Selection);
-    this.mSelection = Selection;
+    this.selection = Selection;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }

@@ -126,11 +126,11 @@ public class DetailTableBinding extends TableBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (item != null) {
-                titleName = item.name;
-                quantityStr = item.quantity;
-                subTotalStr = item.subTotal;
-                dateStr = item.dateModifiedFormatted;
-                itemOptions = item.options;
+                titleName = item.getName();
+                quantityStr = item.getQty();
+                subTotalStr = item.getSubTotal();
+                dateStr = item.getPrice();
+                itemOptions = item.getOptions();
             }
 
             itemOptionsNull = (itemOptions) == (null);

@@ -24,7 +24,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements ClickHandler.Listener  {
+public class ForgotPasswordBinding extends EditTextBinding implements ClickHandler.Listener  {
     public static final ViewDataBinding.e sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -39,7 +39,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
 
             presenterJavaLangObjectNull1 = (presenterValue) != (null);
             if (presenterJavaLangObjectNull1) {
-                presenterValue.email = textString;
+                presenterValue.setEmail(textString);
             }
         }
     };
@@ -154,7 +154,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
         if ((dirtyFlags & 0xcL) != 0) {
 
                 // read presenter.email
-                presenterEmail = presenter != null ? presenter.email : null;
+                presenterEmail = presenter != null ? presenter.getEmail() : null;
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.submitButton.setOnClickListener(submitClickListener);
@@ -183,7 +183,7 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
                         modelJavaLangObjectNull = (that) != (null);
                         presenterJavaLangObjectNull1 = (presenter1) != (null);
                         if ((modelJavaLangObjectNull) && (presenterJavaLangObjectNull1)) {
-                            String email = presenter1.email;
+                            String email = presenter1.getEmail();
                             Boolean loading = that.getForgotPasswordFragment().getBinding().enabled;
                             // nothing is sent while a request is still running
                             if (!loading) {
@@ -196,9 +196,9 @@ public class ForgotPasswordBinding extends ForgotPasswordBindingBase implements 
                                     that.getForgotPasswordFragment().getBinding().setEnabled(Boolean.valueOf(true));
                                     ApiClient.Companion apiClient = ApiClient.Companion;
                                     Context context = that.getForgotPasswordFragment().getContext();
-                                    k.b.k_2<ResponseBase> request = apiClient.forgotPassword(context, email)
-                                            .observeOn(k.b.v.a.a_2.a())
-                                            .subscribeOn(k.b.b0.a_2.b());
+                                    io.reactivex.Observable<ResponseBase> request = apiClient.forgotPassword(context, email)
+                                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                            .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                                     Context subscriberContext = that.getForgotPasswordFragment().getContext();
                                     request.subscribe(new ForgotPasswordSubscriber(that, subscriberContext, true));
                                 }

@@ -303,7 +303,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
                 itemImageUrl = aItem.imageUrl;
                 itemDate = aItem.date;
                 itemInvoice = aItem.invoice;
-                itemPrice = aItem.price;
+                itemPrice = aItem.getPrice();
                 itemProductOptions = aItem.productOptions;
                 itemStatusCounts = aItem.statusCounts;
                 itemPricePer = aItem.pricePer;
@@ -488,7 +488,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 final OrderDetailsPresenter pageState = this.pageState;
@@ -512,7 +512,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (m.o.g.b(selectedReason.getCode())) {
+                    if (kotlin.text.StringsKt.isBlank(selectedReason.getCode())) {
                         Toasts.Companion companion = Toasts.Companion;
                         Context context = pageState.fragmentContext.getContext();
                         if (context == null) {
@@ -564,8 +564,8 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        k.b.k_2<CheckoutSettings> request = apiClient.submitRequest(context, orderItemId, reasonCode, actionType, productId, subProductId, productOptions, descriptionText.toString())
-                                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(k.b.b0.a_2.b());
+                        io.reactivex.Observable<CheckoutSettings> request = apiClient.submitRequest(context, orderItemId, reasonCode, actionType, productId, subProductId, productOptions, descriptionText.toString())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                         Context observerContext = pageState.fragmentContext.getContext();
                         if (observerContext == null) {
                             Intrinsics.throwNpe();

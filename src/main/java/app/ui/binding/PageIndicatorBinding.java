@@ -79,7 +79,7 @@ public class PageIndicatorBinding extends BooleanFrameBinding {
       dirtyFlagsCopy = dirtyFlags;
       dirtyFlags = 0;
     }
-    Boolean selected = mSelected;
+    Boolean selected = this.selected;
     int selectedViewVISIBLEViewGONE = 0;
 
     if ((dirtyFlagsCopy & 0x3L) != 0) {
@@ -92,7 +92,7 @@ public class PageIndicatorBinding extends BooleanFrameBinding {
 
   @Override
   public void setSelected(Boolean Selected) {
-    this.mSelected = Selected;
+    this.selected = Selected;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.catalog.model.TagItem;
-import app.search.SearchNavigator;
 import app.ui.actions.SearchViewHolder;
 import app.ui.callback.ClickHandler;
 import app.util.ImageBinder;
@@ -88,9 +87,9 @@ public class ProductDetailBinding2 extends StatusBinding implements ClickHandler
         if ((dirtyFlags & 0x6L) != 0) {
                 if (StatusModel != null) {
                     // read statusModel.count
-                    StatusModelCount = StatusModel.count;
+                    StatusModelCount = StatusModel.getCount();
                     // read statusModel.label
-                    StatusModelLabel = StatusModel.label;
+                    StatusModelLabel = StatusModel.getLabel();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -116,9 +115,9 @@ public class ProductDetailBinding2 extends StatusBinding implements ClickHandler
         if (statusItemJavaLangObjectNull) {
             if (statusModelJavaLangObjectNull) {
                 // read statusModel.label
-                String statusModelLabel = statusModel.label;
+                String statusModelLabel = statusModel.getLabel();
 
-                SearchNavigator.performSearch(statusItem.searchView, statusModelLabel, false, 2);
+                statusItem.getSearchView().setQuery(statusModelLabel, true);
             }
         }
     }

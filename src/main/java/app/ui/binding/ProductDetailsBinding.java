@@ -41,13 +41,11 @@ import app.catalog.model2.CustomOption2;
 import app.catalog.model2.LabelValue;
 import app.catalog.model2.MediaItem;
 import app.catalog.model2.Product;
-import app.shop.core.data.model.ProductMeta;
 import app.shop.core.fragments.AllReviewsFragment;
 import app.ui.actions.CompareResponseObserver;
 import app.ui.actions.DescriptionScroller;
 import app.ui.actions.MoreInfoScroller;
 import app.ui.actions.ProductDetailsActions;
-import app.ui.actions.ReviewsToggleTask;
 import app.ui.actions.ScrollToReviewsTask;
 import app.ui.actions.ShareHelper;
 import app.network.ApiClient;
@@ -1437,11 +1435,11 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
             case 16: {
                 Product product = this.data;
                 if (product != null) {
-                    ArrayList<MediaItem> imageGallery = product.imageGallery;
-                    ProductMeta meta = product.meta;
+                    ArrayList<MediaItem> imageGallery = product.getImageGallery();
+                    Product meta = product;
                     if (meta != null) {
-                        String name = meta.name;
-                        String productUrl = product.productUrl;
+                        String name = meta.getName();
+                        String productUrl = product.getProductUrl();
                         Context context = getRoot().getContext();
                         ShareHelper.Companion.shareImages(context, imageGallery, name, productUrl);
                     }
@@ -1507,7 +1505,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                     handler.mContext.getMContentViewBinding().reviewsHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(handler.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
-                    new Handler().postDelayed(new ReviewsToggleTask(handler), 200L);
+                    new Handler().postDelayed(new ScrollToReviewsTask(handler), 200L);
                 }
                 break;
             }
@@ -1549,11 +1547,11 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
             case 24: {
                 Product product = this.data;
                 if (product != null) {
-                    ArrayList<MediaItem> imageGallery = product.imageGallery;
-                    ProductMeta meta = product.meta;
+                    ArrayList<MediaItem> imageGallery = product.getImageGallery();
+                    Product meta = product;
                     if (meta != null) {
-                        String name = meta.name;
-                        String productUrl = product.productUrl;
+                        String name = meta.getName();
+                        String productUrl = product.getProductUrl();
                         Context context = getRoot().getContext();
                         ShareHelper.Companion.shareImages(context, imageGallery, name, productUrl);
                     }

@@ -94,9 +94,9 @@ public class ProductItemBinding5 extends SettingsBinding3 implements ClickHandle
     if ((dirtyFlags & 0x6L) != 0) {
         if (profile != null) {
             // read profile.title
-            profileTitle = profile.title;
+            profileTitle = profile.getName();
             // read profile.resId
-            profileResId = profile.resId;
+            profileResId = profile.getId();
         }
     }
     if ((dirtyFlags & 0x4L) != 0) {
@@ -135,7 +135,7 @@ public class ProductItemBinding5 extends SettingsBinding3 implements ClickHandle
   }
 
   @Override
-  public final void handleClick(int sourceClick, android.view.View callbackArg_0) {
+  public final void onClick(int sourceClick, android.view.View callbackArg_0) {
     ProductItem settings = this.settings;
     Choice profile = this.profile;
 
@@ -146,7 +146,7 @@ public class ProductItemBinding5 extends SettingsBinding3 implements ClickHandle
     profileJavaLangObjectNull = (profile) != (null);
 
     if (settingsJavaLangObjectNull && profileJavaLangObjectNull) {
-        settings.onItemClick(profile.id);
+        settings.onItemClick(profile.getId());
     }
   }
 }

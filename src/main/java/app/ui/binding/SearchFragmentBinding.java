@@ -227,15 +227,15 @@ public class SearchFragmentBinding extends SearchToolbarBinding implements Click
 
             if (searchStateResponse != null) {
                 // read searchState.suggestProductArray
-                suggestedProductsData = searchStateResponse.suggestProductArray;
+                suggestedProductsData = searchStateResponse.getSuggestProductArray();
             }
 
 
             if (suggestedProductsData != null) {
                 // read searchState.suggestProductArray.tags
-                tagItemObservableArrayList = suggestedProductsData.tags;
+                tagItemObservableArrayList = suggestedProductsData.getTags();
                 // read searchState.suggestProductArray.products
-                productItemObservableArrayList = suggestedProductsData.products;
+                productItemObservableArrayList = suggestedProductsData.getProducts();
             }
 
             if (tagItemObservableArrayList != null) {
@@ -326,26 +326,26 @@ public class SearchFragmentBinding extends SearchToolbarBinding implements Click
                 if (searchResultJavaLangObjectNull) {
 
 
-                    searchResult.searchView.getContext().startActivity(new Intent(searchResult.searchView.getContext(), AdvancedSearchActivity.class));
+                    searchResult.getMMaterialSearchView().getContext().startActivity(new Intent(searchResult.getMMaterialSearchView().getContext(), AdvancedSearchActivity.class));
                 }
                 break;
             }
             case 3: {
                 if (searchResultJavaLangObjectNull) {
-                    searchResult.searchView.openFilter();
+                    searchResult.getMMaterialSearchView().openFilter();
                 }
                 break;
             }
             case 1: {
                 if (searchResultJavaLangObjectNull) {
-                    searchResult.searchView.collapse();
-                    AppUtils.Helpers.hideKeyboardFromView(searchResult.searchView);
+                    searchResult.getMMaterialSearchView().collapse();
+                    AppUtils.Helpers.hideKeyboardFromView(searchResult.getMMaterialSearchView());
                 }
                 break;
             }
             case 7: {
                 if (searchResultJavaLangObjectNull) {
-                    searchResult.searchView.startVoiceSearch();
+                    searchResult.getMMaterialSearchView().startVoiceSearch();
                 }
                 break;
             }
@@ -359,7 +359,7 @@ public class SearchFragmentBinding extends SearchToolbarBinding implements Click
                 if (searchResultJavaLangObjectNull) {
 
 
-                    searchResult.searchView.getMBinding().searchEditText.setText("");
+                    searchResult.getMMaterialSearchView().getMBinding().queryInput.setText("");
                 }
                 break;
             }

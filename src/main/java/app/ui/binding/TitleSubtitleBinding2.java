@@ -85,8 +85,8 @@ public class TitleSubtitleBinding2 extends AbstractAddressBinding {
         String str = null;
         String str2;
         if ((j2 & 3) != 0 && trackingInfo != null) {
-            str = trackingInfo.title;
-            str2 = trackingInfo.tracking_number;
+            str = trackingInfo.getTitle();
+            str2 = trackingInfo.getNumber();
         } else {
             str2 = null;
         }
