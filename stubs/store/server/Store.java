@@ -2198,15 +2198,24 @@ public final class Store {
         return answer;
     }
 
+    /**
+     * The address form: the address to change (a blank one for a new address, addressId empty), the countries
+     * with their states, and which of the form's fields the store shows and requires.
+     */
     public synchronized JsonObject address(Req r) {
         Ctx c = ctx(r);
-        JsonObject address = address(c, r.p("addressId"));
-        return o("success", true, "entity_id", s(address, "id"), "firstname", s(address, "firstname"), "lastname", s(address, "lastname"),
+        customer(c);
+        JsonObject address = r.p("addressId").isEmpty() ? new JsonObject() : address(c, r.p("addressId"));
+        JsonObject answer = data.getAsJsonObject("addressForm").deepCopy();
+        put(answer, "success", true);
+        answer.add("countries", data.getAsJsonArray("countries").deepCopy());
+        answer.add("address", o("entity_id", s(address, "id"), "firstname", s(address, "firstname"), "lastname", s(address, "lastname"),
             "street", arr(address, "street"), "city", s(address, "city"), "region", s(address, "region"),
             "region_id", (int) d(address, "region_id"), "postcode", s(address, "postcode"), "country_id", s(address, "country_id"),
             "telephone", s(address, "telephone"), "company", s(address, "company"), "fax", s(address, "fax"),
             "email", s(address, "email"), "prefix", s(address, "prefix"), "suffix", s(address, "suffix"),
-            "isDefaultBilling", b(address, "defaultBilling"), "isDefaultShipping", b(address, "defaultShipping"));
+            "isDefaultBilling", b(address, "defaultBilling"), "isDefaultShipping", b(address, "defaultShipping")));
+        return answer;
     }
 
     public synchronized JsonObject saveAddress(Req r) {

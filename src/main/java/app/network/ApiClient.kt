@@ -27,6 +27,7 @@ import app.order.model2.ActionReasonsResponse
 import app.order.model2.Address
 import app.order.model2.Address2
 import app.order.model2.AddressBook
+import app.order.model2.AddressModel
 import app.order.model2.BankAccount
 import app.order.model2.CheckoutSettings
 import app.order.model2.CustomerAccount
@@ -219,7 +220,7 @@ class ApiClient {
         fun getAddressBook(@QueryMap params: Map<String, String>): Observable<AddressBook>
 
         @GET("customer/address")
-        fun getAddressDetails(@QueryMap params: Map<String, String>): Observable<Address>
+        fun getAddressDetails(@QueryMap params: Map<String, String>): Observable<AddressModel>
 
         @FormUrlEncoded
         @POST("customer/address")
@@ -608,8 +609,9 @@ class ApiClient {
         fun getAddressBook(context: Context): Observable<AddressBook> =
             service(context).getAddressBook(params(context))
 
+        /** The address form: the address [addressId] (blank for a new one, [addressId] empty), the countries and the fields. */
         @JvmStatic
-        fun getAddressDetails(context: Context, addressId: String): Observable<Address> =
+        fun getAddressDetails(context: Context, addressId: String): Observable<AddressModel> =
             service(context).getAddressDetails(params(context, "addressId" to addressId))
 
         /**

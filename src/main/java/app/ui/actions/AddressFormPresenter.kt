@@ -36,7 +36,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
     fun validateAndSave(address: AddressModel) {
         var validationStatus = true
 
-        if (address.countries[address.countryIndex()].hasRegions() && TextHelpers.isBlankString(address.addressData.state)) {
+        if (address.countries[address.countryIndex()].states.isNotEmpty() && TextHelpers.isBlankString(address.addressData.region)) {
             context.mContentViewBinding.nameLayout.error = TextHelpers
                     .appendAddressStrings(
                             context,
@@ -77,7 +77,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
         }
 
         // zip code
-        if (TextHelpers.isBlankString(address.addressData.zip)) {
+        if (TextHelpers.isBlankString(address.addressData.postcode)) {
             context.mContentViewBinding.extraLayout.error = TextHelpers
                     .appendAddressStrings(
                             context,
@@ -94,7 +94,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
                     .extraLayout.requestFocus()
 
             validationStatus = false
-        } else if (address.addressData.zip.length == 6) {
+        } else if (address.addressData.postcode.length == 6) {
             TextHelpers.enableErrorAndGetAddressBinding(
                     context.mContentViewBinding.extraLayout,
                     "context.mContentViewBinding.zip",
@@ -149,7 +149,7 @@ class AddressFormPresenter(val context : AddEditAddressActivity) {
         }
 
         // street address
-        address.addressData.resetStreet(ArrayList())
+        address.addressData.setStreet(ArrayList())
         address.addressData.street.add(context.mContentViewBinding.addressInput.text!!.toString().trim())
         address.addressData.street.add(context.mContentViewBinding.cityInput.text!!.toString().trim())
         address.addressData.street.add(context.mContentViewBinding.stateInput.text!!.toString().trim())

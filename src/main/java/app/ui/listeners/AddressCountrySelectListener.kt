@@ -9,6 +9,6 @@ class AddressCountrySelectListener(val activity: AddEditAddressActivity) : Adapt
     }
 
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        activity.mContentViewBinding.item!!.addressData.setCountry(parent.selectedItem.toString())
+        activity.mContentViewBinding.item!!.addressData.countryName = parent.selectedItem.toString()
     }
 }

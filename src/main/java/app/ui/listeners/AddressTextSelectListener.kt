@@ -9,6 +9,6 @@ class AddressTextSelectListener(val activity: AddEditAddressActivity) : AdapterV
     }
 
     override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        activity.mContentViewBinding.item!!.addressData.setFieldText(parent.selectedItem.toString())
+        activity.mContentViewBinding.item!!.addressData.setPrefix(parent.selectedItem.toString())
     }
 }
