@@ -8,7 +8,8 @@ import app.order.model2.Address
 /**
  * The checkout's address step: the customer's addresses ([addressList]), the one the order ships to
  * ([shippingAddress]), the address handed to the address editor ([addressData]; [editMode] when it is
- * an existing one) and the payment method picked at the payment step ([paymentMethod]).
+ * an existing one), the shipping method chosen for it ([shippingMethod]) and the payment method picked at
+ * the payment step ([paymentMethod]).
  */
 class CheckoutData() : BaseObservable(), Parcelable {
 
@@ -20,6 +21,8 @@ class CheckoutData() : BaseObservable(), Parcelable {
 
     var editMode: Boolean = false
 
+    var shippingMethod: String = ""
+
     var paymentMethod: String = ""
 
     constructor(parcel: Parcel) : this() {
@@ -27,6 +30,7 @@ class CheckoutData() : BaseObservable(), Parcelable {
         shippingAddress = parcel.readParcelable(AddressInfo::class.java.classLoader)
         addressData = parcel.readParcelable(Address::class.java.classLoader)
         editMode = parcel.readByte() != 0.toByte()
+        shippingMethod = parcel.readString()
         paymentMethod = parcel.readString()
     }
 
@@ -35,6 +39,7 @@ class CheckoutData() : BaseObservable(), Parcelable {
         parcel.writeParcelable(shippingAddress, flags)
         parcel.writeParcelable(addressData, flags)
         parcel.writeByte(if (editMode) 1 else 0)
+        parcel.writeString(shippingMethod)
         parcel.writeString(paymentMethod)
     }
 

@@ -32,10 +32,10 @@ class LocationSettingsCallback(val presenter: AddressFormPresenter) : ResultCall
             ?: return
         val address = Geocoder(activity).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull() ?: return
         val addressModel = activity.mContentViewBinding.item ?: return
-        addressModel.addressData.resetStreet(arrayListOf(address.getAddressLine(0) ?: ""))
+        addressModel.addressData.setStreet(arrayListOf(address.getAddressLine(0) ?: ""))
         addressModel.addressData.city = address.locality ?: ""
-        addressModel.addressData.zip = address.postalCode ?: ""
-        addressModel.addressData.state = address.adminArea ?: ""
+        addressModel.addressData.postcode = address.postalCode ?: ""
+        addressModel.addressData.region = address.adminArea ?: ""
         activity.mContentViewBinding.setItem(addressModel)
     }
 }

@@ -32,19 +32,18 @@ class CheckoutAddressAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CheckoutAddressViewHolder
         val addressItem = mListData[position]
-        viewHolder.binding?.position = position
-        viewHolder.binding?.selection = addressItem
+        viewHolder.binding?.setSelection(addressItem)
         // Mark the item that matches the address currently selected in whichever checkout fragment is shown
         (mFragmentContext.context as CheckoutActivity).supportFragmentManager.findFragmentByTag(AddressFragment::class.java.simpleName).let { fragment ->
             if ((fragment != null) && fragment.isAdded) {
                 addressItem.setSelected(addressItem.itemId == (fragment as AddressFragment).viewModel().shippingAddress.itemId)
-                viewHolder.binding?.details = DetailsModel(fragment)
+                viewHolder.binding?.setDetails(DetailsModel(fragment))
             }
         }
         (mFragmentContext.context as CheckoutActivity).supportFragmentManager.findFragmentByTag(CheckoutDetailsFragment::class.java.simpleName).let { fragment ->
             if ((fragment != null) && fragment.isAdded) {
                 addressItem.setSelected(addressItem.itemId  == (fragment as CheckoutDetailsFragment).viewModel().shippingAddress.itemId)
-                viewHolder.binding?.details = DetailsModel(fragment)
+                viewHolder.binding?.setDetails(DetailsModel(fragment))
             }
         }
         viewHolder.binding?.executePendingBindings()
