@@ -19,6 +19,10 @@ class NotificationSettings(val mFragmentContext: SettingsFragment) : BaseObserva
     var abandonedCartEnabled: Boolean = false
     var soundEnabled: Boolean = false
     var vibrateEnabled: Boolean = false
+    var ordersEnabled: Boolean = false
+    var offersEnabled: Boolean = false
+    var recentlyViewedEnabled: Boolean = false
+    var searchHistoryEnabled: Boolean = false
 
      init {
          val context = mFragmentContext.context!!
@@ -28,16 +32,20 @@ class NotificationSettings(val mFragmentContext: SettingsFragment) : BaseObserva
         abandonedCartEnabled = DeviceUtils.getSharedPreferences(context, "settingsPreference").getBoolean("abandonedCartNotifications", true)
         soundEnabled = DeviceUtils.isSoundEnabled(context)
         vibrateEnabled = DeviceUtils.isVibrateEnabled(context)
+        ordersEnabled = DeviceUtils.getSharedPreferences(context, "settingsPreference").getBoolean("ordersNotifications", true)
+        offersEnabled = DeviceUtils.getSharedPreferences(context, "settingsPreference").getBoolean("offersNotifications", true)
+        recentlyViewedEnabled = DeviceUtils.getSharedPreferences(context, "settingsPreference").getBoolean("recentlyViewedProducts", true)
+        searchHistoryEnabled = DeviceUtils.getSharedPreferences(context, "settingsPreference").getBoolean("searchHistory", true)
     }
 
     fun onAbandonedCartToggled(enabled: Boolean) {
         this.abandonedCartEnabled = enabled
         if(abandonedCartEnabled) {
-            if(mFragmentContext.hasPermission("abandonedCart")){
+            if(mFragmentContext.isChannelEnabled("abandonedCart")){
                 DeviceUtils.setAbandonedCartNotifications(mFragmentContext.context!!, abandonedCartEnabled)
             }else{
                 showPermissionDialog()
-                mFragmentContext.mContentBinding.abandonedCartSwitch.isChecked = false
+                mFragmentContext.binding.firstSwitch.isChecked = false
             }
         }else{
             DeviceUtils.setAbandonedCartNotifications(mFragmentContext.context!!, abandonedCartEnabled)

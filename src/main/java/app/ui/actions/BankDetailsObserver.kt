@@ -3,6 +3,7 @@ package app.ui.actions
 import android.content.Context
 import app.network.ApiSubscriber
 import app.order.model2.CartSettings
+import app.ui.actions.ShareHelper.Companion.ImageDownloadTask
 
 internal class BankDetailsObserver internal constructor(
     imageDownloadTask: ImageDownloadTask, context: Context,

@@ -7,7 +7,7 @@ import com.lorvilia.mobikul.activities.BaseActivity
 import com.lorvilia.mobikul.activities.HomeActivity
 import `in`.sahit.R
 
-internal class HistoryClearer(private var mFragmentContext: SettingsFragment) {
+class HistoryClearer(var mFragmentContext: SettingsFragment) {
 
     fun clearSearchHistory() {
         BaseActivity.databaseHelper.clearSearchHistory()

@@ -19,8 +19,8 @@ class WishListSubscriber(
     override fun onError(e: Throwable) {
         super.onError(e)
         presenter.isWishlistUpdating = false
-        presenter.mContext.mContentViewBinding.wishlistAnimationView.cancelAnimation()
-        presenter.mContext.mContentViewBinding.wishlistAnimationView.progress = 0f
+        presenter.mContext.mContentViewBinding.wishlistAnimation.cancelAnimation()
+        presenter.mContext.mContentViewBinding.wishlistAnimation.progress = 0f
     }
 
     override fun onNext(addItemToWishList: OrderItemRef) {
@@ -35,8 +35,8 @@ class WishListSubscriber(
             val customerToken = DeviceUtils.getCustomerToken(presenter.mContext)
             cacheDatabaseHelper.saveProduct("1", customerToken, presenter.mContext.mContentViewBinding.data!!.id, Gson().toJson(presenter.mContext.mContentViewBinding.data))
         } else {
-            presenter.mContext.mContentViewBinding.wishlistAnimationView.cancelAnimation()
-            presenter.mContext.mContentViewBinding.wishlistAnimationView.progress = 0f
+            presenter.mContext.mContentViewBinding.wishlistAnimation.cancelAnimation()
+            presenter.mContext.mContentViewBinding.wishlistAnimation.progress = 0f
             when (addItemToWishList.otherError) {
                 "customerNotExist" -> {
                     DialogUtils.showAlertDialog(

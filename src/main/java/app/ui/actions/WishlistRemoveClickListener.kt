@@ -16,8 +16,8 @@ class WishlistRemoveClickListener(val holder: ProductDetailsActions) : DialogInt
         holder.removingFromWishlist = true
         val activity = holder.mContext
         // Play the wishlist animation backwards
-        activity.mContentViewBinding.wishlistAnimationView.speed = -1.0f
-        activity.mContentViewBinding.wishlistAnimationView.playAnimation()
+        activity.mContentViewBinding.wishlistAnimation.speed = -1.0f
+        activity.mContentViewBinding.wishlistAnimation.playAnimation()
         ApiClient.removeFromWishList(activity, activity.mContentViewBinding.data!!.wishlistItemId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -38,16 +38,16 @@ class WishlistRemoveClickListener(val holder: ProductDetailsActions) : DialogInt
                             )
                         }
                     } else {
-                        holder.mContext.mContentViewBinding.wishlistAnimationView.cancelAnimation()
-                        holder.mContext.mContentViewBinding.wishlistAnimationView.progress = 1.0f
+                        holder.mContext.mContentViewBinding.wishlistAnimation.cancelAnimation()
+                        holder.mContext.mContentViewBinding.wishlistAnimation.progress = 1.0f
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     holder.removingFromWishlist = false
-                    holder.mContext.mContentViewBinding.wishlistAnimationView.cancelAnimation()
-                    holder.mContext.mContentViewBinding.wishlistAnimationView.progress = 1.0f
+                    holder.mContext.mContentViewBinding.wishlistAnimation.cancelAnimation()
+                    holder.mContext.mContentViewBinding.wishlistAnimation.progress = 1.0f
                 }
             })
     }

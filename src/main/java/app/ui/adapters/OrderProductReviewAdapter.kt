@@ -35,10 +35,10 @@ class OrderProductReviewAdapter(val mContext: Context, private val mListData: Ar
         val orderProductReviewViewHolder = holder as OrderProductReviewViewHolder
         val eachListData: OrderLine = mListData[position]
         orderProductReviewViewHolder.binding?.setViewModel(eachListData)
-        if (eachListData.itemOption.size > 0) {
+        if (eachListData.options.size > 0) {
             orderProductReviewViewHolder.binding?.table?.removeAllViews()
-            for (optionIterator in 0 until eachListData.itemOption.size) {
-                val optionItem : OptionsItem = eachListData.itemOption[optionIterator]
+            for (optionIterator in 0 until eachListData.options.size) {
+                val optionItem : OptionsItem = eachListData.options[optionIterator]
                 val tableRow = TableRow(mContext)
                 tableRow.layoutParams = TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT)
                 tableRow.gravity = Gravity.CENTER_VERTICAL

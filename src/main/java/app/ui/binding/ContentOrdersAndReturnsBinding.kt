@@ -64,7 +64,7 @@ class ContentOrdersAndReturnsBinding private constructor(
     }
 
     override fun setFormModel(formModel: FormModel?) {
-        mFormModel = formModel
+        this.formModel = formModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -111,97 +111,97 @@ class ContentOrdersAndReturnsBinding private constructor(
     }
 
     override fun onClick(customEvent: Int, view: View) {
-        if (mFormModel != null) {
+        if (formModel != null) {
             var isValidated = true
-            if ((mFormModel as FormModel).activity.selectedField() == "zip") {
-                if (((mFormModel as FormModel).activity.mContentViewBinding.zip.text as CharSequence).toString()
+            if ((formModel as FormModel).activity.orderBy == "zip") {
+                if (((formModel as FormModel).activity.mContentViewBinding.input5.text as CharSequence).toString()
                         .isNullOrBlank()
                 ) {
-                    (mFormModel as FormModel).activity.mContentViewBinding.zipTil.error = TextHelpers.newCheckedBuilder(
-                        (mFormModel as FormModel).activity.mContentViewBinding.zipTil,
+                    (formModel as FormModel).activity.mContentViewBinding.cardYearField2.error = TextHelpers.newCheckedBuilder(
+                        (formModel as FormModel).activity.mContentViewBinding.cardYearField2,
                         "mContext.mContentViewBinding.zipTil"
-                    ).append((mFormModel as FormModel).activity.getString(R.string.zip_code))
-                        .append(" ").append((mFormModel as FormModel).activity.getString(R.string.is_required))
+                    ).append((formModel as FormModel).activity.getString(R.string.zip_code))
+                        .append(" ").append((formModel as FormModel).activity.getString(R.string.is_required))
                         .toString()
-                    AppUtils.shakeView((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.mContentViewBinding.zipTil)
-                    (mFormModel as FormModel).activity.mContentViewBinding.zip.requestFocus()
+                    AppUtils.shakeView((formModel as FormModel).activity, (formModel as FormModel).activity.mContentViewBinding.cardYearField2)
+                    (formModel as FormModel).activity.mContentViewBinding.input5.requestFocus()
                     isValidated = false
                 } else {
-                    (mFormModel as FormModel).activity.mContentViewBinding.zipTil.isErrorEnabled = false
-                    (mFormModel as FormModel).activity.mContentViewBinding.zipTil.error = null
+                    (formModel as FormModel).activity.mContentViewBinding.cardYearField2.isErrorEnabled = false
+                    (formModel as FormModel).activity.mContentViewBinding.cardYearField2.error = null
                 }
             } else {
-                if (((mFormModel as FormModel).activity.mContentViewBinding.email.text as CharSequence).toString()
+                if (((formModel as FormModel).activity.mContentViewBinding.input1.text as CharSequence).toString()
                         .isBlank()
                 ) {
-                    (mFormModel as FormModel).activity.mContentViewBinding.emailTil.error = TextHelpers.newCheckedBuilder(
-                        (mFormModel as FormModel).activity.mContentViewBinding.emailTil,
+                    (formModel as FormModel).activity.mContentViewBinding.input2.error = TextHelpers.newCheckedBuilder(
+                        (formModel as FormModel).activity.mContentViewBinding.input2,
                         "mContext.mContentViewBinding.emailTil"
-                    ).append((mFormModel as FormModel).activity.getString(R.string.email)).append(" ")
-                        .append((mFormModel as FormModel).activity.getString(R.string.is_required)).toString()
-                    AppUtils.shakeView((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.mContentViewBinding.emailTil)
-                    (mFormModel as FormModel).activity.mContentViewBinding.email.requestFocus()
+                    ).append((formModel as FormModel).activity.getString(R.string.email)).append(" ")
+                        .append((formModel as FormModel).activity.getString(R.string.is_required)).toString()
+                    AppUtils.shakeView((formModel as FormModel).activity, (formModel as FormModel).activity.mContentViewBinding.input2)
+                    (formModel as FormModel).activity.mContentViewBinding.input1.requestFocus()
                     isValidated = false
                 } else {
-                    if (!Patterns.EMAIL_ADDRESS.matcher(((mFormModel as FormModel).activity.mContentViewBinding.email.text as CharSequence).toString()
+                    if (!Patterns.EMAIL_ADDRESS.matcher(((formModel as FormModel).activity.mContentViewBinding.input1.text as CharSequence).toString()
                             .trim()).matches()
                     ) {
-                        (mFormModel as FormModel).activity.mContentViewBinding.emailTil.error = TextHelpers.newCheckedBuilder(
-                            (mFormModel as FormModel).activity.mContentViewBinding.emailTil,
+                        (formModel as FormModel).activity.mContentViewBinding.input2.error = TextHelpers.newCheckedBuilder(
+                            (formModel as FormModel).activity.mContentViewBinding.input2,
                             "mContext.mContentViewBinding.emailTil"
-                        ).append((mFormModel as FormModel).activity.getString(R.string.enter_a_valid))
-                            .append(" ").append((mFormModel as FormModel).activity.getString(R.string.email))
+                        ).append((formModel as FormModel).activity.getString(R.string.enter_a_valid))
+                            .append(" ").append((formModel as FormModel).activity.getString(R.string.email))
                             .toString()
-                        AppUtils.shakeView((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.mContentViewBinding.emailTil)
-                        (mFormModel as FormModel).activity.mContentViewBinding.email.requestFocus()
+                        AppUtils.shakeView((formModel as FormModel).activity, (formModel as FormModel).activity.mContentViewBinding.input2)
+                        (formModel as FormModel).activity.mContentViewBinding.input1.requestFocus()
                         isValidated = false
                     } else {
-                        (mFormModel as FormModel).activity.mContentViewBinding.emailTil.isErrorEnabled = false
-                        (mFormModel as FormModel).activity.mContentViewBinding.emailTil.error = null
+                        (formModel as FormModel).activity.mContentViewBinding.input2.isErrorEnabled = false
+                        (formModel as FormModel).activity.mContentViewBinding.input2.error = null
                     }
                 }
             }
-            if (((mFormModel as FormModel).activity.mContentViewBinding.lastName.text as CharSequence).toString()
+            if (((formModel as FormModel).activity.mContentViewBinding.input3.text as CharSequence).toString()
                     .trim().isEmpty()
             ) {
-                (mFormModel as FormModel).activity.mContentViewBinding.lastNameTil.error = TextHelpers.newCheckedBuilder(
-                    (mFormModel as FormModel).activity.mContentViewBinding.lastNameTil,
+                (formModel as FormModel).activity.mContentViewBinding.cardNumberField2.error = TextHelpers.newCheckedBuilder(
+                    (formModel as FormModel).activity.mContentViewBinding.cardNumberField2,
                     "mContext.mContentViewBinding.lastNameTil"
-                ).append((mFormModel as FormModel).activity.getString(R.string.last_name)).append(" ").append(
-                    (mFormModel as FormModel).activity.getString(
+                ).append((formModel as FormModel).activity.getString(R.string.last_name)).append(" ").append(
+                    (formModel as FormModel).activity.getString(
                         R.string.is_required
                     )
                 ).toString()
-                AppUtils.shakeView((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.mContentViewBinding.lastNameTil)
-                (mFormModel as FormModel).activity.mContentViewBinding.lastName.requestFocus()
+                AppUtils.shakeView((formModel as FormModel).activity, (formModel as FormModel).activity.mContentViewBinding.cardNumberField2)
+                (formModel as FormModel).activity.mContentViewBinding.input3.requestFocus()
                 isValidated = false
             } else {
-                (mFormModel as FormModel).activity.mContentViewBinding.lastNameTil.isErrorEnabled = false
-                (mFormModel as FormModel).activity.mContentViewBinding.lastNameTil.error = null
+                (formModel as FormModel).activity.mContentViewBinding.cardNumberField2.isErrorEnabled = false
+                (formModel as FormModel).activity.mContentViewBinding.cardNumberField2.error = null
             }
 
-            if (((mFormModel as FormModel).activity.mContentViewBinding.orderId.text as CharSequence).toString()
+            if (((formModel as FormModel).activity.mContentViewBinding.input4.text as CharSequence).toString()
                     .trim().isEmpty()
             ) {
-                (mFormModel as FormModel).activity.mContentViewBinding.orderIdTil.error = TextHelpers.newCheckedBuilder(
-                    (mFormModel as FormModel).activity.mContentViewBinding.orderIdTil,
+                (formModel as FormModel).activity.mContentViewBinding.cardOwnerField2.error = TextHelpers.newCheckedBuilder(
+                    (formModel as FormModel).activity.mContentViewBinding.cardOwnerField2,
                     "mContext.mContentViewBinding.orderIdTil"
-                ).append((mFormModel as FormModel).activity.getString(R.string.order_id)).append(" ")
-                    .append((mFormModel as FormModel).activity.getString(R.string.is_required)).toString()
-                AppUtils.shakeView((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.mContentViewBinding.orderIdTil)
-                (mFormModel as FormModel).activity.mContentViewBinding.orderId.requestFocus()
+                ).append((formModel as FormModel).activity.getString(R.string.order_id)).append(" ")
+                    .append((formModel as FormModel).activity.getString(R.string.is_required)).toString()
+                AppUtils.shakeView((formModel as FormModel).activity, (formModel as FormModel).activity.mContentViewBinding.cardOwnerField2)
+                (formModel as FormModel).activity.mContentViewBinding.input4.requestFocus()
                 isValidated = false
             } else {
-                (mFormModel as FormModel).activity.mContentViewBinding.orderIdTil.isErrorEnabled = false
-                (mFormModel as FormModel).activity.mContentViewBinding.orderIdTil.error = null
+                (formModel as FormModel).activity.mContentViewBinding.cardOwnerField2.isErrorEnabled = false
+                (formModel as FormModel).activity.mContentViewBinding.cardOwnerField2.error = null
             }
 
             if (isValidated) {
-                (mFormModel as FormModel).activity.mContentViewBinding.setIsBusy(true)
-                ApiClient.searchOrders((mFormModel as FormModel).activity, (mFormModel as FormModel).activity.selectedField(), (mFormModel as FormModel).activity.mContentViewBinding.orderId.text.toString(), (mFormModel as FormModel).activity.mContentViewBinding.lastName.text.toString(), (mFormModel as FormModel).activity.mContentViewBinding.email.text.toString(), (mFormModel as FormModel).activity.mContentViewBinding.zip.text.toString())
+                (formModel as FormModel).activity.mContentViewBinding.setIsBusy(true)
+                ApiClient.searchOrders((formModel as FormModel).activity, (formModel as FormModel).activity.orderBy, (formModel as FormModel).activity.mContentViewBinding.input4.text.toString(), (formModel as FormModel).activity.mContentViewBinding.input3.text.toString(), (formModel as FormModel).activity.mContentViewBinding.input1.text.toString(), (formModel as FormModel).activity.mContentViewBinding.input5.text.toString())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(OrderSubscriber((mFormModel as FormModel), (mFormModel as FormModel).activity, true))
+                    .subscribe(OrderSubscriber((formModel as FormModel), (formModel as FormModel).activity, true))
             }
         }
     }

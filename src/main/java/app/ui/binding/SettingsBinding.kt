@@ -74,29 +74,29 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
         searchHistorySwitch.setTag(null)
         contactText = bindings[9] as AppCompatTextView
         contactText.setTag(null)
-        offersSwitch.setTag(null)
-        ordersSwitch.setTag(null)
+        secondSwitch.setTag(null)
+        thirdSwitch.setTag(null)
         switchContainer.setTag(null)
         root.setTag(R.id.dataBinding, this)
         generalSwitchListener = object : InverseBindingListener {
             override fun onChange() {
                 val firstSwitchisChecked = firstSwitch.isChecked
-                val settings = settings
-                settings?.updateGeneralNotifications(firstSwitchisChecked)
+                val settings = mSettings
+                settings?.onAbandonedCartToggled(firstSwitchisChecked)
             }
         }
         this.offersListener = object : InverseBindingListener {
             override fun onChange() {
-                val offersSwitchisChecked = offersSwitch.isChecked
-                val settings = settings
+                val offersSwitchisChecked = secondSwitch.isChecked
+                val settings = mSettings
                 if (settings != null) {
                     settings.offersEnabled = offersSwitchisChecked
                     if (settings.offersEnabled) {
-                        if (settings.mFragmentContext.isNotificationChannelEnabled("offers")) {
+                        if (settings.mFragmentContext.isChannelEnabled("offers")) {
                             DeviceUtils.setOffersNotifications(settings.mFragmentContext.context!!, settings.offersEnabled)
                         } else {
-                            settings.requestNotificationPermission()
-                            settings.mFragmentContext.mContentViewBinding.offersSwitch.isChecked = false
+                            settings.showPermissionDialog()
+                            settings.mFragmentContext.binding.secondSwitch.isChecked = false
                         }
                     } else {
                         DeviceUtils.setOffersNotifications(settings.mFragmentContext.context!!, settings.offersEnabled)
@@ -106,16 +106,16 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
         }
         this.ordersListener = object : InverseBindingListener {
             override fun onChange() {
-                val ordersSwitchisChecked = ordersSwitch.isChecked
-                val settings = settings
+                val ordersSwitchisChecked = thirdSwitch.isChecked
+                val settings = mSettings
                 if (settings != null) {
                     settings.ordersEnabled = ordersSwitchisChecked
                     if (settings.ordersEnabled) {
-                        if (settings.mFragmentContext.isNotificationChannelEnabled("orders")) {
+                        if (settings.mFragmentContext.isChannelEnabled("orders")) {
                             DeviceUtils.setOrdersNotifications(settings.mFragmentContext.context!!, settings.ordersEnabled)
                         } else {
-                            settings.requestNotificationPermission()
-                            settings.mFragmentContext.mContentViewBinding.ordersSwitch.isChecked = false
+                            settings.showPermissionDialog()
+                            settings.mFragmentContext.binding.thirdSwitch.isChecked = false
                         }
                     } else {
                         DeviceUtils.setOrdersNotifications(settings.mFragmentContext.context!!, settings.ordersEnabled)
@@ -126,12 +126,12 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
         this.allNotificationsListener = object : InverseBindingListener {
             override fun onChange() {
                 val allNotificationsSwitchisChecked = allNotificationsSwitch.isChecked
-                val settings = settings
+                val settings = mSettings
                 if (settings != null) {
-                    settings.allNotificationsEnabled = allNotificationsSwitchisChecked
+                    settings.pushEnabled = allNotificationsSwitchisChecked
                     val appUtils = DeviceUtils
                     val context = settings.mFragmentContext.context!!
-                    val allNotificationsEnabled = settings.allNotificationsEnabled
+                    val allNotificationsEnabled = settings.pushEnabled
                     val editor = appUtils.getEditor(context, "settingsPreference").putBoolean("allNotifications", allNotificationsEnabled)
                     editor.apply()
                     settings.notifyPropertyChanged(64)
@@ -141,7 +141,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
         this.recentlyViewedListener = object : InverseBindingListener {
             override fun onChange() {
                 val recentlyViewedSwitchisChecked = recentlyViewedSwitch.isChecked
-                val settings = settings
+                val settings = mSettings
                 if (settings != null) {
                     settings.recentlyViewedEnabled = recentlyViewedSwitchisChecked
                     val appUtils = DeviceUtils
@@ -156,7 +156,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
         this.searchHistoryListener = object : InverseBindingListener {
             override fun onChange() {
                 val searchHistorySwitchisChecked = searchHistorySwitch.isChecked
-                val settings = settings
+                val settings = mSettings
                 if (settings != null) {
                     settings.searchHistoryEnabled = searchHistorySwitchisChecked
                     val appUtils = DeviceUtils
@@ -175,7 +175,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
     }
 
     override fun setTitle(title: String?) {
-        this.title = title
+        this.mTitle = title
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
@@ -219,7 +219,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
 
     override fun setSettings(settings: NotificationSettings?) {
         updateRegistration(0, settings)
-        this.settings = settings
+        this.mSettings = settings
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 1
         }
@@ -228,7 +228,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
     }
 
     override fun setProfile(profile: HistoryClearer?) {
-        this.profile = profile
+        this.mProfile = profile
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4
         }
@@ -258,8 +258,8 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val strTitle = title
-        notificationSettings = settings
+        val strTitle = mTitle
+        notificationSettings = mSettings
         if (java.lang.Long.valueOf(dirtyFlags and 18).compareTo(0) != 0) {
             str = lastUpdatedText.resources.getString(`in`.sahit.R.string.last_updated, strTitle)
         } else {
@@ -273,12 +273,12 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
         if (java.lang.Long.valueOf(settingsValue).compareTo(0) != 0) {
             if (java.lang.Long.valueOf(dirtyFlags and 17).compareTo(0) != 0 && notificationSettings != null) {
                 ordersEnabled = notificationSettings.ordersEnabled
-                generalEnabled = notificationSettings.generalNotificationsEnabled
+                generalEnabled = notificationSettings.abandonedCartEnabled
                 recentlyViewedEnabled = notificationSettings.recentlyViewedEnabled
                 searchHistoryEnabled = notificationSettings.searchHistoryEnabled
                 offersEnabled = notificationSettings.offersEnabled
             }
-            allNotificationsEnabled = notificationSettings?.allNotificationsEnabled ?: false
+            allNotificationsEnabled = notificationSettings?.pushEnabled ?: false
             if (java.lang.Long.valueOf(settingsValue).compareTo(0) != 0) {
                 if (allNotificationsEnabled) {
                     dirtyFlags = dirtyFlags or 64 or 256 or 1024
@@ -287,25 +287,25 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
                 }
             }
             firstSwitchColorRes = if (allNotificationsEnabled) ViewDataBinding.getColorFromResource(firstSwitch, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(firstSwitch, `in`.sahit.R.color.text_color_secondary)
-            val offersSwitchColorRes2 = offersSwitch
+            val offersSwitchColorRes2 = secondSwitch
             offersSwitchColorRes = if (allNotificationsEnabled) ViewDataBinding.getColorFromResource(offersSwitchColorRes2, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(offersSwitchColorRes2, `in`.sahit.R.color.text_color_secondary)
-            ordersSwitchColorRes = if (allNotificationsEnabled) ViewDataBinding.getColorFromResource(ordersSwitch, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(ordersSwitch, `in`.sahit.R.color.text_color_secondary)
+            ordersSwitchColorRes = if (allNotificationsEnabled) ViewDataBinding.getColorFromResource(thirdSwitch, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(thirdSwitch, `in`.sahit.R.color.text_color_secondary)
         }
         if (java.lang.Long.valueOf(dirtyFlags and 17).compareTo(0) != 0) {
             CompoundButtonBindingAdapter.setChecked(firstSwitch, generalEnabled)
             CompoundButtonBindingAdapter.setChecked(recentlyViewedSwitch, recentlyViewedEnabled)
             CompoundButtonBindingAdapter.setChecked(searchHistorySwitch, searchHistoryEnabled)
-            CompoundButtonBindingAdapter.setChecked(offersSwitch, offersEnabled)
-            CompoundButtonBindingAdapter.setChecked(ordersSwitch, ordersEnabled)
+            CompoundButtonBindingAdapter.setChecked(secondSwitch, offersEnabled)
+            CompoundButtonBindingAdapter.setChecked(thirdSwitch, ordersEnabled)
         }
         if (java.lang.Long.valueOf(dirtyFlags and 25).compareTo(0) != 0) {
             firstSwitch.setEnabled(allNotificationsEnabled)
             firstSwitch.setTextColor(firstSwitchColorRes)
             CompoundButtonBindingAdapter.setChecked(allNotificationsSwitch, allNotificationsEnabled)
-            offersSwitch.setEnabled(allNotificationsEnabled)
-            offersSwitch.setTextColor(offersSwitchColorRes)
-            ordersSwitch.setEnabled(allNotificationsEnabled)
-            ordersSwitch.setTextColor(ordersSwitchColorRes)
+            secondSwitch.setEnabled(allNotificationsEnabled)
+            secondSwitch.setTextColor(offersSwitchColorRes)
+            thirdSwitch.setEnabled(allNotificationsEnabled)
+            thirdSwitch.setTextColor(ordersSwitchColorRes)
         }
         if (java.lang.Long.valueOf(dirtyFlags and 16).compareTo(0) != 0) {
             CompoundButtonBindingAdapter.setListeners(firstSwitch, null, generalSwitchListener)
@@ -317,8 +317,8 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
             termsText.setOnClickListener(termsClickListener)
             CompoundButtonBindingAdapter.setListeners(searchHistorySwitch, null, searchHistoryListener)
             contactText.setOnClickListener(contactClickListener)
-            CompoundButtonBindingAdapter.setListeners(offersSwitch, null, offersListener)
-            CompoundButtonBindingAdapter.setListeners(ordersSwitch, null, ordersListener)
+            CompoundButtonBindingAdapter.setListeners(secondSwitch, null, offersListener)
+            CompoundButtonBindingAdapter.setListeners(thirdSwitch, null, ordersListener)
             ImageBinder.BindingAdapters.setLayoutHeight(switchContainer, AppUtils.screenHeight)
         }
         if (java.lang.Long.valueOf(dirtyFlags and 18).compareTo(0) != 0) {
@@ -329,21 +329,21 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
     override fun onClick(i: Int, view: View?) {
         when (i) {
             1 -> {
-                val profile = profile
+                val profile = mProfile
                 if (profile != null) {
                     profile.mFragmentContext.dismiss()
                 }
             }
             2 -> {
-                profile?.onTermsClick()
+                mProfile?.clearRecentlyViewed()
             }
             3 -> {
-                profile?.onContactClick()
+                mProfile?.clearSearchHistory()
             }
             4 -> {
-                val profile = profile
+                val profile = mProfile
                 if (profile != null) {
-                    profile.mFragmentContext.mContentViewBinding.settings!!.openAppSettings()
+                    profile.mFragmentContext.binding.mSettings!!.openAppSettings()
                 }
             }
             else -> { /* no-op */

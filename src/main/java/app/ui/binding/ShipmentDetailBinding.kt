@@ -53,7 +53,7 @@ class ShipmentDetailBinding : SummaryDetailBinding, ClickHandler.Listener {
 
 
     override fun setDetail(detail: ShipmentDetailViewModel?) {
-        this.detail = detail
+        this.mDetail = detail
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
@@ -73,7 +73,7 @@ class ShipmentDetailBinding : SummaryDetailBinding, ClickHandler.Listener {
     }
 
     override fun setSummary(summary: OrderShipmentData?) {
-        this.summary = summary
+        this.mSummary = summary
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
@@ -89,7 +89,7 @@ class ShipmentDetailBinding : SummaryDetailBinding, ClickHandler.Listener {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        summary = this.summary
+        summary = this.mSummary
         if (dirtyFlags and 6L != 0L) {
             if (summary != null) {
                 currentOrderId = summary.incrementId
@@ -112,17 +112,17 @@ class ShipmentDetailBinding : SummaryDetailBinding, ClickHandler.Listener {
     override fun onClick(sourceIndex: Int, view: View?) {
         when (sourceIndex) {
             1 -> {
-                val currentDetailViewModel = detail
-                val currentSummary = summary
+                val currentDetailViewModel = mDetail
+                val currentSummary = mSummary
                 if (currentDetailViewModel != null && currentSummary != null)
                     currentDetailViewModel.onClickShipment(currentSummary.incrementId)
             }
             2 -> {
-                val currentDetailViewModel = detail
-                val currentSummary = summary
+                val currentDetailViewModel = mDetail
+                val currentSummary = mSummary
                 if (currentDetailViewModel != null && currentSummary != null) {
                     val currentOrderId = currentSummary.incrementId!!
-                    currentDetailViewModel.mFragmentContext.binding.setLoading(true)
+                    currentDetailViewModel.mFragmentContext.binding.setLocked(true)
 
                     val activity: BaseActivity = currentDetailViewModel.mFragmentContext.context as BaseActivity
 

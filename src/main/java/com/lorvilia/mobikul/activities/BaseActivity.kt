@@ -1,8 +1,11 @@
 package com.lorvilia.mobikul.activities
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.LayerDrawable
+import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -65,11 +68,28 @@ open class BaseActivity : AppCompatActivity() {
                 cacheHelper = CacheHelper(application)
             }
         }
+
+        /**
+         * Declares the app's notification channels: order updates, offers and cart reminders, which the
+         * customer turns on and off in the settings sheet ([app.catalog.sort.SettingsFragment] reads them).
+         */
+        private fun createNotificationChannels(context: Context) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                notificationManager.createNotificationChannel(
+                    NotificationChannel("orders", context.getString(R.string.orders_channel), NotificationManager.IMPORTANCE_DEFAULT))
+                notificationManager.createNotificationChannel(
+                    NotificationChannel("offers", context.getString(R.string.offers_channel), NotificationManager.IMPORTANCE_DEFAULT))
+                notificationManager.createNotificationChannel(
+                    NotificationChannel("abandonedCart", context.getString(R.string.abandoned_cart_channel), NotificationManager.IMPORTANCE_DEFAULT))
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         openStores(this)
+        createNotificationChannels(this)
     }
 
     override fun onDestroy() {
