@@ -325,6 +325,11 @@ public final class Store {
         return round2(base * c.rate());
     }
 
+    /** A reseller's price as the cart's price dialog reads it: a whole number (the dialog compares with toInt()). */
+    private static String whole(double amount) {
+        return String.valueOf(Math.round(amount));
+    }
+
     /** An amount in the base currency, written in the chosen currency. */
     private static String fmt(Ctx c, double base) {
         DecimalFormat format = new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
@@ -1621,11 +1626,11 @@ public final class Store {
             JsonObject range = p.getAsJsonObject("resellerPrice");
             double customerPrice = d(c.customer.getAsJsonObject("customerPrices"), s(p, "id"));
             double margin = customerPrice > 0 ? Math.max(0, customerPrice - d(item, "unit")) * qty : 0;
-            put(json, "customerPrice", customerPrice > 0 ? String.valueOf(shown(c, customerPrice)) : "");
+            put(json, "customerPrice", customerPrice > 0 ? whole(shown(c, customerPrice)) : "");
             put(json, "formattedCustomerPrice", customerPrice > 0 ? fmt(c, customerPrice) : "");
-            put(json, "minimumCustomerPrice", String.valueOf(shown(c, web(c, d(range, "min")))));
+            put(json, "minimumCustomerPrice", whole(shown(c, web(c, d(range, "min")))));
             put(json, "formattedMinimumCustomerPrice", fmt(c, web(c, d(range, "min"))));
-            put(json, "maximumCustomerPrice", String.valueOf(shown(c, web(c, d(range, "max")))));
+            put(json, "maximumCustomerPrice", whole(shown(c, web(c, d(range, "max")))));
             put(json, "formattedMaximumCustomerPrice", fmt(c, web(c, d(range, "max"))));
             put(json, "margin", String.valueOf(shown(c, margin)));
             put(json, "formattedMargin", fmt(c, margin));
@@ -2729,9 +2734,16 @@ public final class Store {
         if (invoice == null) {
             throw refuse("The invoice was not found.");
         }
-        JsonObject answer = invoiceJson(c, order, invoice);
-        put(answer, "success", true);
-        return answer;
+        // The invoice sheet reads the invoiced items (as itemList) and the totals.
+        JsonArray lines = new JsonArray();
+        for (JsonObject item : objects(order.getAsJsonArray("items"))) {
+            if (strings(invoice.getAsJsonArray("items")).contains(s(item, "itemId"))) {
+                lines.add(o("productId", s(item, "productId"), "name", s(item, "name"), "sku", s(item, "sku"),
+                    "qty", String.valueOf((int) d(item, "qty")), "option", item.has("options") ? item.get("options") : new JsonArray(),
+                    "price", fmt(c, d(item, "price")), "subTotal", fmt(c, d(item, "price") * d(item, "qty"))));
+            }
+        }
+        return o("success", true, "incrementId", s(invoice, "incrementId"), "itemList", lines, "totals", orderTotalsJson(c, order));
     }
 
     /** Finds the customer's shipment by its increment id: [order, shipment]. */

@@ -74,21 +74,21 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
         searchHistorySwitch.setTag(null)
         contactText = bindings[9] as AppCompatTextView
         contactText.setTag(null)
-        secondSwitch.setTag(null)
-        thirdSwitch.setTag(null)
+        offersSwitch.setTag(null)
+        ordersSwitch.setTag(null)
         switchContainer.setTag(null)
         root.setTag(R.id.dataBinding, this)
         generalSwitchListener = object : InverseBindingListener {
             override fun onChange() {
                 val firstSwitchisChecked = firstSwitch.isChecked
-                val settings = mSettings
+                val settings = settings
                 settings?.onAbandonedCartToggled(firstSwitchisChecked)
             }
         }
         this.offersListener = object : InverseBindingListener {
             override fun onChange() {
-                val offersSwitchisChecked = secondSwitch.isChecked
-                val settings = mSettings
+                val offersSwitchisChecked = offersSwitch.isChecked
+                val settings = settings
                 if (settings != null) {
                     settings.offersEnabled = offersSwitchisChecked
                     if (settings.offersEnabled) {
@@ -96,7 +96,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
                             DeviceUtils.setOffersNotifications(settings.mFragmentContext.context!!, settings.offersEnabled)
                         } else {
                             settings.showPermissionDialog()
-                            settings.mFragmentContext.binding.secondSwitch.isChecked = false
+                            settings.mFragmentContext.binding.offersSwitch.isChecked = false
                         }
                     } else {
                         DeviceUtils.setOffersNotifications(settings.mFragmentContext.context!!, settings.offersEnabled)
@@ -106,8 +106,8 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
         }
         this.ordersListener = object : InverseBindingListener {
             override fun onChange() {
-                val ordersSwitchisChecked = thirdSwitch.isChecked
-                val settings = mSettings
+                val ordersSwitchisChecked = ordersSwitch.isChecked
+                val settings = settings
                 if (settings != null) {
                     settings.ordersEnabled = ordersSwitchisChecked
                     if (settings.ordersEnabled) {
@@ -115,7 +115,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
                             DeviceUtils.setOrdersNotifications(settings.mFragmentContext.context!!, settings.ordersEnabled)
                         } else {
                             settings.showPermissionDialog()
-                            settings.mFragmentContext.binding.thirdSwitch.isChecked = false
+                            settings.mFragmentContext.binding.ordersSwitch.isChecked = false
                         }
                     } else {
                         DeviceUtils.setOrdersNotifications(settings.mFragmentContext.context!!, settings.ordersEnabled)
@@ -126,13 +126,13 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
         this.allNotificationsListener = object : InverseBindingListener {
             override fun onChange() {
                 val allNotificationsSwitchisChecked = allNotificationsSwitch.isChecked
-                val settings = mSettings
+                val settings = settings
                 if (settings != null) {
                     settings.pushEnabled = allNotificationsSwitchisChecked
                     val appUtils = DeviceUtils
                     val context = settings.mFragmentContext.context!!
-                    val allNotificationsEnabled = settings.pushEnabled
-                    val editor = appUtils.getEditor(context, "settingsPreference").putBoolean("allNotifications", allNotificationsEnabled)
+                    val pushEnabled = settings.pushEnabled
+                    val editor = appUtils.getEditor(context, "settingsPreference").putBoolean("allNotifications", pushEnabled)
                     editor.apply()
                     settings.notifyPropertyChanged(64)
                 }
@@ -141,7 +141,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
         this.recentlyViewedListener = object : InverseBindingListener {
             override fun onChange() {
                 val recentlyViewedSwitchisChecked = recentlyViewedSwitch.isChecked
-                val settings = mSettings
+                val settings = settings
                 if (settings != null) {
                     settings.recentlyViewedEnabled = recentlyViewedSwitchisChecked
                     val appUtils = DeviceUtils
@@ -156,7 +156,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
         this.searchHistoryListener = object : InverseBindingListener {
             override fun onChange() {
                 val searchHistorySwitchisChecked = searchHistorySwitch.isChecked
-                val settings = mSettings
+                val settings = settings
                 if (settings != null) {
                     settings.searchHistoryEnabled = searchHistorySwitchisChecked
                     val appUtils = DeviceUtils
@@ -175,7 +175,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
     }
 
     override fun setTitle(title: String?) {
-        this.mTitle = title
+        this.title = title
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
@@ -219,7 +219,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
 
     override fun setSettings(settings: NotificationSettings?) {
         updateRegistration(0, settings)
-        this.mSettings = settings
+        this.settings = settings
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 1
         }
@@ -228,7 +228,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
     }
 
     override fun setProfile(profile: HistoryClearer?) {
-        this.mProfile = profile
+        this.profile = profile
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4
         }
@@ -246,7 +246,7 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
     }
 
     public override fun executeBindings() {
-        var allNotificationsEnabled = false
+        var pushEnabled = false
         var ordersEnabled = false
         var firstSwitchColorRes = 0
         var dirtyFlags: Long
@@ -258,8 +258,8 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val strTitle = mTitle
-        notificationSettings = mSettings
+        val strTitle = title
+        notificationSettings = settings
         if (java.lang.Long.valueOf(dirtyFlags and 18).compareTo(0) != 0) {
             str = lastUpdatedText.resources.getString(`in`.sahit.R.string.last_updated, strTitle)
         } else {
@@ -278,34 +278,34 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
                 searchHistoryEnabled = notificationSettings.searchHistoryEnabled
                 offersEnabled = notificationSettings.offersEnabled
             }
-            allNotificationsEnabled = notificationSettings?.pushEnabled ?: false
+            pushEnabled = notificationSettings?.pushEnabled ?: false
             if (java.lang.Long.valueOf(settingsValue).compareTo(0) != 0) {
-                if (allNotificationsEnabled) {
+                if (pushEnabled) {
                     dirtyFlags = dirtyFlags or 64 or 256 or 1024
                 } else {
                     dirtyFlags = dirtyFlags or 32 or 128 or 512
                 }
             }
-            firstSwitchColorRes = if (allNotificationsEnabled) ViewDataBinding.getColorFromResource(firstSwitch, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(firstSwitch, `in`.sahit.R.color.text_color_secondary)
-            val offersSwitchColorRes2 = secondSwitch
-            offersSwitchColorRes = if (allNotificationsEnabled) ViewDataBinding.getColorFromResource(offersSwitchColorRes2, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(offersSwitchColorRes2, `in`.sahit.R.color.text_color_secondary)
-            ordersSwitchColorRes = if (allNotificationsEnabled) ViewDataBinding.getColorFromResource(thirdSwitch, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(thirdSwitch, `in`.sahit.R.color.text_color_secondary)
+            firstSwitchColorRes = if (pushEnabled) ViewDataBinding.getColorFromResource(firstSwitch, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(firstSwitch, `in`.sahit.R.color.text_color_secondary)
+            val offersSwitchColorRes2 = offersSwitch
+            offersSwitchColorRes = if (pushEnabled) ViewDataBinding.getColorFromResource(offersSwitchColorRes2, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(offersSwitchColorRes2, `in`.sahit.R.color.text_color_secondary)
+            ordersSwitchColorRes = if (pushEnabled) ViewDataBinding.getColorFromResource(ordersSwitch, `in`.sahit.R.color.text_color_primary) else ViewDataBinding.getColorFromResource(ordersSwitch, `in`.sahit.R.color.text_color_secondary)
         }
         if (java.lang.Long.valueOf(dirtyFlags and 17).compareTo(0) != 0) {
             CompoundButtonBindingAdapter.setChecked(firstSwitch, generalEnabled)
             CompoundButtonBindingAdapter.setChecked(recentlyViewedSwitch, recentlyViewedEnabled)
             CompoundButtonBindingAdapter.setChecked(searchHistorySwitch, searchHistoryEnabled)
-            CompoundButtonBindingAdapter.setChecked(secondSwitch, offersEnabled)
-            CompoundButtonBindingAdapter.setChecked(thirdSwitch, ordersEnabled)
+            CompoundButtonBindingAdapter.setChecked(offersSwitch, offersEnabled)
+            CompoundButtonBindingAdapter.setChecked(ordersSwitch, ordersEnabled)
         }
         if (java.lang.Long.valueOf(dirtyFlags and 25).compareTo(0) != 0) {
-            firstSwitch.setEnabled(allNotificationsEnabled)
+            firstSwitch.setEnabled(pushEnabled)
             firstSwitch.setTextColor(firstSwitchColorRes)
-            CompoundButtonBindingAdapter.setChecked(allNotificationsSwitch, allNotificationsEnabled)
-            secondSwitch.setEnabled(allNotificationsEnabled)
-            secondSwitch.setTextColor(offersSwitchColorRes)
-            thirdSwitch.setEnabled(allNotificationsEnabled)
-            thirdSwitch.setTextColor(ordersSwitchColorRes)
+            CompoundButtonBindingAdapter.setChecked(allNotificationsSwitch, pushEnabled)
+            offersSwitch.setEnabled(pushEnabled)
+            offersSwitch.setTextColor(offersSwitchColorRes)
+            ordersSwitch.setEnabled(pushEnabled)
+            ordersSwitch.setTextColor(ordersSwitchColorRes)
         }
         if (java.lang.Long.valueOf(dirtyFlags and 16).compareTo(0) != 0) {
             CompoundButtonBindingAdapter.setListeners(firstSwitch, null, generalSwitchListener)
@@ -317,8 +317,8 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
             termsText.setOnClickListener(termsClickListener)
             CompoundButtonBindingAdapter.setListeners(searchHistorySwitch, null, searchHistoryListener)
             contactText.setOnClickListener(contactClickListener)
-            CompoundButtonBindingAdapter.setListeners(secondSwitch, null, offersListener)
-            CompoundButtonBindingAdapter.setListeners(thirdSwitch, null, ordersListener)
+            CompoundButtonBindingAdapter.setListeners(offersSwitch, null, offersListener)
+            CompoundButtonBindingAdapter.setListeners(ordersSwitch, null, ordersListener)
             ImageBinder.BindingAdapters.setLayoutHeight(switchContainer, AppUtils.screenHeight)
         }
         if (java.lang.Long.valueOf(dirtyFlags and 18).compareTo(0) != 0) {
@@ -329,21 +329,21 @@ class SettingsBinding private constructor(component: DataBindingComponent?, root
     override fun onClick(i: Int, view: View?) {
         when (i) {
             1 -> {
-                val profile = mProfile
+                val profile = profile
                 if (profile != null) {
                     profile.mFragmentContext.dismiss()
                 }
             }
             2 -> {
-                mProfile?.clearRecentlyViewed()
+                profile?.clearRecentlyViewed()
             }
             3 -> {
-                mProfile?.clearSearchHistory()
+                profile?.clearSearchHistory()
             }
             4 -> {
-                val profile = mProfile
+                val profile = profile
                 if (profile != null) {
-                    profile.mFragmentContext.binding.mSettings!!.openAppSettings()
+                    profile.mFragmentContext.binding.settings!!.openAppSettings()
                 }
             }
             else -> { /* no-op */
