@@ -27,6 +27,7 @@ import app.order.model2.ActionReasonsResponse
 import app.order.model2.Address
 import app.order.model2.Address2
 import app.order.model2.AddressBook
+import app.order.model2.AddressModel
 import app.order.model2.BankAccount
 import app.order.model2.CheckoutSettings
 import app.order.model2.CustomerAccount
@@ -36,6 +37,7 @@ import app.order.model2.Download
 import app.order.model2.FilterModel2
 import app.order.model2.ItemState
 import app.order.model2.OrderDetails
+import app.order.model2.CartSummary
 import app.order.model2.OrderDetails2
 import app.order.model2.OrderDetails3
 import app.order.model2.OrderItem
@@ -218,7 +220,7 @@ class ApiClient {
         fun getAddressBook(@QueryMap params: Map<String, String>): Observable<AddressBook>
 
         @GET("customer/address")
-        fun getAddressDetails(@QueryMap params: Map<String, String>): Observable<Address>
+        fun getAddressDetails(@QueryMap params: Map<String, String>): Observable<AddressModel>
 
         @FormUrlEncoded
         @POST("customer/address")
@@ -264,7 +266,7 @@ class ApiClient {
         fun searchOrders(@QueryMap params: Map<String, String>): Observable<OrderDetails3>
 
         @GET("orders/invoice")
-        fun getInvoiceDetails(@QueryMap params: Map<String, String>): Observable<OrderDetails2>
+        fun getInvoiceDetails(@QueryMap params: Map<String, String>): Observable<CartSummary>
 
         @GET("orders/shipment")
         fun getShipmentDetails(@QueryMap params: Map<String, String>): Observable<FilterModel2>
@@ -607,8 +609,9 @@ class ApiClient {
         fun getAddressBook(context: Context): Observable<AddressBook> =
             service(context).getAddressBook(params(context))
 
+        /** The address form: the address [addressId] (blank for a new one, [addressId] empty), the countries and the fields. */
         @JvmStatic
-        fun getAddressDetails(context: Context, addressId: String): Observable<Address> =
+        fun getAddressDetails(context: Context, addressId: String): Observable<AddressModel> =
             service(context).getAddressDetails(params(context, "addressId" to addressId))
 
         /**
@@ -682,7 +685,7 @@ class ApiClient {
                 "lastName" to lastName, "email" to email, "zip" to zip))
 
         @JvmStatic
-        fun getInvoiceDetails(context: Context, orderId: String, invoiceId: String): Observable<OrderDetails2> =
+        fun getInvoiceDetails(context: Context, orderId: String, invoiceId: String): Observable<CartSummary> =
             service(context).getInvoiceDetails(params(context, "orderId" to orderId, "invoiceId" to invoiceId))
 
         /** A shipment of an order; 304 (an HttpException) when [eTag] is the answer's. */
