@@ -107,6 +107,7 @@ public final class Store {
         data.add("passwordResets", new JsonArray());
         data.add("deviceTokens", new JsonObject());
         data.add("wishlistShares", new JsonArray());
+        data.add("productAlerts", new JsonArray());
     }
 
     static Store fromResource() {
@@ -838,6 +839,11 @@ public final class Store {
                 break;
             }
             case "customCollection": {
+                if (id.equals("allProducts")) {
+                    // the home screen's "all products" rows
+                    found.addAll(products.values());
+                    break;
+                }
                 JsonObject carousel = find(data.getAsJsonArray("carousels"), "id", id);
                 if (carousel == null) {
                     throw refuse("The collection was not found.");
@@ -1079,6 +1085,24 @@ public final class Store {
         }
         list.add(s(p, "id"));
         return ok("You added " + name(c, p) + " to the comparison list.");
+    }
+
+    /** The signed-in customer asks to be told when the product's price drops. */
+    public synchronized JsonObject priceAlert(Req r) {
+        return productAlert(r, "price", "You will be told when the price of %s drops.");
+    }
+
+    /** The signed-in customer asks to be told when the product is back in stock. */
+    public synchronized JsonObject stockAlert(Req r) {
+        return productAlert(r, "stock", "You will be told when %s is back in stock.");
+    }
+
+    private JsonObject productAlert(Req r, String type, String message) {
+        Ctx c = ctx(r);
+        JsonObject customer = customer(c);
+        JsonObject p = product(r.p("productId"));
+        data.getAsJsonArray("productAlerts").add(o("customerId", s(customer, "id"), "productId", s(p, "id"), "type", type));
+        return ok(String.format(message, name(c, p)));
     }
 
     public synchronized JsonObject compareRemove(Req r) {

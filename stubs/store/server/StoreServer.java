@@ -103,6 +103,8 @@ public final class StoreServer {
         post("product/reviews", s::submitReview);
         get("product/share-status", s::shareStatus);
         post("product/reseller-price", s::resellerPrice);
+        post("product/alert/price", s::priceAlert);
+        post("product/alert/stock", s::stockAlert);
         // cart and checkout
         get("cart", s::cart);
         post("cart/add", s::cartAdd);

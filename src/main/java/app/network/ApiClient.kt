@@ -137,6 +137,14 @@ class ApiClient {
         @POST("product/reseller-price")
         fun updateResellerPrice(@FieldMap params: Map<String, String>): Observable<ResponseBase>
 
+        @FormUrlEncoded
+        @POST("product/alert/price")
+        fun addPriceAlert(@FieldMap params: Map<String, String>): Observable<ResponseBase>
+
+        @FormUrlEncoded
+        @POST("product/alert/stock")
+        fun addStockAlert(@FieldMap params: Map<String, String>): Observable<ResponseBase>
+
         // Cart and checkout
         @GET("cart")
         fun getCartDetails(@QueryMap params: Map<String, String>): Observable<CartData>
@@ -485,6 +493,16 @@ class ApiClient {
         @JvmStatic
         fun updateResellerPrice(context: Context, productId: String, price: String): Observable<ResponseBase> =
             service(context).updateResellerPrice(params(context, "productId" to productId, "price" to price))
+
+        /** Asks the store to tell the signed-in customer when the product's price drops. */
+        @JvmStatic
+        fun addPriceAlert(context: Context, productId: String): Observable<ResponseBase> =
+            service(context).addPriceAlert(params(context, "productId" to productId))
+
+        /** Asks the store to tell the signed-in customer when the product is back in stock. */
+        @JvmStatic
+        fun addStockAlert(context: Context, productId: String): Observable<ResponseBase> =
+            service(context).addStockAlert(params(context, "productId" to productId))
 
         // Cart and checkout
 
