@@ -180,7 +180,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
                     if (products != null) {
                         CatalogProduct product = ViewDataBinding.getFromList(products, 2);
                         if (product != null) {
-                            handler.onItemClick(view, 2, product.id, product.isInWishlist, product.getWishlistItemId());
+                            handler.onWishlistClick(view, 2, product.getEntityId(), product.getInWishlist(), product.getWishlistItemId());
                         }
                     }
                 }

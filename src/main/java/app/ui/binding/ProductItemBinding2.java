@@ -448,7 +448,7 @@ public class ProductItemBinding2 extends ShimmerLoadingBinding implements ClickH
                     String productModelEntityId = productModel.getEntityId();
                     boolean productModelInWishlist = productModel.getInWishlist();
                     String productModelWishlistItemId = productModel.getWishlistItemId();
-                    cartModel.onItemClick(callbackArg_0, position.intValue(), productModelEntityId, productModelInWishlist, productModelWishlistItemId);
+                    cartModel.onWishlistClick(callbackArg_0, position.intValue(), productModelEntityId, productModelInWishlist, productModelWishlistItemId);
                 }
                 break;
             }

@@ -495,9 +495,9 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
                 final CatalogProduct product = super.product;
                 if (cart != null && product != null) {
                     final String entityId = product.getEntityId();
-                    final boolean inWishlist = product.isInWishlist;
-                    final String productType = product.productType;
-                    cart.onAddToCart(view, count.intValue(), entityId, inWishlist, productType);
+                    final boolean inWishlist = product.getInWishlist();
+                    final String productType = product.getWishlistItemId();
+                    cart.onWishlistClick(view, count.intValue(), entityId, inWishlist, productType);
                 }
                 return;
             }
@@ -505,7 +505,7 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
                 final CardItem cart = super.cart;
                 final CatalogProduct product = super.product;
                 if (cart != null && product != null) {
-                    cart.setMaxQty(product.maxQty);
+                    cart.onQuantityChange(product.getMaxAddToCartQty());
                 }
                 return;
             }
@@ -514,7 +514,7 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
                 final CardItem cart = super.cart;
                 final CatalogProduct product = super.product;
                 if (cart != null && product != null) {
-                    cart.onItemClick(product.getEntityId(), product.getName(), product.getThumbNail(), product.getDominantColor());
+                    cart.onProductClick(product.getEntityId(), product.getName(), product.getThumbNail(), product.getDominantColor());
                 }
                 return;
             }

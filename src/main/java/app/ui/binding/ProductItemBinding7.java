@@ -364,7 +364,7 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
                         String entityId = localCardData.getEntityId();
                         boolean cardInWishList = localCardData.getInWishlist();
                         String wishListedItemId = localCardData.wishListedItemId;
-                        localCardState.onAnimationClick(view, localCount.intValue(), entityId, cardInWishList, wishListedItemId);
+                        localCardState.onWishlistClick(view, localCount.intValue(), entityId, cardInWishList, wishListedItemId);
                     }
                 }
                 break;

@@ -324,7 +324,7 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
             ImageBinder.BindingAdapters.loadImage(this.sortButton, bannerUrl, bannerPlaceholder);
         }
         if ((dirty & 0x20L) != 0) {
-            this.freshchatHelp.setScreenName("catalog");
+            this.freshchatHelp.setLabel("catalog");
             int descripWrapperWrap = AppUtils.screenWidth * 2 / 3; ImageBinder.BindingAdapters.setLayoutWidth((View) this.sortButton, descripWrapperWrap);
             this.gridButton.setOnClickListener(this.onSortClick);
             this.listButton.setOnClickListener(this.onListClick);
