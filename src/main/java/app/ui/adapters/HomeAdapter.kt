@@ -91,8 +91,8 @@ class HomeAdapter(private val activity: HomeActivity, private val sections: Arra
             SectionType.PRODUCT_CATEGORY_BUTTON_SECTION -> {
                 val binding = holder.binding as AbstractOrderBinding
                 binding.setOrder(CardItem(activity, activity.allProductsList))
-                binding.setOrderDate(section.header)
-                binding.setOrderNumber(section.label)
+                binding.setOrderNumber(section.header)
+                binding.setOrderDate(section.label)
             }
             SectionType.GRID_PRODUCT -> {
                 val binding = holder.binding as LottieHeaderBinding
