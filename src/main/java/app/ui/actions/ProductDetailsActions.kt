@@ -121,6 +121,7 @@ class ProductDetailsActions(@JvmField val mContext: ProductDetailsActivity) {
     /** Puts the product in the cart, or ("buy now") asks and then goes on to the cart with it. */
     fun onClickAddToCart(buyNow: Boolean) {
         if (!mContext.updateSelection()) {
+            Toasts.show(mContext, mContext.getString(R.string.choose_the_options_first))
             return
         }
         if (buyNow) {
