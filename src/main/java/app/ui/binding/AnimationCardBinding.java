@@ -78,7 +78,7 @@ public class AnimationCardBinding extends AnimButtonBinding implements ClickHand
     @Override
     public void setEnabled(@Nullable Boolean Enabled) {
 
-        selected = Enabled;
+        enabled = Enabled;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -109,7 +109,7 @@ public class AnimationCardBinding extends AnimButtonBinding implements ClickHand
     @Override
     public void setTitle(@Nullable String Title) {
 
-        hint = Title;
+        title = Title;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -120,7 +120,7 @@ public class AnimationCardBinding extends AnimButtonBinding implements ClickHand
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
 
-        label = Subtitle;
+        subtitle = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -142,12 +142,12 @@ public class AnimationCardBinding extends AnimButtonBinding implements ClickHand
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean ViewModelEnabled = selected;
+        Boolean ViewModelEnabled = enabled;
         int RootEnabled = 0;
-        Integer DrawableIcon = badgeCount;
+        Integer DrawableIcon = count;
         int IconDrawableIcon = 0;
-        String Subtitle = label;
-        String TitleText = hint;
+        String Subtitle = subtitle;
+        String TitleText = title;
 
         if ((dirtyFlags & 0x22L) != 0) {
             if (DrawableIcon != null) {

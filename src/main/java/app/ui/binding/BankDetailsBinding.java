@@ -90,7 +90,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.callba
 
     @Override
     public void setCartViewModel(BankDetailsPresenter CartViewModel) {
-        this.cartViewModel = CartViewModel;
+        this.mCartViewModel = CartViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,7 +100,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.callba
 
     @Override
     public void setLoading(Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.callba
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean loading = this.loading;
+        java.lang.Boolean loading = this.mLoading;
         boolean loadingGetValue = false;
         int loadingProgressBarVISIBLEProgressBarGONE = 0;
 

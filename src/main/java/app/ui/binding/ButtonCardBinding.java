@@ -103,7 +103,7 @@ public class ButtonCardBinding extends BaseOptionBinding implements ClickHandler
 
   @Override
   public void setModel(FragmentContextHolder Model) {
-    this.mModel = Model;
+    this.model = Model;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }

@@ -79,7 +79,7 @@ public class DetailsBinding extends HeaderBinding  {
 
     @Override
     public void setHeader(@Nullable OrderStatusLabels header) {
-        this.header = header;
+        this.mHeader = header;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -113,7 +113,7 @@ public class DetailsBinding extends HeaderBinding  {
             this.dirtyFlags = 0L;
         }
 
-        OrderStatusLabels header = this.header;
+        OrderStatusLabels header = this.mHeader;
 
         java.lang.String rowCount = null;
         java.lang.String rowSubtitle = null;
@@ -133,21 +133,21 @@ public class DetailsBinding extends HeaderBinding  {
 
             if (header != null) {
 
-                rowCount = header.count;
+                rowCount = header.getCanceledAmount();
 
-                rowSubtitle = header.subtitle;
+                rowSubtitle = header.getPendingAmount();
 
-                rowTitle = header.title;
+                rowTitle = header.getPaidText();
 
-                rowReview = header.review;
+                rowReview = header.getConfirmedText();
 
-                rowLabel = header.label;
+                rowLabel = header.getPaidAmount();
 
-                rowTotal = header.total;
+                rowTotal = header.getConfirmedAmount();
 
-                rowDetails = header.details;
+                rowDetails = header.getCanceledText();
 
-                rowPrice = header.price;
+                rowPrice = header.getPendingText();
             }
 
             // a row is hidden when its leading text trims to empty

@@ -154,14 +154,14 @@ public class DownloadItemBinding extends TitleBinding implements ClickHandler.Li
 
         if ((dirtyFlags & 0x6L) != 0) {
             if (InfoModel != null) {
-                InfoModelRemaining = InfoModel.remaining;
-                InfoModelSize = InfoModel.size;
-                InfoModelExhausted = InfoModel.exhausted;
-                InfoModelVersion = InfoModel.version;
-                InfoModelName = InfoModel.name;
-                ContextGetStringR_String_Remaining_Downloads_X_AmountInfoModelRemainingCount = InfoModel.remainingCount;
+                InfoModelRemaining = InfoModel.getRemainingDownloads();
+                InfoModelSize = InfoModel.getDate();
+                InfoModelExhausted = "0".equals(InfoModel.getRemainingDownloads());
+                InfoModelVersion = InfoModel.getMessage();
+                InfoModelName = InfoModel.getProductName();
+                ContextGetStringR_String_Remaining_Downloads_X_AmountInfoModelRemainingCount = InfoModel.getRemainingDownloads();
                 InfoModelStatus = InfoModel.getStatus();
-                ConcatHash_InfoModelId = InfoModel.id;
+                ConcatHash_InfoModelId = InfoModel.getIncrementId();
             }
             if ((dirtyFlags & 0x6L) != 0) {
                 if (InfoModelExhausted) {
@@ -245,7 +245,7 @@ public class DownloadItemBinding extends TitleBinding implements ClickHandler.Li
                 itemModelNotNull = ItemModel != null;
                 infoModelNotNull = InfoModel != null;
                 if (itemModelNotNull && infoModelNotNull) {
-                    InfoModelId = InfoModel.id;
+                    InfoModelId = InfoModel.getIncrementId();
                     ItemModel.open(InfoModelId);
                 }
                 break;

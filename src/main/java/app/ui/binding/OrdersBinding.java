@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import in.sahit.R;
 
-import app.order.data.HeaderItem;
-import app.order.model2.OrdersViewModel;
+import app.catalog.model2.OrderStatusLabels;
+import app.order.model2.OrderListResponse;
 import androidx.databinding.DataBindingComponent;
 
 public class OrdersBinding extends AppBarBinding {
@@ -46,7 +46,7 @@ public class OrdersBinding extends AppBarBinding {
     }
 
     @Override
-    public void setViewModel(OrdersViewModel viewModel) {
+    public void setViewModel(OrderListResponse viewModel) {
         this.a(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
@@ -126,7 +126,7 @@ public class OrdersBinding extends AppBarBinding {
     public boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                OrdersViewModel viewModel = (OrdersViewModel) object;
+                OrderListResponse viewModel = (OrderListResponse) object;
                 return onChangeBonusFlag(fieldId);
             }
             case 1: {
@@ -149,8 +149,8 @@ public class OrdersBinding extends AppBarBinding {
             this.mDirtyFlags = 0L;
         }
         java.lang.Boolean loading = this.loading;
-        HeaderItem earningsData = null;
-        OrdersViewModel viewModel = this.viewModel;
+        OrderStatusLabels earningsData = null;
+        OrderListResponse viewModel = this.viewModel;
 
         int androidxDatabindingViewDataBindingSafeUnboxLoadingViewProgressVisibleVIS = 0;
 
@@ -167,7 +167,7 @@ public class OrdersBinding extends AppBarBinding {
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             if (viewModel != null) {
-                earningsData = viewModel.earningsData;
+                earningsData = viewModel.getEarningsData();
             }
         }
         if ((dirtyFlags & 0x10L) != 0L) {
@@ -176,7 +176,7 @@ public class OrdersBinding extends AppBarBinding {
             }
         }
         if ((dirtyFlags & 0x10L) != 0L) {
-            this.contentBinding.earningsLayout.setVisibility(android.view.View.GONE);
+            this.contentBinding.getRoot().setVisibility(android.view.View.GONE);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             this.contentBinding.setHeader(earningsData);

@@ -73,9 +73,9 @@ public class TimerCardBinding2 extends ReportCardBinding {
         this.earnText.setTag(null);
         this.cashbackText = (TextView) bindings[6];
         this.cashbackText.setTag(null);
-        this.title.setTag(null);
-        this.sub.setTag(null);
-        this.chip.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -169,10 +169,10 @@ public class TimerCardBinding2 extends ReportCardBinding {
             int maxAmount;
             int currentAmount;
             if (render != null) {
-                minAmount = render.minAmount;
-                cashbackPercent = render.cashbackPercent;
-                maxAmount = render.maxAmount;
-                currentAmount = render.currentAmount;
+                minAmount = render.getMinPrice();
+                cashbackPercent = render.getCashback();
+                maxAmount = render.getMaxPrice();
+                currentAmount = render.getAmountShopped();
             } else {
                 currentAmount = 0;
                 minAmount = 0;
@@ -228,7 +228,7 @@ public class TimerCardBinding2 extends ReportCardBinding {
             this.headerPanel.setVisibility(expandedVisibility);
             this.bodyPanel.setVisibility(collapsedVisibility);
             this.badge.setVisibility(expandedVisibility);
-            this.chip.setVisibility(expandedVisibility);
+            this.valueText.setVisibility(expandedVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.footerPanel.setVisibility(loadingVisibility);
@@ -237,9 +237,9 @@ public class TimerCardBinding2 extends ReportCardBinding {
             TextViewBindingAdapter.setText(this.timerText, remainingText);
             TextViewBindingAdapter.setText(this.earnText, currentText);
             TextViewBindingAdapter.setText(this.cashbackText, remainingText);
-            TextViewBindingAdapter.setText(this.title, cashbackTitle);
-            TextViewBindingAdapter.setText(this.sub, rangeText);
-            TextViewBindingAdapter.setText(this.chip, cashbackHint);
+            TextViewBindingAdapter.setText(this.titleText, cashbackTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, rangeText);
+            TextViewBindingAdapter.setText(this.valueText, cashbackHint);
         }
 
     }
