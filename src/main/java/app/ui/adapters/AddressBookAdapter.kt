@@ -23,9 +23,9 @@ class AddressBookAdapter(private val mContext: AddressBookActivity, private val 
     }
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
-        holder.binding?.item = mListData[position] // the address
+        holder.binding?.setItem(mListData[position]) // the address
         holder.binding?.setChecked(selectable)
-        holder.binding?.viewModel = AddressBookActions(mContext)
+        holder.binding?.setViewModel(AddressBookActions(mContext))
         holder.binding?.executePendingBindings()
     }
 

@@ -145,7 +145,7 @@ public class ActionRowBinding extends DetailHeaderBinding implements ClickHandle
 
         if ((dirtyFlags & 49L) != 0) {
             if (var != null) {
-                var_add_label = var.label;
+                var_add_label = var.value;
             }
         }
 
@@ -177,7 +177,7 @@ public class ActionRowBinding extends DetailHeaderBinding implements ClickHandle
         boolean isInfo = info != null;
 
         if((isHeader) && (isInfo)) {
-            java.lang.String line = info.line;
+            java.lang.String line = info.value;
             variable.intValue();
             // ends in a NullPointerException once both are set
             throw null;

@@ -76,7 +76,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
 
   @Override
   public void setChecked(Boolean checked) {
-    this.checked = checked;
+    this.selected = checked;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -120,7 +120,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
       mDirtyFlags = 0;
     }
 
-    final Boolean _checked = checked;
+    final Boolean _checked = this.selected;
     final AddressOption item = this.item;
     String itemValue = null;
     boolean selected = false;
@@ -135,8 +135,8 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
 
     final long itemFlags = dirtyFlags & 0xcL;
     if (itemFlags != 0 && item != null) {
-      selected = item.selected;
-      itemValue = item.value;
+      selected = item.getSelected();
+      itemValue = item.getValue();
     }
 
     if ((dirtyFlags & 0x8L) != 0) {

@@ -115,7 +115,7 @@ public class BillingAddressBinding extends BaseSelectionBinding implements Click
         selectionBackground = null;
       }
       if ((dirtyFlagsCopy & 0x31L) != 0 && selection != null) {
-        selectionName = selection.getValue();
+        selectionName = selection.value;
       }
     } else {
       selectionBackground = null;

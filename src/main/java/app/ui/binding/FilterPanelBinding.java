@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.order.model.CheckoutData;
 import app.order.model.FilterModel;
-import app.ui.actions.SortModel;
+import app.ui.actions.Placeholder;
 
 public abstract class FilterPanelBinding extends ViewDataBinding {
 
@@ -40,7 +40,7 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
 
     public CheckoutData priceModel;
 
-    public SortModel sortModel;
+    public Placeholder sortModel;
 
     public FilterPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleView, AppCompatTextView countView, NestedScrollView scrollView, RadioGroup radioGroup, MaterialCardView card, LinearLayoutCompat footerLayout, RecyclerView firstList, RecyclerView secondList, SwitchCompat toggle) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -60,5 +60,5 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
 
     public abstract void setPriceModel(CheckoutData PriceModel);
 
-    public abstract void setSortModel(SortModel SortModel);
+    public abstract void setSortModel(Placeholder SortModel);
 }

@@ -24,7 +24,7 @@ import in.sahit.R;
 
 import app.order.model.CheckoutData;
 import app.order.model.FilterModel;
-import app.ui.actions.SortModel;
+import app.ui.actions.Placeholder;
 
 /**
  * Binding of fragment_payment_info: the order's review before payment. It shows where and how the
@@ -129,7 +129,7 @@ public class FragmentPaymentInfoBinding extends FilterPanelBinding {
     }
 
     @Override
-    public void setSortModel(@Nullable SortModel sortModel) {
+    public void setSortModel(@Nullable Placeholder sortModel) {
         this.sortModel = sortModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;

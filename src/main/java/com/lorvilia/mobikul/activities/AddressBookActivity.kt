@@ -90,7 +90,8 @@ class AddressBookActivity : BaseActivity() {
             option.selected = option.id == selectedAddressId
         }
         mContentViewBinding.setViewModel(addressBook)
-        mContentViewBinding.recyclerView.adapter = AddressBookAdapter(this, addressBook.additionalAddresses, selectable)
+        // The adapter's flag hides the rows' radio buttons: they show when an address is chosen here.
+        mContentViewBinding.recyclerView.adapter = AddressBookAdapter(this, addressBook.additionalAddresses, !selectable)
     }
 
     /** The address the order goes to, when one is chosen here. */
