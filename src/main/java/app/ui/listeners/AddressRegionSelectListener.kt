@@ -12,6 +12,6 @@ class AddressRegionSelectListener(val activity: AddEditAddressActivity, val item
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         activity.mContentViewBinding.item!!.addressData.regionId = items[position].regionId
         activity.mContentViewBinding.item!!.addressData.setRegionName(items[position].name)
-        activity.mContentViewBinding.item!!.addressData.region = items[position].code
+        activity.mContentViewBinding.item!!.addressData.region = items[position].name
     }
 }
