@@ -44,7 +44,7 @@ public class CarouselHeadingBinding extends HeaderBaseBinding implements ClickHa
     private CarouselHeadingBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (AppCompatImageView) views[1], (LinearLayout) views[4], (TextView) views[2],
                 (ConstraintLayout) views[0], (RecyclerView) views[5]);
-        this.headerImage.setTag(null);
+        this.icon.setTag(null);
         this.titleText.setTag(null);
         this.contentLayout.setTag(null);
         this.actionButton = (Button) views[3];
@@ -71,10 +71,10 @@ public class CarouselHeadingBinding extends HeaderBaseBinding implements ClickHa
         if (modelDirty != 0) {
             String link;
             if (section != null) {
-                imageUrl = section.imageUrl;
-                title = section.title;
-                background = section.background;
-                link = section.link;
+                imageUrl = section.getImage();
+                title = section.getLabel();
+                background = section.getColor();
+                link = section.getId();
             } else {
                 link = null;
                 title = null;
@@ -102,7 +102,7 @@ public class CarouselHeadingBinding extends HeaderBaseBinding implements ClickHa
             background = null;
         }
         if ((dirty & 6) != 0) {
-            ImageBinder.BindingAdapters.loadImage(this.headerImage, imageUrl);
+            ImageBinder.BindingAdapters.loadImage(this.icon, imageUrl);
             TextViewBindingAdapter.setText(this.titleText, title);
             ImageBinder.BindingAdapters.setBackgroundColor((ConstraintLayout) this.contentLayout, background);
             this.actionButton.setVisibility(buttonVisibility);
@@ -136,8 +136,8 @@ public class CarouselHeadingBinding extends HeaderBaseBinding implements ClickHa
         HomeSection section = this.mModel;
         if ((listener != null ? 1 : 0) != 0) {
             if ((section != null ? 1 : 0) != 0) {
-                String title = section.title;
-                String link = section.link;
+                String title = section.getLabel();
+                String link = section.getId();
                 throw null;
             }
         }

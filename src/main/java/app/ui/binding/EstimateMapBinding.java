@@ -62,7 +62,7 @@ public class EstimateMapBinding extends MapBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final String title = super.title;
+        final String title = super.mTitle;
         if ((dirtyFlags & 3L) != 0L) {
             TextViewBindingAdapter.setText(this.dateText, title);
         }

@@ -109,8 +109,8 @@ public class ImageCardBinding2 extends ProductDetailBinding4 implements ClickHan
         String thumbnail = null;
         String dominantColor = null;
         if ((mDirtyFlags & 0x6L) != 0x0L && item != null) {
-            thumbnail = item.thumbnail;
-            title = item.name;
+            thumbnail = item.getUrl();
+            title = item.getCategoryName();
             dominantColor = item.getDominantColor();
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
@@ -130,7 +130,7 @@ public class ImageCardBinding2 extends ProductDetailBinding4 implements ClickHan
                 final CategoryNavigator3 cartItem = super.cartItem;
                 final CategoryTile item = super.item;
                 if (cartItem != null && item != null) {
-                    cartItem.openCategory(item.name, item.entityId);
+                    cartItem.openCategory(item.getCategoryName(), item.getCategoryId());
                     return;
                 }
                 return;
@@ -138,7 +138,7 @@ public class ImageCardBinding2 extends ProductDetailBinding4 implements ClickHan
                 final CategoryNavigator3 cartItem2 = super.cartItem;
                 final CategoryTile item2 = super.item;
                 if (cartItem2 != null && item2 != null) {
-                    cartItem2.openCategory(item2.name, item2.entityId);
+                    cartItem2.openCategory(item2.getCategoryName(), item2.getCategoryId());
                     return;
                 }
                 return;

@@ -64,7 +64,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements ClickHa
         super(_bindingComponent, _root, 0, (CoordinatorLayout) bindings[0], (AppBarLayout) bindings[1], (ImageView) bindings[11], (CollapsingToolbarLayout) bindings[10], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[3], (TabLayout) bindings[13], (Toolbar) bindings[12], (ViewPager) bindings[14]);
         this.dirtyFlags = -1L;
         this.coordinator.setTag(null);
-        this.appBar.setTag(null);
+        this.appBarLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.profileImage.setTag(null);
@@ -75,7 +75,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements ClickHa
         this.pagerProgress.setTag(null);
         this.tabTitle = (AppCompatTextView) bindings[8];
         this.tabTitle.setTag(null);
-        this.secondaryImage.setTag(null);
+        this.contentImage.setTag(null);
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         appBarClick = new ClickHandler(this, 2);
         fabClick = new ClickHandler(this, 4);
@@ -85,7 +85,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements ClickHa
     }
 
     @Override
-    public void setViewModel(@Nullable HomePresenter viewModel) {
+    public void setPresenter(@Nullable HomePresenter viewModel) {
         this.presenter = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -95,8 +95,8 @@ public class MainActivityBinding2 extends MainActivityBinding implements ClickHa
     }
 
     @Override
-    public void setShowLoading(@Nullable Boolean show) {
-        this.isLoading = show;
+    public void setLoggedIn(@Nullable Boolean show) {
+        this.loggedIn = show;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -105,8 +105,8 @@ public class MainActivityBinding2 extends MainActivityBinding implements ClickHa
     }
 
     @Override
-    public void setShowDetails(@Nullable Boolean showDetails) {
-        this.isEmpty = showDetails;
+    public void setExpanded(@Nullable Boolean showDetails) {
+        this.expanded = showDetails;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -141,10 +141,10 @@ public class MainActivityBinding2 extends MainActivityBinding implements ClickHa
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean show = this.isEmpty;
+        Boolean show = this.expanded;
         int becomeVisibleShowDetails = 0;
         int becomeVisibleIsLoadingFlag = 0;
-        Boolean flag = this.isLoading;
+        Boolean flag = this.loggedIn;
         long dirtyFlagsLocal2 = dirtyFlagsLocal & 9L;
         if (dirtyFlagsLocal2 != 0L) {
             boolean showDetails = ViewDataBinding.safeUnbox(show);
@@ -170,13 +170,13 @@ public class MainActivityBinding2 extends MainActivityBinding implements ClickHa
             becomeVisibleIsLoadingFlag = isLoading ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlagsLocal & 8L) != 0L) {
-            ImageBinder.BindingAdapters.setLayoutHeight(this.appBar, AppUtils.screenWidth * 2 / 3);
+            ImageBinder.BindingAdapters.setLayoutHeight(this.appBarLayout, AppUtils.screenWidth * 2 / 3);
             TextViewBindingAdapter.setText(this.titleText, DeviceUtils.getDeviceName(this.mRoot.getContext()));
             TextViewBindingAdapter.setText(this.subtitleText, DeviceUtils.getDeviceId(this.mRoot.getContext()));
             this.profileImage.setOnClickListener(this.fabClick);
             this.bannerImage.setOnClickListener(this.appBarClick);
             this.tabTitle.setOnClickListener(this.tabClick);
-            this.secondaryImage.setOnClickListener(this.navClick);
+            this.contentImage.setOnClickListener(this.navClick);
         }
         if ((dirtyFlagsLocal & 12L) != 0L) {
             this.progressBar.setVisibility(becomeVisibleIsLoadingFlag);

@@ -65,7 +65,7 @@ public class MessageBinding2 extends SearchBarBinding implements ClickHandler.Li
 
     @Override
     public void setItemModel(final DeliveryChatSender itemModel) {
-        this.listener = itemModel;
+        this.itemModel = itemModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -155,7 +155,7 @@ public class MessageBinding2 extends SearchBarBinding implements ClickHandler.Li
     @Override
     public final void onClick(final int value, final View view) {
         final boolean b = false;
-        final DeliveryChatSender listener = this.listener;
+        final DeliveryChatSender listener = this.itemModel;
         final String query = this.query;
         boolean b2 = b;
         if (listener != null) {

@@ -83,7 +83,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
     }
 
     @Override
-    public void setPrimaryModel(final OrderDetails3 mainModel) {
+    public void setMainModel(final OrderDetails3 mainModel) {
         this.a(0, mainModel);
         this.mainModel = mainModel;
         synchronized (this) {
@@ -129,7 +129,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
     }
 
     @Override
-    public void setSecondaryModel(final OrderDetailsHolder detailModel) {
+    public void setDetailModel(final OrderDetailsHolder detailModel) {
         this.detailModel = detailModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;

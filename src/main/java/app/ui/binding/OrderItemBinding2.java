@@ -263,7 +263,7 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
         canReturn = summary.getCanReturn();
         canExchange = summary.getCanExchange();
         options = summary.getOptions();
-        showDetails = summary.showDetails;
+        showDetails = summary.getCanReview();
         itemCounts = summary.getQty();
         statusLabel = summary.getStatusLabel();
         marginStatus = summary.getMarginStatus();
