@@ -215,11 +215,11 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
                 String discount;
                 boolean isAvailable;
                 if (detail != null) {
-                    maxPriceShown = detail.isMaxPriceVisible();
+                    maxPriceShown = detail.hasPriceRange();
                     isSpecial = detail.isSpecial();
                     groupedPrice = detail.getGroupedPrice();
                     hasPriceRange = detail.hasPriceRange();
-                    availability = detail.getAvailability();
+                    availability = detail.isAvailable();
                     formattedFinalPrice = detail.getFormattedFinalPrice();
                     thumbNail = detail.getThumbNail();
                     formattedMinPrice = detail.getFormattedMinPrice();
@@ -227,10 +227,10 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
                     isAvailable = detail.isAvailable();
                     hasDiscount = detail.hasDiscount();
                     hasGroupedPrice = detail.hasGroupedPrice();
-                    discount = detail.getDiscount();
+                    discount = detail.getDiscountPercent();
                     hasMinPrice = detail.hasMinPrice();
                     dominantColor = detail.getDominantColor();
-                    statusLabel = detail.statusLabel;
+                    statusLabel = detail.getAvailability();
                     formattedPrice = detail.getFormattedPrice();
                     name = detail.getName();
                 }

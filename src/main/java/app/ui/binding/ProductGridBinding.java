@@ -67,7 +67,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
     private ProductGridBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 8, (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], (LinearLayout) bindings[23]);
         this.image.setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         this.container.setTag(null);
         this.divider1 = (View) bindings[10];
         this.divider1.setTag(null);
@@ -455,7 +455,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         long cardItemFlags = flags & 0xa00L;
         if ((flags & 0x900L) != 0L) {
             BindingAdapters.loadImage(this.image, imageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, label);
             BindingAdapters.setBackgroundColor(this.container, color);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewAllButton, viewAllText);
         }

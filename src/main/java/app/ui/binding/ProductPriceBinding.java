@@ -65,8 +65,8 @@ public class ProductPriceBinding extends RowBaseBinding implements ClickHandler.
     }
 
     @Override
-    public void setPresenterBinding(@Nullable ProductNavigator presenter) {
-        this.mPresenter = presenter;
+    public void setPresenter(@Nullable ProductNavigator presenter) {
+        this.presenter = presenter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -94,7 +94,7 @@ public class ProductPriceBinding extends RowBaseBinding implements ClickHandler.
 
     @Override
     public void setModel(@Nullable ProductItem productItem) {
-        this.mModel = productItem;
+        this.model = productItem;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -109,7 +109,7 @@ public class ProductPriceBinding extends RowBaseBinding implements ClickHandler.
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductItem productItem = this.mModel;
+        ProductItem productItem = this.model;
         long modelDirty = dirty & 6;
         int discountVisibility = 0;
         String type;
@@ -183,8 +183,8 @@ public class ProductPriceBinding extends RowBaseBinding implements ClickHandler.
 
     @Override
     public final void onClick(int sourceId, View view) {
-        ProductNavigator presenter = this.mPresenter;
-        ProductItem productItem = this.mModel;
+        ProductNavigator presenter = this.presenter;
+        ProductItem productItem = this.model;
         if ((presenter != null ? 1 : 0) != 0) {
             if ((productItem != null ? 1 : 0) != 0) {
                 presenter.openProductDetails(productItem.id, productItem.name, productItem.type);

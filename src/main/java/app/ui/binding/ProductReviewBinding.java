@@ -228,7 +228,7 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
             ImageBinder.BindingAdapters.loadImage(avatarImage, viewModelAvatarUrl, viewModelAvatarPlaceholder);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mAuthorText, viewModelAuthor);
             this.mRatingContainer.setVisibility(viewRating0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mRatingBar, viewModelRating);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.mRatingBar, viewModelRating);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mRatingText, stringValueOfViewRating);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mReviewsText, viewReviewsAndroidNullResX);
             this.mReviewsText.setVisibility(viewRating0);

@@ -41,7 +41,7 @@ public class ProgressBinding extends ImageCardBinding {
     }
 
     @Override
-    public void setEnabledFlag(@Nullable Boolean enabled) {
+    public void setEnabled(@Nullable Boolean enabled) {
         this.enabled = enabled;
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -65,7 +65,7 @@ public class RatingItemBinding extends ImageItemBinding2 implements ClickHandler
         this.mRatingBar.setTag(null);
         this.mPriceText = (AppCompatTextView) bindings[5];
         this.mPriceText.setTag(null);
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickHandler(this, 1);
         this.mCallback2 = new ClickHandler(this, 2);
@@ -170,7 +170,7 @@ public class RatingItemBinding extends ImageItemBinding2 implements ClickHandler
             this.mInfoLayout.setVisibility(infoVisibility);
             RatingBarBindingAdapter.setRating(this.mRatingBar, rating);
             TextViewBindingAdapter.setText(this.mPriceText, starsText);
-            final AppCompatImageView imageView = this.imageView;
+            final AppCompatImageView imageView = this.image;
             ImageBinder.BindingAdapters.loadImage(imageView, imageUrl, dominantColor);
         }
     }

@@ -20,7 +20,7 @@ public class RecyclerListBinding2 extends RecyclerBinding {
         super(bindings, root, 0
                 , (RecyclerView) ViewDataBinding.a(bindings, root, 1, sIncludes, sViewsWithIds)[0]
         );
-        this.recyclerView.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         f();
     }
