@@ -204,7 +204,7 @@ public class ScheduleBindingImpl extends AnimatedBaseBinding implements ClickHan
             }
 
             if (mModel != null) {
-                mList = mModel.items;
+                mList = mModel.getReviewList();
             }
 
             if (mListEmptyRequest) {

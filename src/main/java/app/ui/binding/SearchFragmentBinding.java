@@ -277,7 +277,7 @@ public class SearchFragmentBinding extends SearchToolbarBinding implements Click
         if ((dirtyFlags & 0x4L) != 0) {
 
             // read TextHelpers.matchesContextValue(rootView, "ar")
-            rootJavaLangObjectRawAr = TextHelpers.matchesContextValue(rootView, "ar");
+            rootJavaLangObjectRawAr = TextHelpers.matchesContextValue(getRoot(), "ar");
 
             if ((dirtyFlags & 0x4L) != 0) {
                 if (rootJavaLangObjectRawAr) {

@@ -120,7 +120,7 @@ public class SearchRowBinding extends TitledBinding implements ClickHandler.List
 
             if(viewModelCheck) {
                 if (str == null) {
-                    Intrinsics.throwParameterIsNullNPE("query");
+                    Intrinsics.checkNotNullParameter(str, "query");
                     throw null;
                 }
                 MaterialSearchView searchView = searchQueryHandler.getMMaterialSearchView();

@@ -244,7 +244,7 @@ public class SelectableItemBinding extends RelativeTextBinding implements ClickH
                 throw null;
             }
             // if current swatch is not the last
-            if (i3 < mToDetails.attributeData.attributes.size()) {
+            if (i3 < mToDetails.getConfigurableData().getAttributes().size()) {
                 callback.activity.showAttribute(callback.index + 1);
             }
             if (callback.enabled) {

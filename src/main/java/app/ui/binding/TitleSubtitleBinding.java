@@ -89,7 +89,7 @@ public class TitleSubtitleBinding extends ItemBaseBinding {
         if (modelDirty != 0) {
             if (model != null) {
                 title = model.getTitle();
-                subtitle = model.subtitle;
+                subtitle = model.getValue();
             } else {
                 title = null;
                 subtitle = null;

@@ -48,7 +48,7 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MediaItem mediaItem = this.mediaModel;
+        MediaItem mediaItem = this.mViewModel;
         long j4 = 0x18 & j;
 
         if (j4 != 0) {
@@ -101,7 +101,7 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
             str2 = null;
         }
 
-        String str3 = (0x80L & j) != 0 && mediaItem != null ? mediaItem.imageUrl : null;
+        String str3 = (0x80L & j) != 0 && mediaItem != null ? mediaItem.getLargeImage() : null;
 
         long j7 = 0x18L & j;
         if (j7 != 0) {
@@ -141,7 +141,7 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
 
     @Override
     public void setItem(ImageGalleryLauncher imageGalleryLauncher) {
-        this.itemModel = imageGalleryLauncher;
+        this.mItem = imageGalleryLauncher;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 0x1;
         }
@@ -151,7 +151,7 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
 
     @Override
     public void setPosition(Integer num) {
-        this.position = num;
+        this.mPosition = num;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 0x2;
         }
@@ -161,7 +161,7 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
 
     @Override
     public void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 0x4;
         }
@@ -170,8 +170,8 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
     }
 
     @Override
-    public void setMediaModel(MediaItem mediaItem) {
-        this.mediaModel = mediaItem;
+    public void setViewModel(MediaItem mediaItem) {
+        this.mViewModel = mediaItem;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 0x8;
         }
@@ -182,10 +182,10 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
     @Override
     public final void onClick(int i, View view) {
         boolean z = false;
-        ImageGalleryLauncher imageGalleryLauncher = this.itemModel;
-        Integer num = this.position;
-        String str = this.title;
-        MediaItem mediaItem = this.mediaModel;
+        ImageGalleryLauncher imageGalleryLauncher = this.mItem;
+        Integer num = this.mPosition;
+        String str = this.mTitle;
+        MediaItem mediaItem = this.mViewModel;
         if (imageGalleryLauncher != null) {
             z = true;
         }

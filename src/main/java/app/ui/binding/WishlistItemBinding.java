@@ -147,8 +147,8 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
         this.finalPriceText.setTag(null);
         this.commentButton = (AppCompatImageView) bindings[8];
         this.commentButton.setTag(null);
-        this.discountText.setTag(null);
-        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.titleText.setTag(null);
         this.oldPriceText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.commentClickListener = new ClickHandler(this, 4);
@@ -217,7 +217,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
                 if ((j2 & 33) != 0) {
                     j2 = hasSpecialPrice ? j2 | 2048 : j2 | 1024;
                 }
-                Resources resources = this.discountText.getResources();
+                Resources resources = this.priceText.getResources();
                 Object[] objArr = new Object[1];
                 commentIsEmpty = false;
                 objArr[0] = discountPercent;
@@ -305,9 +305,9 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
             ImageBinder.BindingAdapters.loadImage(this.thumbnailImage, thumbNail, dominantColor);
             this.optionsButton.setVisibility(optionsVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.finalPriceText, formattedFinalPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountLabel);
-            this.discountText.setVisibility(discountVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, discountLabel);
+            this.priceText.setVisibility(discountVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPriceText, formattedPrice);
             this.oldPriceText.setVisibility(discountVisibility);
         }
@@ -358,7 +358,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
             WishListItem wishListItem2 = this.productModel;
             if (wishListActions2 == null ? false : true) {
                 if (wishListItem2 == null ? false : true) {
-                    wishListActions2.confirmRemoveFromWishList(num.intValue(), wishListItem2.itemId);
+                    wishListActions2.confirmRemoveFromWishList(num.intValue(), wishListItem2.getId());
                     return;
                 }
                 return;
@@ -423,7 +423,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
         if (wishListActions6 == null ? false : true) {
             if (wishListItem6 == null ? false : true) {
                 String productId = wishListItem6.getProductId();
-                String itemId = wishListItem6.itemId;
+                String itemId = wishListItem6.getId();
                 String qty = wishListItem6.getQty();
                 wishListActions6.getMContext().getMContentViewBinding().setLoading(Boolean.valueOf(true));
                 io.reactivex.Observable<ResponseBase> observable = ApiClient.Companion.moveToCart(wishListActions6.getMContext(), productId, itemId, qty).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -60,7 +60,7 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.callba
 
     @Override
     public void setZoomImageData(app.home.data.BannerImage ZoomImageData) {
-        this.zoomImageData = ZoomImageData;
+        this.mZoomImageData = ZoomImageData;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -70,7 +70,7 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.callba
 
     @Override
     public void setZoomViewModel(DeepLinkNavigator ZoomViewModel) {
-        this.zoomViewModel = ZoomViewModel;
+        this.mZoomViewModel = ZoomViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.callba
         int cardViewAndroidDimenZoomViewWidth = 0;
         java.lang.String zoomImageDataImageUrl = null;
         java.lang.String zoomImageDataBackgroundColor = null;
-        app.home.data.BannerImage zoomImageData = this.zoomImageData;
+        app.home.data.BannerImage zoomImageData = this.mZoomImageData;
 
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -128,7 +128,7 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.callba
             case 1: {
 
                 zoomViewModel1 = this.mZoomViewModel;
-                zoomImageData1 = zoomImageData;
+                zoomImageData1 = mZoomImageData;
                 boolean zoomViewModelJavaLangObjectNull = false;
 
                 zoomViewModelJavaLangObjectNull = (zoomViewModel1) != (null);
@@ -144,7 +144,7 @@ public class ZoomImageBinding2 extends ZoomImageBinding implements app.ui.callba
             case 2: {
 
                 zoomViewModel2 = this.mZoomViewModel;
-                zoomImageData2 = zoomImageData;
+                zoomImageData2 = mZoomImageData;
                 boolean zoomViewModel2JavaLangObjectNull = false;
 
                 zoomViewModel2JavaLangObjectNull = (zoomViewModel2) != (null);
