@@ -24,6 +24,7 @@ import app.order.model2.AddressBook;
 import app.order.model2.AddressOption;
 import app.ui.actions.AddressBookActions;
 import app.ui.callback.ClickHandler;
+import app.util.DeviceUtils;
 import app.util2.TextHelpers;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -115,7 +116,7 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
     @Override
     public void setViewModel(@Nullable final AddressBook viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.dataModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -125,7 +126,7 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
 
     @Override
     public void setLoading(@Nullable final Boolean loading) {
-        this.loading = loading;
+        this.isLoading = loading;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -135,7 +136,7 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
 
     @Override
     public void setEmpty(@Nullable final Boolean empty) {
-        this.empty = empty;
+        this.isEmpty = empty;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -199,9 +200,9 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Boolean loading = this.loading;
-        final AddressBook entry = this.viewModel;
-        final Boolean empty = this.empty;
+        final Boolean loading = this.isLoading;
+        final AddressBook entry = this.dataModel;
+        final Boolean empty = this.isEmpty;
         final long loadingDirty = 0x12L & dirtyFlags;
         int loadingVisibility;
         if (loadingDirty != 0L) {
@@ -225,9 +226,9 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
             AddressOption firstOption;
             ArrayList<AddressOption> options;
             if (entry != null) {
-                secondOption = entry.secondary;
-                firstOption = entry.primary;
-                options = entry.options;
+                secondOption = entry.getShippingAddress();
+                firstOption = entry.getBillingAddress();
+                options = entry.getAdditionalAddresses();
             } else {
                 secondOption = null;
                 firstOption = null;
@@ -241,9 +242,9 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
                     dirtyFlags |= 0x800L | 131072L;
                 }
             }
-            subtitleText = secondOption != null ? secondOption.title : null;
+            subtitleText = secondOption != null ? secondOption.getValue() : null;
             if (firstOption != null) {
-                titleText = firstOption.title;
+                titleText = firstOption.getValue();
             }
             final int size = options != null ? options.size() : 0;
             final boolean hasOptions = size != 0;
@@ -264,7 +265,7 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
             valueVisibility = 0;
         }
         if ((dirtyFlags & 0x10L) != 0L) {
-            if (Intrinsics.areEqual(currentLanguage, "ar")) {
+            if (Intrinsics.areEqual(DeviceUtils.getLanguage(getRoot().getContext()), "ar")) {
                 dirtyFlags |= 0x100L | 16777216L;
             } else {
                 dirtyFlags |= 0x80L | 8388608L;
@@ -284,7 +285,7 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
         boolean hideOptions;
         boolean modeIsZero;
         if ((dirtyFlags & 0x20800L) != 0L) {
-            final int mode = entry != null ? entry.mode : 0;
+            final int mode = entry != null ? entry.getAddressCount() : 0;
             hideOptions = (dirtyFlags & 0x800L) != 0L && mode != 0;
             modeIsZero = (dirtyFlags & 0x20000L) != 0L && mode == 0;
         } else {
@@ -329,12 +330,12 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
             this.summaryContainer.setOnClickListener(summaryClick);
             // Arabic uses the left-pointing arrow
             TextViewBindingAdapter.setDrawableEnd(this.titleLabel,
-                    Intrinsics.areEqual(currentLanguage, "ar")
+                    Intrinsics.areEqual(DeviceUtils.getLanguage(getRoot().getContext()), "ar")
                             ? ViewDataBinding.getDrawableFromResource(this.titleLabel, R.drawable.ic_left_arrow_grey_wrapper)
                             : ViewDataBinding.getDrawableFromResource(this.titleLabel, R.drawable.ic_right_arrow_grey_wrapper));
             this.titleLabel.setOnClickListener(titleClick);
             TextViewBindingAdapter.setDrawableEnd(this.subtitleLabel,
-                    Intrinsics.areEqual(currentLanguage, "ar")
+                    Intrinsics.areEqual(DeviceUtils.getLanguage(getRoot().getContext()), "ar")
                             ? ViewDataBinding.getDrawableFromResource(this.subtitleLabel, R.drawable.ic_left_arrow_grey_wrapper)
                             : ViewDataBinding.getDrawableFromResource(this.subtitleLabel, R.drawable.ic_right_arrow_grey_wrapper));
             this.subtitleLabel.setOnClickListener(subtitleClick);
@@ -366,22 +367,22 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
             }
             case 3: {
                 final AddressBookActions presenter = this.presenter;
-                final AddressBook entry = this.viewModel;
+                final AddressBook entry = this.dataModel;
                 if (presenter != null && entry != null) {
-                    final AddressOption option = entry.primary;
+                    final AddressOption option = entry.getBillingAddress();
                     if (option != null) {
-                        presenter.openEditAddress(option.key);
+                        presenter.openEditAddress(option.getId());
                     }
                 }
                 break;
             }
             case 4: {
                 final AddressBookActions presenter = this.presenter;
-                final AddressBook entry = this.viewModel;
+                final AddressBook entry = this.dataModel;
                 if (presenter != null && entry != null) {
-                    final AddressOption option = entry.secondary;
+                    final AddressOption option = entry.getShippingAddress();
                     if (option != null) {
-                        presenter.openEditAddress(option.key);
+                        presenter.openEditAddress(option.getId());
                     }
                 }
                 break;

@@ -117,6 +117,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
           , (com.google.android.material.textfield.TextInputEditText) bindings[28]
           , (com.google.android.material.textfield.TextInputLayout) bindings[27]
           , (android.view.View) bindings[29]
+          , null
           , (android.widget.TableLayout) bindings[17]
           , (com.facebook.shimmer.ShimmerFrameLayout) bindings[25]
           , (android.widget.TableLayout) bindings[5]
@@ -165,8 +166,8 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
         this.subtitleView.setTag(null);
         this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[10];
         this.titleText.setTag(null);
-        this.loadingContainer.setTag(null);
-        this.visibleContainer.setTag(null);
+        this.tableTop.setTag(null);
+        this.tableBottom.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickHandler(this, 3);
@@ -199,8 +200,8 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
     }
 
     @Override
-    public void setItem(@Nullable OrderItem item) {
-        this.item = item;
+    public void setUser(@Nullable OrderItem item) {
+        this.user = item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -266,7 +267,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
             mDirtyFlags = 0;
         }
         final Boolean aLoading = loading;
-        final OrderItem aItem = item;
+        final OrderItem aItem = user;
         final String aSubtitle = subtitle;
         final String aTitle = title;
         final Boolean aVisible = visible;
@@ -300,15 +301,15 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
         if (itemDirtyFlags != 0L) {
             OrderStatusCounts itemStatusCounts;
             if (aItem != null) {
-                itemImageUrl = aItem.imageUrl;
-                itemDate = aItem.date;
-                itemInvoice = aItem.invoice;
+                itemImageUrl = aItem.getImage();
+                itemDate = aItem.getStatusLabel();
+                itemInvoice = aItem.getSku();
                 itemPrice = aItem.getPrice();
-                itemProductOptions = aItem.productOptions;
-                itemStatusCounts = aItem.statusCounts;
-                itemPricePer = aItem.pricePer;
-                itemThumbnailUrl = aItem.thumbnailUrl;
-                itemProductName = aItem.productName;
+                itemProductOptions = aItem.getOptions();
+                itemStatusCounts = aItem.getQty();
+                itemPricePer = aItem.getSubTotal();
+                itemThumbnailUrl = aItem.getDominantColor();
+                itemProductName = aItem.getName();
             } else {
                 itemDate = null;
                 itemPricePer = null;
@@ -329,7 +330,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
                 }
             }
             if (itemStatusCounts != null) {
-                quantity = itemStatusCounts.quantity;
+                quantity = itemStatusCounts.getOrdered();
             } else {
                 quantity = null;
             }
@@ -466,8 +467,8 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
             TextViewBindingAdapter.setText(this.priceLabel, itemPricePer);
             TextViewBindingAdapter.setText(this.statusText, itemPrice);
             TextViewBindingAdapter.setText(this.dateText, itemDate);
-            this.loadingContainer.setVisibility(optionsVisibility);
-            this.visibleContainer.setVisibility(optionsVisibility);
+            this.tableTop.setVisibility(optionsVisibility);
+            this.tableBottom.setVisibility(optionsVisibility);
         }
         if ((dirtyFlags & 0xa0L) != 0L) {
             this.subtitleView.setVisibility(exchangeOnlyVisibility);
@@ -533,7 +534,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
                         companion.show(context, message, 1);
                     } else {
                         AppUtils.Helpers helpers = AppUtils.Helpers;
-                        TextInputLayout descriptionTil = pageState.fragmentContext.getContentBinding().descriptionTil;
+                        TextInputLayout descriptionTil = pageState.fragmentContext.getContentBinding().titleLayout;
                         helpers.hideKeyboardFromView(descriptionTil);
                         ApiClient.Companion apiClient = ApiClient.Companion;
                         Context context = pageState.fragmentContext.getContext();
@@ -541,12 +542,12 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        OrderItem orderItem = pageState.fragmentContext.getContentBinding().item;
+                        OrderItem orderItem = pageState.fragmentContext.getContentBinding().user;
                         if (orderItem == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        String orderItemId = orderItem.id;
+                        String orderItemId = orderItem.getItemId();
                         ActionReason reason = pageState.fragmentContext.getContentBinding().getViewModel();
                         if (reason == null) {
                             Intrinsics.throwNpe();
@@ -558,7 +559,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
                         CancelReturnExchangeSheet fragmentContext = pageState.fragmentContext;
                         int subProductId = fragmentContext.subProductId;
                         String productOptions = fragmentContext.productOptions;
-                        AppCompatEditText description = fragmentContext.getContentBinding().description;
+                        AppCompatEditText description = fragmentContext.getContentBinding().titleInput;
                         Editable descriptionText = description.getText();
                         if (descriptionText == null) {
                             Intrinsics.throwNpe();
