@@ -25,7 +25,7 @@ import app.util.AppUtils;
 import app.util.DeviceUtils;
 import app.util.ImageBinder;
 
-public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHandler.Listener {
+public class OrderDetailsBinding extends CustomerBinding implements ClickHandler.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -135,7 +135,7 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        OrderSummary customerData = this.customerData;
+        OrderSummary customerData = this.mCustomerData;
         long customerDataDirty = 5L & dirtyFlags;
         String customerDataDominantColor = null;
         String customerDataImageUrl;
@@ -154,17 +154,17 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
             boolean customerDataIsReorder;
             boolean customerDataIsReviewEnabled;
             if (customerData != null) {
-                customerDataIsReviewEnabled = customerData.isReviewEnabled;
-                customerDataAmountSaved = customerData.amountSaved;
-                customerDataImageUrl = customerData.imageUrl;
-                customerDataGrandTotal = customerData.grandTotal;
-                customerDataStatusColor = customerData.statusColor;
+                customerDataIsReviewEnabled = customerData.getCanReview();
+                customerDataAmountSaved = customerData.getFormattedMargin();
+                customerDataImageUrl = customerData.getItemImageUrl();
+                customerDataGrandTotal = customerData.getOrderTotal();
+                customerDataStatusColor = customerData.getState();
                 customerDataStatus = customerData.getStatus();
-                customerDataIncrementId = customerData.incrementId;
-                customerDataRegion = customerData.region;
+                customerDataIncrementId = customerData.getOrderId();
+                customerDataRegion = customerData.getShipTo();
                 customerDataDominantColor = customerData.getDominantColor();
-                customerDataIsReorder = customerData.isReorder;
-                customerDataCreatedDate = customerData.createdDate;
+                customerDataIsReorder = customerData.getCanReorder();
+                customerDataCreatedDate = customerData.getDate();
             } else {
                 customerDataIsReorder = false;
                 customerDataIsReviewEnabled = false;
@@ -223,14 +223,14 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
     public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                OrderClickListener productViewModel = this.productViewModel;
+                OrderClickListener productViewModel = this.mProductViewModel;
                 if (productViewModel != null) {
                     productViewModel.onActionOne();
                 }
                 break;
             }
             case 5: {
-                OrderClickListener productViewModel = this.productViewModel;
+                OrderClickListener productViewModel = this.mProductViewModel;
                 if (productViewModel != null) {
                     Context context = productViewModel.context;
                     if (context instanceof MyOrdersActivity) {
@@ -252,9 +252,9 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
                 break;
             }
             case 2: {
-                OrderSummary customerData = this.customerData;
+                OrderSummary customerData = this.mCustomerData;
                 if (customerData != null) {
-                    String customerDataIncrementId = customerData.incrementId;
+                    String customerDataIncrementId = customerData.getOrderId();
                     Context context = getRoot().getContext();
                     String message = this.copyButton.getResources().getString(in.sahit.R.string.copied_successfully);
                     AppUtils.Helpers.copyToClipboard(context, customerDataIncrementId, message);
@@ -262,14 +262,14 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
                 break;
             }
             case 3: {
-                OrderClickListener productViewModel = this.productViewModel;
+                OrderClickListener productViewModel = this.mProductViewModel;
                 if (productViewModel != null) {
                     productViewModel.onActionOne();
                 }
                 break;
             }
             case 4: {
-                OrderClickListener productViewModel = this.productViewModel;
+                OrderClickListener productViewModel = this.mProductViewModel;
                 if (productViewModel != null) {
                     productViewModel.onActionTwo();
                 }
@@ -280,7 +280,7 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
 
     @Override
     public void setCustomerData(@Nullable OrderSummary customerData) {
-        this.customerData = customerData;
+        this.mCustomerData = customerData;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -290,7 +290,7 @@ public class OrderDetailsBinding extends OrderDetailsBinding2 implements ClickHa
 
     @Override
     public void setProductViewModel(@Nullable OrderClickListener productViewModel) {
-        this.productViewModel = productViewModel;
+        this.mProductViewModel = productViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

@@ -84,10 +84,10 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
                 (RecyclerView) bindings[27], (RecyclerView) bindings[28],
                 (TextView) bindings[13], (AppCompatImageView) bindings[9],
                 (MaterialCardView) bindings[8]);
-        mobileText.setTag(null);
-        vehicleNumberText.setTag(null);
+        actionText.setTag(null);
+        subtitle.setTag(null);
 
-        nameText.setTag(null);
+        title.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.orderNumber = (AppCompatTextView) bindings[1];
@@ -130,9 +130,9 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
         this.footerText.setTag(null);
         this.footerLayout = (RelativeLayout) bindings[7];
         this.footerLayout.setTag(null);
-        otpText.setTag(null);
-        avatarImage.setTag(null);
-        avatarView.setTag(null);
+        value.setTag(null);
+        arrowIcon.setTag(null);
+        card.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -148,8 +148,8 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
      * The loading flag.
      */
     @Override
-    public void setFlag(Boolean Flag) {
-        this.mFlag = Flag;
+    public void setIsLoading(Boolean Flag) {
+        this.mIsLoading = Flag;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -220,7 +220,7 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean flag = this.flag;
+        Boolean flag = this.mIsLoading;
         OrderDetails3 model = mModel;
         long flagDirty = dirtyFlags & 0xaL;
         int progressVisibility;
@@ -267,10 +267,10 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
             boolean trackable;
             String incrementId;
             if (model != null) {
-                eligibleForDeliveryBoy = model.eligibleForDeliveryBoy;
+                eligibleForDeliveryBoy = model.isEligibleForDeliveryBoy();
                 orderDate = model.getOrderDate();
                 payment = model.getPaymentMethod();
-                summary = model.summary;
+                summary = model.getOrderData();
                 mobile = model.getMobile();
                 otp = model.getOtp();
                 address = model.getShippingAddress();
@@ -279,7 +279,7 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
                 avatar = model.getAvatar();
                 statusName = model.getStatusLabel();
                 vehicleNumber = model.getVehicleNumber();
-                trackable = model.trackable;
+                trackable = model.getPicked();
                 state = model.getState();
                 incrementId = model.getIncrementId();
                 name = model.getName();
@@ -315,11 +315,11 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
             }
             ArrayList<OrderItem> items;
             if (summary != null) {
-                items = summary.items;
+                items = summary.getItemList();
             } else {
                 items = null;
             }
-            otpString = otpText.getResources().getString(R.string.otp_x, otp);
+            otpString = value.getResources().getString(R.string.otp_x, otp);
             boolean available;
             if (trackable) {
                 available = DeviceUtils.isAvailable(getRoot().getContext());
@@ -492,16 +492,16 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
             deliveryBoyVisibility = 0;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.mobileText.setOnClickListener(backListener);
+            this.actionText.setOnClickListener(backListener);
             this.reorderButton.setOnClickListener(reorderListener);
             this.cancelButton.setOnClickListener(supportListener);
             this.trackingLayout.setOnClickListener(trackListener);
-            this.avatarView.setOnClickListener(contactListener);
+            this.card.setOnClickListener(contactListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.mobileText, mobile);
-            TextViewBindingAdapter.setText(this.vehicleNumberText, vehicleNumber);
-            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.actionText, mobile);
+            TextViewBindingAdapter.setText(this.subtitle, vehicleNumber);
+            TextViewBindingAdapter.setText(this.title, name);
             TextViewBindingAdapter.setText(this.orderNumber, orderNumberString);
             this.totalsLayout.setVisibility(totalsVisibility);
             this.statusLabel.setVisibility(addressVisibility);
@@ -524,8 +524,8 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
             this.totalsContainer.setVisibility(deliveryBoyVisibility);
             this.footerText.setVisibility(footerTextVisibility);
             this.footerLayout.setVisibility(footerLayoutVisibility);
-            TextViewBindingAdapter.setText(this.otpText, otpString);
-            ImageBinder.BindingAdapters.loadImage(this.avatarImage, avatar, null);
+            TextViewBindingAdapter.setText(this.value, otpString);
+            ImageBinder.BindingAdapters.loadImage(this.arrowIcon, avatar, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.progressBar.setVisibility(progressVisibility);
