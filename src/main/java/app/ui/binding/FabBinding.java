@@ -82,7 +82,7 @@ public class FabBinding extends BaseFabBinding implements ClickHandler.Listener 
 
   @Override
   public final void onClick(int id, View v) {
-    ShareHelper.Companion.launch(this.container.getContext());
+    ShareHelper.Companion.showConversations(this.container.getContext());
   }
 
   // The layout does not use this variable.

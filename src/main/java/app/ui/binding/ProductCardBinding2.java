@@ -148,7 +148,7 @@ public class ProductCardBinding2 extends ShimmerListItemBinding
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        CatalogProduct summary = this.summary;
+        CatalogProduct summary = this.mSummary;
         boolean summaryHasMaxPrice = false;
         java.lang.String summaryPrice = null;
         boolean summaryCanAddToCart = false;
@@ -178,22 +178,22 @@ public class ProductCardBinding2 extends ShimmerListItemBinding
                 java.lang.String summaryDiscount = null;
                 if (summary != null) {
                     summaryHasMaxPrice = summary.hasMaxPrice();
-                    summaryPrice = summary.getPrice();
-                    summaryShowPriceRange = summary.showPriceRange();
-                    summaryCanAddToCart = summary.canAddToCart;
-                    summaryPriceRange = summary.priceRange;
-                    summaryImage = summary.image;
-                    summaryTagText = summary.tagText;
-                    summaryMaxPrice = summary.getMaxPrice();
-                    summaryNewProduct = summary.newProduct;
+                    summaryPrice = summary.getFormattedPrice();
+                    summaryShowPriceRange = summary.hasGroupedPrice();
+                    summaryCanAddToCart = summary.isAvailable();
+                    summaryPriceRange = summary.getGroupedPrice();
+                    summaryImage = summary.getThumbNail();
+                    summaryTagText = summary.getFormattedFinalPrice();
+                    summaryMaxPrice = summary.getFormattedMaxPrice();
+                    summaryNewProduct = summary.isNew();
                     summaryHasMinPrice = summary.hasMinPrice();
-                    summaryHasPrice = summary.hasPrice();
-                    summaryDiscount = summary.getDiscount();
-                    summaryHasTag = summary.hasTag();
-                    summaryName = summary.getName();
-                    summaryMinPriceOp = summary.minPriceOp;
-                    summaryMinPrice = summary.getMinPrice();
-                    summarySubtitle = summary.subtitle;
+                    summaryHasPrice = !summary.hasNoPrice();
+                    summaryDiscount = summary.getDiscountPercent();
+                    summaryHasTag = summary.hasDiscount();
+                    summaryName = summary.getDominantColor();
+                    summaryMinPriceOp = summary.getAvailability();
+                    summaryMinPrice = summary.getFormattedMinPrice();
+                    summarySubtitle = summary.getName();
                 }
                 if ((dirtyFlags & 0x11L) != 0) {
                     dirtyFlags |= summaryHasMaxPrice ? 0x40L : 0x20L;
@@ -303,34 +303,34 @@ public class ProductCardBinding2 extends ShimmerListItemBinding
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                app.ui.actions.CardItem cartItem = this.cartItem;
-                app.catalog.model2.CatalogProduct summary = this.summary;
+                app.ui.actions.CardItem cartItem = this.mCartItem;
+                app.catalog.model2.CatalogProduct summary = this.mSummary;
 
                 if ((cartItem != null) && (summary != null)) {
-                    cartItem.onProductClick(summary.id, summary.subtitle, summary.image, summary.getName());
+                    cartItem.onProductClick(summary.getEntityId(), summary.getName(), summary.getThumbNail(), summary.getDominantColor());
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                app.ui.actions.CardItem cartItem = this.cartItem;
-                app.catalog.model2.CatalogProduct summary = this.summary;
+                app.ui.actions.CardItem cartItem = this.mCartItem;
+                app.catalog.model2.CatalogProduct summary = this.mSummary;
 
                 if ((cartItem != null) && (summary != null)) {
-                    cartItem.onProductClick(summary.id, summary.subtitle, summary.image, summary.getName());
+                    cartItem.onProductClick(summary.getEntityId(), summary.getName(), summary.getThumbNail(), summary.getDominantColor());
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                app.ui.actions.CardItem cartItem = this.cartItem;
-                java.lang.Integer count = this.count;
-                app.catalog.model2.CatalogProduct summary = this.summary;
+                app.ui.actions.CardItem cartItem = this.mCartItem;
+                java.lang.Integer count = this.mCount;
+                app.catalog.model2.CatalogProduct summary = this.mSummary;
 
                 if ((cartItem != null) && (summary != null)) {
-                    java.lang.String summaryId = summary.id;
+                    java.lang.String summaryId = summary.getEntityId();
                     boolean inWishlist = summary.getInWishlist();
-                    java.lang.String summaryWishListItemId = summary.wishListItemId;
+                    java.lang.String summaryWishListItemId = summary.getWishlistItemId();
 
                     cartItem.onWishlistClick(callbackArg_0, count.intValue(), summaryId, inWishlist, summaryWishListItemId);
                 }
@@ -338,16 +338,16 @@ public class ProductCardBinding2 extends ShimmerListItemBinding
             }
             case 4: {
                 // localize variables for thread safety
-                app.catalog.model2.CatalogProduct summary = this.summary;
+                app.catalog.model2.CatalogProduct summary = this.mSummary;
 
                 if (summary != null) {
-                    java.util.ArrayList<app.catalog.model2.MediaItem> summaryMediaGallery = summary.mediaGallery;
+                    java.util.ArrayList<app.catalog.model2.MediaItem> summaryMediaGallery = summary.getImageGallery();
                     app.catalog.model2.ProductConfiguration summaryConfigurableData = summary.getConfigurableData();
                     if (summaryConfigurableData != null) {
-                        java.lang.String configurableDataLink = summaryConfigurableData.link;
-                        java.lang.String summaryShareText = summary.shareText;
+                        java.lang.String configurableDataLink = summaryConfigurableData.getId();
+                        java.lang.String summaryShareText = summary.getShareDesc();
                         Context context = getRoot().getContext();
-                        ShareHelper.Companion.shareProduct(context, summaryMediaGallery, configurableDataLink, summaryShareText);
+                        ShareHelper.Companion.shareImages(context, summaryMediaGallery, configurableDataLink, summaryShareText);
                     }
                 }
                 break;
