@@ -94,7 +94,7 @@ public class ProductItemBinding2 extends ShimmerLoadingBinding implements ClickH
         this.labelTen.setTag(null);
         this.labelEleven.setTag(null);
         this.iconView.setTag(null);
-        this.wishlistView.setTag(null);
+        this.animationView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.callbackOne = new ClickHandler(this, 4);
         this.callbackTwo = new ClickHandler(this, 1);
@@ -191,24 +191,24 @@ public class ProductItemBinding2 extends ShimmerLoadingBinding implements ClickH
                 boolean productModelHasRegularPrice;
                 String productModelDiscountPercent;
                 if (productModel != null) {
-                    productModelIsSale = productModel.isSale();
-                    productModelHasIcon = productModel.hasIcon;
-                    productModelRegularPrice = productModel.regularPrice;
-                    productModelHasBottomLabel = productModel.hasBottomLabel();
-                    productModelIsNewProduct = productModel.isNewProduct;
-                    productModelBottomLabel = productModel.bottomLabel;
+                    productModelIsSale = productModel.hasMaxPrice();
+                    productModelHasIcon = productModel.isSpecial();
+                    productModelRegularPrice = productModel.getFormattedPrice();
+                    productModelHasBottomLabel = productModel.hasGroupedPrice();
+                    productModelIsNewProduct = productModel.isAvailable();
+                    productModelBottomLabel = productModel.getGroupedPrice();
                     productModelThumbNail = productModel.getThumbNail();
-                    productModelSpecialPrice = productModel.specialPrice;
-                    productModelPriceRange = productModel.priceRange;
-                    productModelIsImpression = productModel.isImpression;
-                    productModelIsCardVisible = productModel.isCardVisible(getRoot().getContext());
+                    productModelSpecialPrice = productModel.getFormattedFinalPrice();
+                    productModelPriceRange = productModel.getFormattedMaxPrice();
+                    productModelIsImpression = productModel.isNew();
+                    productModelIsCardVisible = DeviceUtils.isLoggedIn(getRoot().getContext());
                     productModelRating = productModel.getRating();
                     productModelIsAvailable = productModel.isAvailable();
-                    productModelHasRegularPrice = productModel.hasRegularPrice();
+                    productModelHasRegularPrice = !productModel.hasNoPrice();
                     productModelDiscountPercent = productModel.getDiscountPercent();
-                    productModelHasSpecialPrice = productModel.hasSpecialPrice();
+                    productModelHasSpecialPrice = productModel.hasDiscount();
                     productModelDominantColor = productModel.getDominantColor();
-                    productModelTitle = productModel.title;
+                    productModelTitle = productModel.getAvailability();
                     productModelAvailability = productModel.getAvailability();
                     productModelName = productModel.getName();
                 } else {
@@ -391,11 +391,11 @@ public class ProductItemBinding2 extends ShimmerLoadingBinding implements ClickH
             this.labelOne.setVisibility(View.GONE);
             this.labelNine.setVisibility(View.GONE);
             this.labelEleven.setOnClickListener(this.callbackThree);
-            this.wishlistView.setOnClickListener(this.callbackOne);
-            this.wishlistView.setVisibility(DeviceUtils.isWishlistEnabled(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            this.animationView.setOnClickListener(this.callbackOne);
+            this.animationView.setVisibility(DeviceUtils.isWishlistEnabled(getRoot().getContext()) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            ImageBinder.BindingAdapters.setWishlistAnimation(this.wishlistView, productModelInWishlist);
+            ImageBinder.BindingAdapters.setWishlistAnimation(this.animationView, productModelInWishlist);
         }
     }
 
@@ -419,7 +419,7 @@ public class ProductItemBinding2 extends ShimmerLoadingBinding implements ClickH
                         String productModelConfigurableDataId = productModelConfigurableData.getId();
                         String productModelShareDesc = productModel.getShareDesc();
                         Context context = getRoot().getContext();
-                        ShareHelper.Companion.launchGallery(context, productModelImageGallery, productModelConfigurableDataId, productModelShareDesc);
+                        ShareHelper.Companion.shareImages(context, productModelImageGallery, productModelConfigurableDataId, productModelShareDesc);
                     }
                 }
                 break;
@@ -448,7 +448,7 @@ public class ProductItemBinding2 extends ShimmerLoadingBinding implements ClickH
                     String productModelEntityId = productModel.getEntityId();
                     boolean productModelInWishlist = productModel.getInWishlist();
                     String productModelWishlistItemId = productModel.getWishlistItemId();
-                    cartModel.onItemClick(callbackArg_0, position.intValue(), productModelEntityId, productModelInWishlist, productModelWishlistItemId);
+                    cartModel.onWishlistClick(callbackArg_0, position.intValue(), productModelEntityId, productModelInWishlist, productModelWishlistItemId);
                 }
                 break;
             }
