@@ -55,15 +55,15 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
         productImage = (ZoomImageView) objects[1];
         productImage.setTag(null);
         shimmerLayout.setTag(null);
-        discountText.setTag(null);
-        groupedPriceText.setTag(null);
-        nameText.setTag(null);
-        maxPriceText.setTag(null);
-        priceSeparator.setTag(null);
-        minPriceText.setTag(null);
-        finalPriceText.setTag(null);
-        priceText.setTag(null);
-        shareButton.setTag(null);
+        labelOne.setTag(null);
+        labelTwo.setTag(null);
+        labelThree.setTag(null);
+        labelFour.setTag(null);
+        labelFive.setTag(null);
+        labelSix.setTag(null);
+        labelSeven.setTag(null);
+        labelEight.setTag(null);
+        labelNine.setTag(null);
         animation.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -104,20 +104,20 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
                 if (cardCardData != null) {
                     hasPriceRange = cardCardData.hasPriceRange();
                     groupedPrice = cardCardData.getGroupedPrice();
-                    hasFinalPrice = cardCardData.hasFinalPrice();
-                    hasDiscount = cardCardData.hasDiscount;
-                    finalPrice = cardCardData.getFinalPrice();
-                    thumbnail = cardCardData.thumbnail;
-                    price = cardCardData.getPrice();
-                    maxPrice = cardCardData.getMaxPrice();
+                    hasFinalPrice = !cardCardData.hasNoPrice();
+                    hasDiscount = cardCardData.isAvailable();
+                    finalPrice = cardCardData.getFormattedFinalPrice();
+                    thumbnail = cardCardData.getThumbNail();
+                    price = cardCardData.getFormattedPrice();
+                    maxPrice = cardCardData.getFormattedMaxPrice();
                     isNew = cardCardData.isNew();
                     hasMinPrice = cardCardData.hasMinPrice();
                     hasGroupedPrice = cardCardData.hasGroupedPrice();
                     discountPercent = cardCardData.getDiscountPercent();
-                    hasPrice = cardCardData.hasPrice();
+                    hasPrice = cardCardData.hasDiscount();
                     dominantColor = cardCardData.getDominantColor();
-                    title = cardCardData.title;
-                    minPrice = cardCardData.getMinPrice();
+                    title = cardCardData.getAvailability();
+                    minPrice = cardCardData.getFormattedMinPrice();
                     name = cardCardData.getName();
                 }
                 if ((localVal & 0x11L) != 0) {
@@ -175,7 +175,7 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
                 minPriceVisibility = (hasMinPrice) ? View.VISIBLE : View.GONE;
                 groupedPriceVisibility = (hasGroupedPrice) ? View.VISIBLE : View.GONE;
 
-                discountLabel = discountText.getResources().getString(R.string.x_off, discountPercent);
+                discountLabel = labelOne.getResources().getString(R.string.x_off, discountPercent);
                 priceVisibility = (hasPrice) ? View.VISIBLE : View.GONE;
             }
 
@@ -237,26 +237,26 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
             titleText.setVisibility(titleVisibility);
             ImageBinder.BindingAdapters.loadImage(productImage, thumbnail, dominantColor);
             shimmerLayout.setVisibility(shimmerVisibility);
-            TextViewBindingAdapter.setText(discountText, discountLabel);
-            discountText.setVisibility(discountVisibility);
-            TextViewBindingAdapter.setText(groupedPriceText, groupedPrice);
-            groupedPriceText.setVisibility(groupedPriceVisibility);
-            TextViewBindingAdapter.setText(nameText, name);
-            TextViewBindingAdapter.setText(maxPriceText, maxPrice);
-            maxPriceText.setVisibility(maxPriceVisibility);
-            priceSeparator.setVisibility(maxPriceVisibility);
-            TextViewBindingAdapter.setText(minPriceText, minPrice);
-            minPriceText.setVisibility(minPriceVisibility);
-            TextViewBindingAdapter.setText(finalPriceText, finalPrice);
-            finalPriceText.setVisibility(finalPriceVisibility);
-            TextViewBindingAdapter.setText(priceText, price);
-            priceText.setVisibility(priceVisibility);
+            TextViewBindingAdapter.setText(labelOne, discountLabel);
+            labelOne.setVisibility(discountVisibility);
+            TextViewBindingAdapter.setText(labelTwo, groupedPrice);
+            labelTwo.setVisibility(groupedPriceVisibility);
+            TextViewBindingAdapter.setText(labelThree, name);
+            TextViewBindingAdapter.setText(labelFour, maxPrice);
+            labelFour.setVisibility(maxPriceVisibility);
+            labelFive.setVisibility(maxPriceVisibility);
+            TextViewBindingAdapter.setText(labelSix, minPrice);
+            labelSix.setVisibility(minPriceVisibility);
+            TextViewBindingAdapter.setText(labelSeven, finalPrice);
+            labelSeven.setVisibility(finalPriceVisibility);
+            TextViewBindingAdapter.setText(labelEight, price);
+            labelEight.setVisibility(priceVisibility);
         }
 
         if ((localVal & 0x10L) != 0) {
             loadingLayout.setOnClickListener(addClickListener);
             productImage.setOnClickListener(imageClickListener);
-            shareButton.setOnClickListener(shareClickListener);
+            labelNine.setOnClickListener(shareClickListener);
             animation.setOnClickListener(animationClickListener);
             animation.setVisibility((DeviceUtils.supportsAr(getRoot().getContext())) ? View.VISIBLE : View.GONE);
         }
@@ -363,8 +363,8 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
                     if (cardDataNotNull) {
                         String entityId = localCardData.getEntityId();
                         boolean cardInWishList = localCardData.getInWishlist();
-                        String wishListedItemId = localCardData.wishListedItemId;
-                        localCardState.onAnimationClick(view, localCount.intValue(), entityId, cardInWishList, wishListedItemId);
+                        String wishListedItemId = localCardData.getWishlistItemId();
+                        localCardState.onWishlistClick(view, localCount.intValue(), entityId, cardInWishList, wishListedItemId);
                     }
                 }
                 break;
@@ -383,7 +383,7 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
                 String configurationId = productConfiguration.getId();
                 String description = localCardData.getShareDesc();
                 Context context = getRoot().getContext();
-                ShareHelper.Companion.launch(context, images, configurationId, description);
+                ShareHelper.Companion.shareImages(context, images, configurationId, description);
                 break;
             case 2:
                 localCardState = cardState;
@@ -397,7 +397,7 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
                 if (cardDataNotNull2) {
                     String entityId = localCardData.getEntityId();
                     String name = localCardData.getName();
-                    String thumbnail = localCardData.thumbnail;
+                    String thumbnail = localCardData.getThumbNail();
                     String dominantColor = localCardData.getDominantColor();
 
                     localCardState.onProductClick(entityId, name, thumbnail, dominantColor);
@@ -415,7 +415,7 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
                 if (cardData2) {
                     String entityId = localCardData.getEntityId();
                     String productName = localCardData.getName();
-                    String thumbnail = localCardData.thumbnail;
+                    String thumbnail = localCardData.getThumbNail();
                     String dominantColor = localCardData.getDominantColor();
 
                     localCardState.onProductClick(entityId, productName, thumbnail, dominantColor);
