@@ -86,26 +86,26 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
                 (ImageView) bindings[2],
                 (LottieAnimationView) bindings[12]);
         this.mDirtyFlags = -1L;
-        this.availabilityText.setTag(null);
-        this.itemClickView.setTag(null);
+        this.stockText.setTag(null);
+        this.container.setTag(null);
         this.mProductImage = (ZoomImageView) bindings[1];
         this.mProductImage.setTag(null);
         this.mPriceText = (AppCompatTextView) bindings[16];
         this.mPriceText.setTag(null);
         this.mCardView = (MaterialCardView) bindings[5];
         this.mCardView.setTag(null);
-        this.newBadge.setTag(null);
+        this.shimmer.setTag(null);
         this.oldPriceText.setTag(null);
         this.discountText.setTag(null);
-        this.groupedPriceText.setTag(null);
-        this.nameText.setTag(null);
-        this.maxPriceText.setTag(null);
-        this.priceRangeSeparator.setTag(null);
-        this.minPriceText.setTag(null);
-        this.finalPriceText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.brandText.setTag(null);
+        this.reviewText.setTag(null);
+        this.badgeText.setTag(null);
+        this.actionText.setTag(null);
         this.ratingText.setTag(null);
-        this.formattedPriceText.setTag(null);
-        this.specialBadge.setTag(null);
+        this.priceText.setTag(null);
+        this.icon.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback1 = new ClickHandler(this, 3);
         this.mCallback2 = new ClickHandler(this, 1);
@@ -118,7 +118,7 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
     @Override
     public void setProduct(final CatalogProduct product) {
         this.updateRegistration(0, product);
-        super.product = product;
+        super.mProduct = product;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -162,7 +162,7 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
 
     @Override
     public void setCount(final Integer count) {
-        super.count = count;
+        super.mCount = count;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -172,7 +172,7 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
 
     @Override
     public void setCart(final CardItem cart) {
-        super.cart = cart;
+        super.mCart = cart;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -198,7 +198,7 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CatalogProduct product = super.product;
+        final CatalogProduct product = super.mProduct;
         final long rootFlags = dirtyFlags & 0x10L;
         int imageWidth;
         if (rootFlags != 0L) {
@@ -248,22 +248,22 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
                 boolean groupedPriceShown;
                 String discount;
                 if (product != null) {
-                    rangePrice = product.isRangePrice();
-                    hasBadge = product.hasBadge;
+                    rangePrice = product.hasPriceRange();
+                    hasBadge = product.isSpecial();
                     groupedPrice = product.getGroupedPrice();
-                    finalPriceShown = product.hasFinalPrice();
+                    finalPriceShown = !product.hasNoPrice();
                     available = product.isAvailable();
                     formattedFinalPrice = product.getFormattedFinalPrice();
                     thumbNail = product.getThumbNail();
                     formattedPrice = product.getFormattedPrice();
                     formattedMaxPrice = product.getFormattedMaxPrice();
                     isNew = product.isNew();
-                    cardShown = product.isCardShown(this.getRoot().getContext());
+                    cardShown = DeviceUtils.isLoggedIn(this.getRoot().getContext());
                     rating = product.getRating();
                     minPriceShown = product.hasMinPrice();
                     groupedPriceShown = product.hasGroupedPrice();
-                    discount = product.getDiscount();
-                    specialPrice = product.hasSpecialPrice();
+                    discount = product.getDiscountPercent();
+                    specialPrice = product.hasDiscount();
                     dominantColor = product.getDominantColor();
                     availability = product.getAvailability();
                     formattedMinPrice = product.getFormattedMinPrice();
@@ -360,7 +360,7 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
                 formattedMinPrice = null;
             }
             if (product != null) {
-                inWishlist = product.isInWishlist;
+                inWishlist = product.getInWishlist();
             } else {
                 inWishlist = false;
             }
@@ -431,41 +431,41 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
             rangeVisibility = 0;
         }
         if ((dirtyFlags & 0x11L) != 0L) {
-            TextViewBindingAdapter.setText(this.availabilityText, availability);
-            this.availabilityText.setVisibility(availabilityVisibility);
+            TextViewBindingAdapter.setText(this.stockText, availability);
+            this.stockText.setVisibility(availabilityVisibility);
             ImageBinder.BindingAdapters.loadImage(this.mProductImage, thumbNail, dominantColor);
             this.mCardView.setVisibility(cardVisibility);
-            this.newBadge.setVisibility(newBadgeVisibility);
+            this.shimmer.setVisibility(newBadgeVisibility);
             TextViewBindingAdapter.setText(this.discountText, discountLabel);
             this.discountText.setVisibility(discountVisibility);
-            TextViewBindingAdapter.setText(this.groupedPriceText, groupedPrice);
-            this.groupedPriceText.setVisibility(groupedPriceVisibility);
-            TextViewBindingAdapter.setText(this.nameText, name);
-            TextViewBindingAdapter.setText(this.maxPriceText, formattedMaxPrice);
-            this.maxPriceText.setVisibility(rangeVisibility);
-            this.priceRangeSeparator.setVisibility(rangeVisibility);
-            TextViewBindingAdapter.setText(this.minPriceText, formattedMinPrice);
-            this.minPriceText.setVisibility(minPriceVisibility);
-            TextViewBindingAdapter.setText(this.finalPriceText, formattedFinalPrice);
-            this.finalPriceText.setVisibility(finalPriceVisibility);
+            TextViewBindingAdapter.setText(this.subtitleText, groupedPrice);
+            this.subtitleText.setVisibility(groupedPriceVisibility);
+            TextViewBindingAdapter.setText(this.titleText, name);
+            TextViewBindingAdapter.setText(this.brandText, formattedMaxPrice);
+            this.brandText.setVisibility(rangeVisibility);
+            this.reviewText.setVisibility(rangeVisibility);
+            TextViewBindingAdapter.setText(this.badgeText, formattedMinPrice);
+            this.badgeText.setVisibility(minPriceVisibility);
+            TextViewBindingAdapter.setText(this.actionText, formattedFinalPrice);
+            this.actionText.setVisibility(finalPriceVisibility);
             TextViewBindingAdapter.setText(this.ratingText, rating);
-            TextViewBindingAdapter.setText(this.formattedPriceText, formattedPrice);
-            this.formattedPriceText.setVisibility(formattedPriceVisibility);
-            this.specialBadge.setVisibility(badgeVisibility);
+            TextViewBindingAdapter.setText(this.priceText, formattedPrice);
+            this.priceText.setVisibility(formattedPriceVisibility);
+            this.icon.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x10L) != 0x0L) {
-            this.itemClickView.setOnClickListener(this.mCallback2);
+            this.container.setOnClickListener(this.mCallback2);
             this.mProductImage.setOnClickListener(this.mCallback4);
             ImageBinder.BindingAdapters.setLayoutWidth((View) this.mProductImage, imageWidth);
             this.mPriceText.setOnClickListener(this.mCallback5);
             this.mCardView.setOnClickListener(this.mCallback1);
             this.oldPriceText.setVisibility(8);
             this.ratingText.setVisibility(8);
-            this.wishlistButton.setOnClickListener(this.mCallback3);
-            this.wishlistButton.setVisibility(DeviceUtils.isTablet(this.getRoot().getContext()) ? 0 : 8);
+            this.animation.setOnClickListener(this.mCallback3);
+            this.animation.setVisibility(DeviceUtils.isTablet(this.getRoot().getContext()) ? 0 : 8);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            final LottieAnimationView wishlistButton = this.wishlistButton;
+            final LottieAnimationView wishlistButton = this.animation;
             ImageBinder.BindingAdapters.setWishlistAnimation(wishlistButton, inWishlist);
         }
     }
@@ -476,45 +476,45 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
             default:
                 return;
             case 5: {
-                final CatalogProduct product = super.product;
+                final CatalogProduct product = super.mProduct;
                 if (product != null) {
                     final ArrayList<MediaItem> gallery = product.getImageGallery();
-                    final ProductConfiguration configuration = product.configuration;
+                    final ProductConfiguration configuration = product.getConfigurableData();
                     if (configuration != null) {
-                        final String code = configuration.code;
-                        final String galleryTitle = product.galleryTitle;
+                        final String code = configuration.getId();
+                        final String galleryTitle = product.getShareDesc();
                         final Context context = this.getRoot().getContext();
-                        ShareHelper.Companion.openGallery(context, gallery, code, galleryTitle);
+                        ShareHelper.Companion.shareImages(context, gallery, code, galleryTitle);
                     }
                 }
                 return;
             }
             case 4: {
-                final CardItem cart = super.cart;
-                final Integer count = super.count;
-                final CatalogProduct product = super.product;
+                final CardItem cart = super.mCart;
+                final Integer count = super.mCount;
+                final CatalogProduct product = super.mProduct;
                 if (cart != null && product != null) {
                     final String entityId = product.getEntityId();
-                    final boolean inWishlist = product.isInWishlist;
-                    final String productType = product.productType;
-                    cart.onAddToCart(view, count.intValue(), entityId, inWishlist, productType);
+                    final boolean inWishlist = product.getInWishlist();
+                    final String productType = product.getWishlistItemId();
+                    cart.onWishlistClick(view, count.intValue(), entityId, inWishlist, productType);
                 }
                 return;
             }
             case 3: {
-                final CardItem cart = super.cart;
-                final CatalogProduct product = super.product;
+                final CardItem cart = super.mCart;
+                final CatalogProduct product = super.mProduct;
                 if (cart != null && product != null) {
-                    cart.setMaxQty(product.maxQty);
+                    cart.onQuantityChange(product.getMaxAddToCartQty());
                 }
                 return;
             }
             case 1:
             case 2: {
-                final CardItem cart = super.cart;
-                final CatalogProduct product = super.product;
+                final CardItem cart = super.mCart;
+                final CatalogProduct product = super.mProduct;
                 if (cart != null && product != null) {
-                    cart.onItemClick(product.getEntityId(), product.getName(), product.getThumbNail(), product.getDominantColor());
+                    cart.onProductClick(product.getEntityId(), product.getName(), product.getThumbNail(), product.getDominantColor());
                 }
                 return;
             }
