@@ -83,16 +83,16 @@ public class ProductDetailBinding extends ShimmerDetailBinding
         this.cartLabel.setTag(null);
         this.wishlistIcon = (AppCompatImageView) bindings[2];
         this.wishlistIcon.setTag(null);
-        this.productLayout.setTag(null);
-        this.priceText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.maxPriceText.setTag(null);
-        this.maxPriceLabel.setTag(null);
-        this.minPriceText.setTag(null);
-        this.priceRangeText.setTag(null);
-        this.ratingText.setTag(null);
-        this.tagView.setTag(null);
-        this.wishlistAnimation.setTag(null);
+        this.container.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.price.setTag(null);
+        this.oldPrice.setTag(null);
+        this.discount.setTag(null);
+        this.badge.setTag(null);
+        this.label.setTag(null);
+        this.footer.setTag(null);
+        this.animation.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mOldCallback1 = new ClickHandler(this, 4);
@@ -149,7 +149,7 @@ public class ProductDetailBinding extends ShimmerDetailBinding
     @Override
     public void setSummary(@androidx.annotation.Nullable app.catalog.model2.CatalogProduct Summary) {
         updateRegistration(0, Summary);
-        this.summary = Summary;
+        this.mSummary = Summary;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -158,7 +158,7 @@ public class ProductDetailBinding extends ShimmerDetailBinding
     }
     @Override
     public void setCartItem(@androidx.annotation.Nullable app.ui.actions.CardItem CartItem) {
-        this.cartItem = CartItem;
+        this.mCartItem = CartItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -167,7 +167,7 @@ public class ProductDetailBinding extends ShimmerDetailBinding
     }
     @Override
     public void setCount(@androidx.annotation.Nullable java.lang.Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -183,7 +183,7 @@ public class ProductDetailBinding extends ShimmerDetailBinding
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        CatalogProduct summary = this.summary;
+        CatalogProduct summary = this.mSummary;
         java.lang.String summaryPrice = null;
         java.lang.String summaryImage = null;
         java.lang.String summaryMaxPrice = null;
@@ -214,21 +214,21 @@ public class ProductDetailBinding extends ShimmerDetailBinding
                 boolean summaryHasOptions = false;
                 if (summary != null) {
                     summaryHasMaxPrice = summary.hasMaxPrice();
-                    summaryPrice = summary.getPrice();
-                    summaryShowPriceRange = summary.showPriceRange();
-                    summaryCanAddToCart = summary.canAddToCart;
-                    summaryPriceRange = summary.priceRange;
-                    summaryImage = summary.image;
-                    summaryTagText = summary.tagText;
-                    summaryMaxPrice = summary.getMaxPrice();
+                    summaryPrice = summary.getFormattedPrice();
+                    summaryShowPriceRange = summary.hasGroupedPrice();
+                    summaryCanAddToCart = summary.isAvailable();
+                    summaryPriceRange = summary.getGroupedPrice();
+                    summaryImage = summary.getThumbNail();
+                    summaryTagText = summary.getFormattedFinalPrice();
+                    summaryMaxPrice = summary.getFormattedMaxPrice();
                     summaryRating = summary.getRating();
                     summaryHasMinPrice = summary.hasMinPrice();
-                    summaryHasPrice = summary.hasPrice();
-                    summaryHasTag = summary.hasTag();
-                    summaryName = summary.getName();
-                    summaryHasOptions = summary.hasOptions();
-                    summaryMinPrice = summary.getMinPrice();
-                    summarySubtitle = summary.subtitle;
+                    summaryHasPrice = !summary.hasNoPrice();
+                    summaryHasTag = summary.hasDiscount();
+                    summaryName = summary.getDominantColor();
+                    summaryHasOptions = summary.requiresOptions();
+                    summaryMinPrice = summary.getFormattedMinPrice();
+                    summarySubtitle = summary.getName();
                 }
                 if ((dirtyFlags & 0x11L) != 0) {
                     dirtyFlags |= summaryHasMaxPrice ? 0x40L : 0x20L;
@@ -298,32 +298,32 @@ public class ProductDetailBinding extends ShimmerDetailBinding
             this.productImage.setOnClickListener(mOldCallback4);
             this.addToCartButton.setOnClickListener(mOldCallback3);
             this.wishlistIcon.setOnClickListener(mOldCallback5);
-            this.productLayout.setOnClickListener(mOldCallback2);
-            this.wishlistAnimation.setOnClickListener(mOldCallback1);
-            this.wishlistAnimation.setVisibility(DeviceUtils.isWishlistEnabled(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            this.container.setOnClickListener(mOldCallback2);
+            this.animation.setOnClickListener(mOldCallback1);
+            this.animation.setVisibility(DeviceUtils.isWishlistEnabled(getRoot().getContext()) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             ImageBinder.BindingAdapters.loadImage(this.productImage, summaryImage, summaryName);
             TextViewBindingAdapter.setText(this.addToCartButton, addToCartText);
             this.addToCartButton.setVisibility(addToCartVisibility);
             this.cartLabel.setVisibility(cartLabelVisibility);
-            TextViewBindingAdapter.setText(this.priceText, summaryPrice);
-            this.priceText.setVisibility(priceVisibility);
-            TextViewBindingAdapter.setText(this.subtitleText, summarySubtitle);
-            TextViewBindingAdapter.setText(this.maxPriceText, summaryMaxPrice);
-            this.maxPriceText.setVisibility(maxPriceVisibility);
-            this.maxPriceLabel.setVisibility(maxPriceVisibility);
-            TextViewBindingAdapter.setText(this.minPriceText, summaryMinPrice);
-            this.minPriceText.setVisibility(minPriceVisibility);
-            TextViewBindingAdapter.setText(this.priceRangeText, summaryPriceRange);
-            this.priceRangeText.setVisibility(priceRangeVisibility);
-            TextViewBindingAdapter.setText(this.ratingText, summaryRating);
-            this.ratingText.setVisibility(ratingVisibility);
-            TextViewBindingAdapter.setText(this.tagView, summaryTagText);
-            this.tagView.setVisibility(tagVisibility);
+            TextViewBindingAdapter.setText(this.title, summaryPrice);
+            this.title.setVisibility(priceVisibility);
+            TextViewBindingAdapter.setText(this.subtitle, summarySubtitle);
+            TextViewBindingAdapter.setText(this.price, summaryMaxPrice);
+            this.price.setVisibility(maxPriceVisibility);
+            this.oldPrice.setVisibility(maxPriceVisibility);
+            TextViewBindingAdapter.setText(this.discount, summaryMinPrice);
+            this.discount.setVisibility(minPriceVisibility);
+            TextViewBindingAdapter.setText(this.badge, summaryPriceRange);
+            this.badge.setVisibility(priceRangeVisibility);
+            TextViewBindingAdapter.setText(this.label, summaryRating);
+            this.label.setVisibility(ratingVisibility);
+            TextViewBindingAdapter.setText(this.footer, summaryTagText);
+            this.footer.setVisibility(tagVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ImageBinder.BindingAdapters.setWishlistAnimation(this.wishlistAnimation, inWishlist);
+            ImageBinder.BindingAdapters.setWishlistAnimation(this.animation, inWishlist);
         }
     }
 
@@ -332,44 +332,44 @@ public class ProductDetailBinding extends ShimmerDetailBinding
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                app.ui.actions.CardItem cartItem = this.cartItem;
-                app.catalog.model2.CatalogProduct summary = this.summary;
+                app.ui.actions.CardItem cartItem = this.mCartItem;
+                app.catalog.model2.CatalogProduct summary = this.mSummary;
 
                 if ((cartItem != null) && (summary != null)) {
-                    cartItem.onProductClick(summary.id, summary.subtitle, summary.image, summary.getName());
+                    cartItem.onProductClick(summary.getEntityId(), summary.getName(), summary.getThumbNail(), summary.getDominantColor());
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                app.ui.actions.CardItem cartItem = this.cartItem;
-                app.catalog.model2.CatalogProduct summary = this.summary;
+                app.ui.actions.CardItem cartItem = this.mCartItem;
+                app.catalog.model2.CatalogProduct summary = this.mSummary;
 
                 if ((cartItem != null) && (summary != null)) {
-                    cartItem.onProductClick(summary.id, summary.subtitle, summary.image, summary.getName());
+                    cartItem.onProductClick(summary.getEntityId(), summary.getName(), summary.getThumbNail(), summary.getDominantColor());
                 }
                 break;
             }
             case 3: {
                 // localize variables for thread safety
-                app.ui.actions.CardItem cartItem = this.cartItem;
-                app.catalog.model2.CatalogProduct summary = this.summary;
+                app.ui.actions.CardItem cartItem = this.mCartItem;
+                app.catalog.model2.CatalogProduct summary = this.mSummary;
 
                 if ((cartItem != null) && (summary != null)) {
-                    cartItem.onWishlistIconClick(summary.id);
+                    cartItem.onWishlistIconClick(summary.getEntityId());
                 }
                 break;
             }
             case 4: {
                 // localize variables for thread safety
-                app.ui.actions.CardItem cartItem = this.cartItem;
-                java.lang.Integer count = this.count;
-                app.catalog.model2.CatalogProduct summary = this.summary;
+                app.ui.actions.CardItem cartItem = this.mCartItem;
+                java.lang.Integer count = this.mCount;
+                app.catalog.model2.CatalogProduct summary = this.mSummary;
 
                 if ((cartItem != null) && (summary != null)) {
-                    java.lang.String summaryId = summary.id;
+                    java.lang.String summaryId = summary.getEntityId();
                     boolean inWishlist = summary.getInWishlist();
-                    java.lang.String summaryWishListItemId = summary.wishListItemId;
+                    java.lang.String summaryWishListItemId = summary.getWishlistItemId();
 
                     cartItem.onWishlistClick(callbackArg_0, count.intValue(), summaryId, inWishlist, summaryWishListItemId);
                 }
@@ -377,11 +377,11 @@ public class ProductDetailBinding extends ShimmerDetailBinding
             }
             case 5: {
                 // localize variables for thread safety
-                app.ui.actions.CardItem cartItem = this.cartItem;
-                app.catalog.model2.CatalogProduct summary = this.summary;
+                app.ui.actions.CardItem cartItem = this.mCartItem;
+                app.catalog.model2.CatalogProduct summary = this.mSummary;
 
                 if ((cartItem != null) && (summary != null)) {
-                    cartItem.onAddToCartClick(summary.hasOptions(), summary.id, summary.subtitle, summary.image, summary.getName());
+                    cartItem.onAddToCartClick(summary.requiresOptions(), summary.getEntityId(), summary.getName(), summary.getThumbNail(), summary.getDominantColor());
                 }
                 break;
             }
