@@ -71,10 +71,10 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
     // The bound views are mapped once and handed over here.
     private ProductDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5, (AppCompatTextView) bindings[10], (ImageView) bindings[1], (LinearLayout) bindings[27], (TextView) bindings[2], (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[19], (LinearLayoutCompat) bindings[29], (AppCompatTextView) bindings[9], (TextView) bindings[16], (ShimmerFrameLayout) bindings[28], (AppCompatTextView) bindings[18], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[11], (TextView) bindings[12], (LottieAnimationView) bindings[17]);
-        this.availabilityText.setTag(null);
-        this.headingImage.setTag(null);
-        this.headingTitle.setTag(null);
-        this.sectionLayout.setTag(null);
+        this.headerText.setTag(null);
+        this.iconImage.setTag(null);
+        this.captionText.setTag(null);
+        this.contentLayout.setTag(null);
         this.divider = (View) bindings[20];
         this.divider.setTag(null);
         this.productRow = (LinearLayout) bindings[21];
@@ -113,16 +113,16 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
         this.imageContainer.setTag(null);
         this.productImage = (ZoomImageView) bindings[8];
         this.productImage.setTag(null);
-        this.newBadge.setTag(null);
-        this.discountText.setTag(null);
-        this.ratingText.setTag(null);
-        this.nameText.setTag(null);
-        this.priceRangeText.setTag(null);
-        this.priceRangeLabel.setTag(null);
-        this.labelText.setTag(null);
-        this.priceText.setTag(null);
-        this.finalPriceText.setTag(null);
-        this.wishlistAnimation.setTag(null);
+        this.shimmerLayout.setTag(null);
+        this.subheaderText.setTag(null);
+        this.detailText.setTag(null);
+        this.actionText.setTag(null);
+        this.firstLine.setTag(null);
+        this.secondLine.setTag(null);
+        this.thirdLine.setTag(null);
+        this.fourthLine.setTag(null);
+        this.fifthLine.setTag(null);
+        this.loadingAnimation.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.addClickListener = new ClickHandler(this, 1);
         this.cardClickListener = new ClickHandler(this, 2);
@@ -135,52 +135,52 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
     public final void onClick(int index, View view) {
         switch (index) {
             case 1: {
-                Placeholder placeholder = this.placeholderModel;
-                HomeSection section = this.shimmerData;
+                Placeholder placeholder = this.mShimmerViewModel;
+                HomeSection section = this.mShimmerData;
                 if (placeholder != null && section != null) {
-                    String title = section.title;
-                    String sectionId = section.sectionId;
+                    String title = section.getLabel();
+                    String sectionId = section.getId();
                     throw null;
                 }
                 break;
             }
             case 2: {
-                CardItem handler = this.dashboardViewModel;
-                HomeSection section = this.shimmerData;
+                CardItem handler = this.mDashboardViewModel;
+                HomeSection section = this.mShimmerData;
                 if (handler != null && section != null) {
-                    ArrayList<CatalogProduct> products = section.products;
+                    ArrayList<CatalogProduct> products = section.getProductList();
                     if (products != null) {
                         CatalogProduct product = ViewDataBinding.getFromList(products, 2);
                         if (product != null) {
-                            handler.onImageClick(product.id, product.getName(), product.thumbnail, product.getDominantColor());
+                            handler.onProductClick(product.getEntityId(), product.getName(), product.getThumbNail(), product.getDominantColor());
                         }
                     }
                 }
                 break;
             }
             case 3: {
-                CardItem handler = this.dashboardViewModel;
-                HomeSection section = this.shimmerData;
+                CardItem handler = this.mDashboardViewModel;
+                HomeSection section = this.mShimmerData;
                 if (handler != null && section != null) {
-                    ArrayList<CatalogProduct> products = section.products;
+                    ArrayList<CatalogProduct> products = section.getProductList();
                     if (products != null) {
                         CatalogProduct product = ViewDataBinding.getFromList(products, 2);
                         if (product != null) {
-                            handler.onImageClick(product.id, product.getName(), product.thumbnail, product.getDominantColor());
+                            handler.onProductClick(product.getEntityId(), product.getName(), product.getThumbNail(), product.getDominantColor());
                         }
                     }
                 }
                 break;
             }
             case 4: {
-                CardItem handler = this.dashboardViewModel;
-                HomeSection section = this.shimmerData;
+                CardItem handler = this.mDashboardViewModel;
+                HomeSection section = this.mShimmerData;
                 if (handler != null && section != null) {
-                    ArrayList<CatalogProduct> products = section.products;
+                    ArrayList<CatalogProduct> products = section.getProductList();
                     if (products != null) {
                         CatalogProduct product = ViewDataBinding.getFromList(products, 2);
                         if (product != null) {
-                            handler.onItemClick(view, 2, product.id, product.isInWishlist, product.getWishlistItemId());
+                            handler.onWishlistClick(view, 2, product.getEntityId(), product.getInWishlist(), product.getWishlistItemId());
                         }
                     }
                 }
@@ -197,8 +197,8 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeSection section = this.shimmerData;
-        CardItem handler = this.dashboardViewModel;
+        HomeSection section = this.mShimmerData;
+        CardItem handler = this.mDashboardViewModel;
         long fullRebind = dirtyFlags & 0x100L;
         int imageWidth;
         if (fullRebind != 0L) {
@@ -247,8 +247,8 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
         int product1Visibility;
         if ((0x13fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x120L) != 0L && section != null) {
-                sectionBackground = section.backgroundColor;
-                sectionTitle = section.title;
+                sectionBackground = section.getColor();
+                sectionTitle = section.getLabel();
                 sectionImage = section.getImage();
             } else {
                 sectionImage = null;
@@ -257,7 +257,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
             }
             ArrayList<CatalogProduct> products;
             if (section != null) {
-                products = section.products;
+                products = section.getProductList();
             } else {
                 products = null;
             }
@@ -295,20 +295,20 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
                     dominantColor = product2.getDominantColor();
                     isAvailable = product2.isAvailable();
                     name = product2.getName();
-                    hasPrice = product2.hasPrice();
-                    discountValue = product2.getDiscount();
-                    hasSpecialPrice = product2.hasSpecialPrice();
-                    priceRange = product2.priceRange;
-                    hasRating = product2.hasRating();
+                    hasPrice = !product2.hasNoPrice();
+                    discountValue = product2.getDiscountPercent();
+                    hasSpecialPrice = product2.hasDiscount();
+                    priceRange = product2.getFormattedMaxPrice();
+                    hasRating = !"0".equals(product2.getRating());
                     rating = product2.getRating();
                     formattedPrice = product2.getFormattedPrice();
                     availability = product2.getAvailability();
-                    label = product2.label;
+                    label = product2.getGroupedPrice();
                     formattedFinalPrice = product2.getFormattedFinalPrice();
-                    thumbnail = product2.thumbnail;
+                    thumbnail = product2.getThumbNail();
                     hasPriceRange = product2.hasPriceRange();
                     isNew = product2.isNew();
-                    hasLabel = product2.hasLabel();
+                    hasLabel = product2.hasGroupedPrice();
                 } else {
                     name = null;
                     dominantColor = null;
@@ -363,7 +363,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
                 }
                 availabilityVisibility = isAvailable ? 8 : 0;
                 priceVisibility = hasPrice ? 0 : 8;
-                discount = this.discountText.getResources().getString(R.string.x_off, discountValue);
+                discount = this.subheaderText.getResources().getString(R.string.x_off, discountValue);
                 finalPriceVisibility = hasSpecialPrice ? 0 : 8;
                 ratingVisibility = hasRating ? 0 : 8;
                 imageVisibility = product2Missing ? 8 : 0;
@@ -484,7 +484,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
         }
         boolean showPriceRange;
         if ((dirtyFlags & 0x100000L) != 0L && product2 != null) {
-            showPriceRange = product2.showPriceRange();
+            showPriceRange = product2.hasMaxPrice();
         } else {
             showPriceRange = false;
         }
@@ -506,31 +506,31 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
             priceRangeVisibility = 0;
         }
         if ((dirtyFlags & 0x122L) != 0L) {
-            TextViewBindingAdapter.setText(this.availabilityText, availability);
-            this.availabilityText.setVisibility(availabilityVisibility);
+            TextViewBindingAdapter.setText(this.headerText, availability);
+            this.headerText.setVisibility(availabilityVisibility);
             this.separatorBottom.setVisibility(imageVisibility);
             this.imageContainer.setVisibility(imageVisibility);
             ImageBinder.BindingAdapters.loadImage(this.productImage, thumbnail, dominantColor);
-            this.newBadge.setVisibility(newBadgeVisibility);
-            TextViewBindingAdapter.setText(this.discountText, discount);
-            this.discountText.setVisibility(discountVisibility);
-            TextViewBindingAdapter.setText(this.ratingText, rating);
-            this.ratingText.setVisibility(ratingVisibility);
-            TextViewBindingAdapter.setText(this.nameText, name);
-            TextViewBindingAdapter.setText(this.priceRangeText, priceRange);
-            this.priceRangeText.setVisibility(priceRangeVisibility);
-            this.priceRangeLabel.setVisibility(priceRangeVisibility);
-            TextViewBindingAdapter.setText(this.labelText, label);
-            this.labelText.setVisibility(labelVisibility);
-            TextViewBindingAdapter.setText(this.priceText, formattedPrice);
-            this.priceText.setVisibility(priceVisibility);
-            TextViewBindingAdapter.setText(this.finalPriceText, formattedFinalPrice);
-            this.finalPriceText.setVisibility(finalPriceVisibility);
+            this.shimmerLayout.setVisibility(newBadgeVisibility);
+            TextViewBindingAdapter.setText(this.subheaderText, discount);
+            this.subheaderText.setVisibility(discountVisibility);
+            TextViewBindingAdapter.setText(this.detailText, rating);
+            this.detailText.setVisibility(ratingVisibility);
+            TextViewBindingAdapter.setText(this.actionText, name);
+            TextViewBindingAdapter.setText(this.firstLine, priceRange);
+            this.firstLine.setVisibility(priceRangeVisibility);
+            this.secondLine.setVisibility(priceRangeVisibility);
+            TextViewBindingAdapter.setText(this.thirdLine, label);
+            this.thirdLine.setVisibility(labelVisibility);
+            TextViewBindingAdapter.setText(this.fourthLine, formattedPrice);
+            this.fourthLine.setVisibility(priceVisibility);
+            TextViewBindingAdapter.setText(this.fifthLine, formattedFinalPrice);
+            this.fifthLine.setVisibility(finalPriceVisibility);
         }
         if ((dirtyFlags & 0x120L) != 0L) {
-            ImageBinder.BindingAdapters.loadImage(this.headingImage, sectionImage);
-            TextViewBindingAdapter.setText(this.headingTitle, sectionTitle);
-            ImageBinder.BindingAdapters.setBackgroundColor(this.sectionLayout, sectionBackground);
+            ImageBinder.BindingAdapters.loadImage(this.iconImage, sectionImage);
+            TextViewBindingAdapter.setText(this.captionText, sectionTitle);
+            ImageBinder.BindingAdapters.setBackgroundColor(this.contentLayout, sectionBackground);
         }
         if ((dirtyFlags & 0x121L) != 0L) {
             this.divider.setVisibility(product3Visibility);
@@ -552,8 +552,8 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
             this.imageContainer.setOnClickListener(this.cardClickListener);
             this.productImage.setOnClickListener(this.imageClickListener);
             ImageBinder.BindingAdapters.setLayoutWidth((View) this.productImage, imageWidth);
-            this.wishlistAnimation.setOnClickListener(this.wishlistClickListener);
-            this.wishlistAnimation.setVisibility(!DeviceUtils.isLoggedIn(this.mRoot.getContext()) ? 8 : 0);
+            this.loadingAnimation.setOnClickListener(this.wishlistClickListener);
+            this.loadingAnimation.setVisibility(!DeviceUtils.isLoggedIn(this.mRoot.getContext()) ? 8 : 0);
         }
         if ((dirtyFlags & 0x128L) != 0L) {
             this.secondGridItem.mRoot.setVisibility(product4Visibility);
