@@ -107,6 +107,7 @@ public final class Store {
         data.add("passwordResets", new JsonArray());
         data.add("deviceTokens", new JsonObject());
         data.add("wishlistShares", new JsonArray());
+        data.add("productAlerts", new JsonArray());
     }
 
     static Store fromResource() {
@@ -838,6 +839,11 @@ public final class Store {
                 break;
             }
             case "customCollection": {
+                if (id.equals("allProducts")) {
+                    // the home screen's "all products" rows
+                    found.addAll(products.values());
+                    break;
+                }
                 JsonObject carousel = find(data.getAsJsonArray("carousels"), "id", id);
                 if (carousel == null) {
                     throw refuse("The collection was not found.");
@@ -1079,6 +1085,24 @@ public final class Store {
         }
         list.add(s(p, "id"));
         return ok("You added " + name(c, p) + " to the comparison list.");
+    }
+
+    /** The signed-in customer asks to be told when the product's price drops. */
+    public synchronized JsonObject priceAlert(Req r) {
+        return productAlert(r, "price", "You will be told when the price of %s drops.");
+    }
+
+    /** The signed-in customer asks to be told when the product is back in stock. */
+    public synchronized JsonObject stockAlert(Req r) {
+        return productAlert(r, "stock", "You will be told when %s is back in stock.");
+    }
+
+    private JsonObject productAlert(Req r, String type, String message) {
+        Ctx c = ctx(r);
+        JsonObject customer = customer(c);
+        JsonObject p = product(r.p("productId"));
+        data.getAsJsonArray("productAlerts").add(o("customerId", s(customer, "id"), "productId", s(p, "id"), "type", type));
+        return ok(String.format(message, name(c, p)));
     }
 
     public synchronized JsonObject compareRemove(Req r) {
@@ -2198,15 +2222,24 @@ public final class Store {
         return answer;
     }
 
+    /**
+     * The address form: the address to change (a blank one for a new address, addressId empty), the countries
+     * with their states, and which of the form's fields the store shows and requires.
+     */
     public synchronized JsonObject address(Req r) {
         Ctx c = ctx(r);
-        JsonObject address = address(c, r.p("addressId"));
-        return o("success", true, "entity_id", s(address, "id"), "firstname", s(address, "firstname"), "lastname", s(address, "lastname"),
+        customer(c);
+        JsonObject address = r.p("addressId").isEmpty() ? new JsonObject() : address(c, r.p("addressId"));
+        JsonObject answer = data.getAsJsonObject("addressForm").deepCopy();
+        put(answer, "success", true);
+        answer.add("countries", data.getAsJsonArray("countries").deepCopy());
+        answer.add("address", o("entity_id", s(address, "id"), "firstname", s(address, "firstname"), "lastname", s(address, "lastname"),
             "street", arr(address, "street"), "city", s(address, "city"), "region", s(address, "region"),
             "region_id", (int) d(address, "region_id"), "postcode", s(address, "postcode"), "country_id", s(address, "country_id"),
             "telephone", s(address, "telephone"), "company", s(address, "company"), "fax", s(address, "fax"),
             "email", s(address, "email"), "prefix", s(address, "prefix"), "suffix", s(address, "suffix"),
-            "isDefaultBilling", b(address, "defaultBilling"), "isDefaultShipping", b(address, "defaultShipping"));
+            "isDefaultBilling", b(address, "defaultBilling"), "isDefaultShipping", b(address, "defaultShipping")));
+        return answer;
     }
 
     public synchronized JsonObject saveAddress(Req r) {

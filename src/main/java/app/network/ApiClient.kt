@@ -27,6 +27,7 @@ import app.order.model2.ActionReasonsResponse
 import app.order.model2.Address
 import app.order.model2.Address2
 import app.order.model2.AddressBook
+import app.order.model2.AddressModel
 import app.order.model2.BankAccount
 import app.order.model2.CheckoutSettings
 import app.order.model2.CustomerAccount
@@ -136,6 +137,14 @@ class ApiClient {
         @POST("product/reseller-price")
         fun updateResellerPrice(@FieldMap params: Map<String, String>): Observable<ResponseBase>
 
+        @FormUrlEncoded
+        @POST("product/alert/price")
+        fun addPriceAlert(@FieldMap params: Map<String, String>): Observable<ResponseBase>
+
+        @FormUrlEncoded
+        @POST("product/alert/stock")
+        fun addStockAlert(@FieldMap params: Map<String, String>): Observable<ResponseBase>
+
         // Cart and checkout
         @GET("cart")
         fun getCartDetails(@QueryMap params: Map<String, String>): Observable<CartData>
@@ -219,7 +228,7 @@ class ApiClient {
         fun getAddressBook(@QueryMap params: Map<String, String>): Observable<AddressBook>
 
         @GET("customer/address")
-        fun getAddressDetails(@QueryMap params: Map<String, String>): Observable<Address>
+        fun getAddressDetails(@QueryMap params: Map<String, String>): Observable<AddressModel>
 
         @FormUrlEncoded
         @POST("customer/address")
@@ -485,6 +494,16 @@ class ApiClient {
         fun updateResellerPrice(context: Context, productId: String, price: String): Observable<ResponseBase> =
             service(context).updateResellerPrice(params(context, "productId" to productId, "price" to price))
 
+        /** Asks the store to tell the signed-in customer when the product's price drops. */
+        @JvmStatic
+        fun addPriceAlert(context: Context, productId: String): Observable<ResponseBase> =
+            service(context).addPriceAlert(params(context, "productId" to productId))
+
+        /** Asks the store to tell the signed-in customer when the product is back in stock. */
+        @JvmStatic
+        fun addStockAlert(context: Context, productId: String): Observable<ResponseBase> =
+            service(context).addStockAlert(params(context, "productId" to productId))
+
         // Cart and checkout
 
         @JvmStatic
@@ -608,8 +627,9 @@ class ApiClient {
         fun getAddressBook(context: Context): Observable<AddressBook> =
             service(context).getAddressBook(params(context))
 
+        /** The address form: the address [addressId] (blank for a new one, [addressId] empty), the countries and the fields. */
         @JvmStatic
-        fun getAddressDetails(context: Context, addressId: String): Observable<Address> =
+        fun getAddressDetails(context: Context, addressId: String): Observable<AddressModel> =
             service(context).getAddressDetails(params(context, "addressId" to addressId))
 
         /**
