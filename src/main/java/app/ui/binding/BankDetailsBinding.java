@@ -150,7 +150,7 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.callba
         if (cartViewModelJavaLangObjectNull) {
 
             boolean bankAccountIfscTextJavaLangStringIsEmpty = false;
-            androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountIfsc = cartViewModel1.activity.getMContentViewBinding().bankAccountIfsc;
+            androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountIfsc = cartViewModel1.getMContext().getMContentViewBinding().nameInput;
             Editable mContextMContentViewBindingBankAccountIfscText = mContextMContentViewBindingBankAccountIfsc.getText();
             if (mContextMContentViewBindingBankAccountIfscText != null) {
                 bankAccountIfscTextJavaLangStringIsEmpty = TextHelpers.isBlankEditable(mContextMContentViewBindingBankAccountIfscText, "mContext.mContentViewBin\u2026ng.bankAccountIfsc.text!!", mContextMContentViewBindingBankAccountIfscText);
@@ -162,22 +162,22 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.callba
             boolean isValid = false;
             if (bankAccountIfscTextJavaLangStringIsEmptyC) {
 
-                TextInputLayout mContextMContentViewBindingBankAccountIfscTil = cartViewModel1.activity.getMContentViewBinding().bankAccountIfscTil;
+                TextInputLayout mContextMContentViewBindingBankAccountIfscTil = cartViewModel1.getMContext().getMContentViewBinding().nameLayout;
                 String checkedBuilder = TextHelpers.newCheckedBuilder(mContextMContentViewBindingBankAccountIfscTil, "mContext.mContentViewBinding.bankAccountIfscTil")
-                        .append(cartViewModel1.activity.getString(R.string.bank_account_ifsc)).append(" ")
-                        .append(cartViewModel1.activity.getString(R.string.is_required))
+                        .append(cartViewModel1.getMContext().getString(R.string.bank_account_ifsc)).append(" ")
+                        .append(cartViewModel1.getMContext().getString(R.string.is_required))
                         .toString();
                 mContextMContentViewBindingBankAccountIfscTil.setError(checkedBuilder);
-                AppUtils.Helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountIfscTil);
-                cartViewModel1.activity.getMContentViewBinding().bankAccountIfsc.requestFocus();
+                AppUtils.Helpers.shakeView(cartViewModel1.getMContext(), cartViewModel1.getMContext().getMContentViewBinding().nameLayout);
+                cartViewModel1.getMContext().getMContentViewBinding().nameInput.requestFocus();
             } else {
 
-                cartViewModel1.activity.getMContentViewBinding().bankAccountIfscTil.setErrorEnabled(false);
-                cartViewModel1.activity.getMContentViewBinding().bankAccountIfscTil.setError(null);
+                cartViewModel1.getMContext().getMContentViewBinding().nameLayout.setErrorEnabled(false);
+                cartViewModel1.getMContext().getMContentViewBinding().nameLayout.setError(null);
                 isValid = true;
             }
             boolean bankAccountTextNameJavaLangStringIsEmpty = false;
-            androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountName = cartViewModel1.activity.getMContentViewBinding().bankAccountName;
+            androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountName = cartViewModel1.getMContext().getMContentViewBinding().emailInput;
             Editable mContextMContentViewBindingBankAccountNameText = mContextMContentViewBindingBankAccountName.getText();
             if (mContextMContentViewBindingBankAccountNameText != null) {
                 bankAccountTextNameJavaLangStringIsEmpty = TextHelpers.isBlankEditable(mContextMContentViewBindingBankAccountNameText, "mContext.mContentViewBin\u2026ng.bankAccountName.text!!", mContextMContentViewBindingBankAccountNameText);
@@ -188,22 +188,22 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.callba
             boolean bankAccountTextNameJavaLangStringIsEmptyC = bankAccountTextNameJavaLangStringIsEmpty;
             if (bankAccountTextNameJavaLangStringIsEmptyC) {
 
-                TextInputLayout mContextMContentViewBindingBankAccountNameTil = cartViewModel1.activity.getMContentViewBinding().bankAccountNameTil;
+                TextInputLayout mContextMContentViewBindingBankAccountNameTil = cartViewModel1.getMContext().getMContentViewBinding().emailLayout;
                 String checkedBuilder2 = TextHelpers.newCheckedBuilder(mContextMContentViewBindingBankAccountNameTil, "mContext.mContentViewBinding.bankAccountNameTil")
-                        .append(cartViewModel1.activity.getString(R.string.bank_account_name)).append(" ")
-                        .append(cartViewModel1.activity.getString(R.string.is_required))
+                        .append(cartViewModel1.getMContext().getString(R.string.bank_account_name)).append(" ")
+                        .append(cartViewModel1.getMContext().getString(R.string.is_required))
                         .toString();
                 mContextMContentViewBindingBankAccountNameTil.setError(checkedBuilder2);
-                AppUtils.Helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNameTil);
-                cartViewModel1.activity.getMContentViewBinding().bankAccountName.requestFocus();
+                AppUtils.Helpers.shakeView(cartViewModel1.getMContext(), cartViewModel1.getMContext().getMContentViewBinding().emailLayout);
+                cartViewModel1.getMContext().getMContentViewBinding().emailInput.requestFocus();
                 isValid = false;
             } else {
 
-                cartViewModel1.activity.getMContentViewBinding().bankAccountNameTil.setErrorEnabled(false);
-                cartViewModel1.activity.getMContentViewBinding().bankAccountNameTil.setError(null);
+                cartViewModel1.getMContext().getMContentViewBinding().emailLayout.setErrorEnabled(false);
+                cartViewModel1.getMContext().getMContentViewBinding().emailLayout.setError(null);
             }
             boolean bankAccountNumberConfirmTextJavaLangStringIsEmpty = false;
-            androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountNumberConfirm = cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirm;
+            androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountNumberConfirm = cartViewModel1.getMContext().getMContentViewBinding().addressInput;
             Editable mContextMContentViewBindingBankAccountNumberConfirmText = mContextMContentViewBindingBankAccountNumberConfirm.getText();
             if (mContextMContentViewBindingBankAccountNumberConfirmText != null) {
                 bankAccountNumberConfirmTextJavaLangStringIsEmpty = TextHelpers.isBlankEditable(mContextMContentViewBindingBankAccountNumberConfirmText, "mContext.mContentViewBin\u2026countNumberConfirm.text!!", mContextMContentViewBindingBankAccountNumberConfirmText);
@@ -214,22 +214,22 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.callba
             boolean bankAccountNumberConfirmTextJavaLangStringIsEmptyC = bankAccountNumberConfirmTextJavaLangStringIsEmpty;
             if (bankAccountNumberConfirmTextJavaLangStringIsEmptyC) {
 
-                TextInputLayout mContextMContentViewBindingBankAccountNumberConfirmTil = cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil;
+                TextInputLayout mContextMContentViewBindingBankAccountNumberConfirmTil = cartViewModel1.getMContext().getMContentViewBinding().addressLayout;
                 String checkedBuilder3 = TextHelpers.newCheckedBuilder(mContextMContentViewBindingBankAccountNumberConfirmTil, "mContext.mContentViewBin\u2026nkAccountNumberConfirmTil")
-                        .append(cartViewModel1.activity.getString(R.string.bank_account_number_confirm)).append(" ")
-                        .append(cartViewModel1.activity.getString(R.string.is_required))
+                        .append(cartViewModel1.getMContext().getString(R.string.bank_account_number_confirm)).append(" ")
+                        .append(cartViewModel1.getMContext().getString(R.string.is_required))
                         .toString();
                 mContextMContentViewBindingBankAccountNumberConfirmTil.setError(checkedBuilder3);
-                AppUtils.Helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil);
-                cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirm.requestFocus();
+                AppUtils.Helpers.shakeView(cartViewModel1.getMContext(), cartViewModel1.getMContext().getMContentViewBinding().addressLayout);
+                cartViewModel1.getMContext().getMContentViewBinding().addressInput.requestFocus();
                 isValid = false;
             } else {
 
-                cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil.setErrorEnabled(false);
-                cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil.setError(null);
+                cartViewModel1.getMContext().getMContentViewBinding().addressLayout.setErrorEnabled(false);
+                cartViewModel1.getMContext().getMContentViewBinding().addressLayout.setError(null);
             }
             boolean bankAccountNumberTextJavaLangStringIsEmpty = false;
-            androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountNumber = cartViewModel1.activity.getMContentViewBinding().bankAccountNumber;
+            androidx.appcompat.widget.AppCompatEditText mContextMContentViewBindingBankAccountNumber = cartViewModel1.getMContext().getMContentViewBinding().phoneInput;
             Editable mContextMContentViewBindingBankAccountNumberText = mContextMContentViewBindingBankAccountNumber.getText();
             if (mContextMContentViewBindingBankAccountNumberText != null) {
                 bankAccountNumberTextJavaLangStringIsEmpty = TextHelpers.isBlankEditable(mContextMContentViewBindingBankAccountNumberText, "mContext.mContentViewBin\u2026.bankAccountNumber.text!!", mContextMContentViewBindingBankAccountNumberText);
@@ -240,30 +240,30 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.callba
             boolean bankAccountNumberTextJavaLangStringIsEmptyC = bankAccountNumberTextJavaLangStringIsEmpty;
             if (bankAccountNumberTextJavaLangStringIsEmptyC) {
 
-                TextInputLayout mContextMContentViewBindingBankAccountNumberTil = cartViewModel1.activity.getMContentViewBinding().bankAccountNumberTil;
+                TextInputLayout mContextMContentViewBindingBankAccountNumberTil = cartViewModel1.getMContext().getMContentViewBinding().zipLayout;
                 String checkedBuilder4 = TextHelpers.newCheckedBuilder(mContextMContentViewBindingBankAccountNumberTil, "mContext.mContentViewBinding.bankAccountNumberTil")
-                        .append(cartViewModel1.activity.getString(R.string.bank_account_number)).append(" ")
-                        .append(cartViewModel1.activity.getString(R.string.is_required))
+                        .append(cartViewModel1.getMContext().getString(R.string.bank_account_number)).append(" ")
+                        .append(cartViewModel1.getMContext().getString(R.string.is_required))
                         .toString();
                 mContextMContentViewBindingBankAccountNumberTil.setError(checkedBuilder4);
-                AppUtils.Helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNumberTil);
-                cartViewModel1.activity.getMContentViewBinding().bankAccountNumber.requestFocus();
+                AppUtils.Helpers.shakeView(cartViewModel1.getMContext(), cartViewModel1.getMContext().getMContentViewBinding().zipLayout);
+                cartViewModel1.getMContext().getMContentViewBinding().phoneInput.requestFocus();
                 isValid = false;
             } else {
 
-                cartViewModel1.activity.getMContentViewBinding().bankAccountNumberTil.setErrorEnabled(false);
-                cartViewModel1.activity.getMContentViewBinding().bankAccountNumberTil.setError(null);
+                cartViewModel1.getMContext().getMContentViewBinding().zipLayout.setErrorEnabled(false);
+                cartViewModel1.getMContext().getMContentViewBinding().zipLayout.setError(null);
             }
             if (isValid) {
 
-                Editable bankAccountNumberConfirmText = cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirm.getText();
+                Editable bankAccountNumberConfirmText = cartViewModel1.getMContext().getMContentViewBinding().addressInput.getText();
                 if (bankAccountNumberConfirmText == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 String bankAccountNumberConfirmTextGetText2 = StringsKt.trim(bankAccountNumberConfirmText).toString();
 
-                Editable bankAccountNumberText = cartViewModel1.activity.getMContentViewBinding().bankAccountNumber.getText();
+                Editable bankAccountNumberText = cartViewModel1.getMContext().getMContentViewBinding().phoneInput.getText();
                 if (bankAccountNumberText == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -272,22 +272,22 @@ public class BankDetailsBinding extends CartFormBinding implements app.ui.callba
                 boolean bankAccountNumberConfirmTextGetTextEqualsBankAccountNumberTextTrim12 = bankAccountNumberConfirmTextGetText2.equals(bankAccountNumberTextTrim12);
                 if (!bankAccountNumberConfirmTextGetTextEqualsBankAccountNumberTextTrim12) {
                     // Account number and its confirmation differ
-                    cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil.setError(cartViewModel1.activity.getString(R.string.account_number_not_matching));
-                    AppUtils.Helpers.shakeView(cartViewModel1.activity, cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirmTil);
-                    cartViewModel1.activity.getMContentViewBinding().bankAccountNumberConfirm.requestFocus();
+                    cartViewModel1.getMContext().getMContentViewBinding().addressLayout.setError(cartViewModel1.getMContext().getString(R.string.account_number_not_matching));
+                    AppUtils.Helpers.shakeView(cartViewModel1.getMContext(), cartViewModel1.getMContext().getMContentViewBinding().addressLayout);
+                    cartViewModel1.getMContext().getMContentViewBinding().addressInput.requestFocus();
                     isValid = false;
                 }
             }
             if (isValid) {
                 // Show progress and submit the bank details
-                cartViewModel1.activity.getMContentViewBinding().setLoading(true);
-                ApiClient.saveBankDetails(cartViewModel1.activity,
-                        StringsKt.trim((CharSequence) String.valueOf(cartViewModel1.activity.getMContentViewBinding().bankAccountNumber.getText())).toString(),
-                        StringsKt.trim((CharSequence) String.valueOf(cartViewModel1.activity.getMContentViewBinding().bankAccountName.getText())).toString(),
-                        StringsKt.trim((CharSequence) String.valueOf(cartViewModel1.activity.getMContentViewBinding().bankAccountIfsc.getText())).toString())
+                cartViewModel1.getMContext().getMContentViewBinding().setLoading(true);
+                ApiClient.saveBankDetails(cartViewModel1.getMContext(),
+                        StringsKt.trim((CharSequence) String.valueOf(cartViewModel1.getMContext().getMContentViewBinding().phoneInput.getText())).toString(),
+                        StringsKt.trim((CharSequence) String.valueOf(cartViewModel1.getMContext().getMContentViewBinding().emailInput.getText())).toString(),
+                        StringsKt.trim((CharSequence) String.valueOf(cartViewModel1.getMContext().getMContentViewBinding().nameInput.getText())).toString())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
-                        .subscribe(new BankUpdateSubscriber(cartViewModel1, cartViewModel1.activity, true));
+                        .subscribe(new BankUpdateSubscriber(cartViewModel1, cartViewModel1.getMContext(), true));
             }
         }
     }

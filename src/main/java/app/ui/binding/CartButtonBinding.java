@@ -127,7 +127,7 @@ public class CartButtonBinding extends ItemBinding implements ClickHandler.Liste
     final CardItem viewModel = this.viewModel;
     final CatalogProduct item = this.item;
     if (viewModel != null && item != null) {
-      viewModel.onAddToCart(item.requiresOptions(),
+      viewModel.onAddToCartClick(item.requiresOptions(),
           item.getEntityId(),
           item.getName(),
           item.getThumbNail(),

@@ -221,7 +221,7 @@ public class DownloadItemBinding extends TitleBinding implements ClickHandler.Li
                             ItemModel.activity.requestPermissions(permissions, 1003);
                         }
                     } else {
-                        ItemModel.activity.getMContentViewBinding().setLoading(Boolean.valueOf(true));
+                        ItemModel.activity.getMContentViewBinding().setIsLoading(Boolean.valueOf(true));
                         activity = ItemModel.activity;
                         AppUtils.Helpers helpers = AppUtils.Helpers;
                         StringBuilder builder = TextHelpers.newBuilder("downloadProduct");

@@ -92,6 +92,6 @@ public class FabContainerBinding extends FabBaseBinding implements ClickHandler.
         Context context = getRoot().getContext();
         String target = DeviceUtils.getShareTarget(getRoot().getContext());
         String message = DeviceUtils.getShareMessage(getRoot().getContext());
-        ShareHelper.Companion.share(context, target, message);
+        ShareHelper.Companion.sendWhatsAppMessage(context, target, message);
     }
 }

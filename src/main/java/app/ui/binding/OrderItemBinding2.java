@@ -500,7 +500,7 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
 
         boolean hasItem = item != null;
         if (hasItem) {
-          Context context = item.context;
+          Context context = item.getMContext();
           if (context != null) {
             DialogUtils.showAlertDialog((BaseActivity) context, "Confirm Margin",
                 "You can confirm your margin before the return period has expired. After confirming you will not be able to return/exchange the product. Do you want to confirm your margin",

@@ -409,7 +409,7 @@ public class OrderTrackingBinding extends ShimmerTableBinding implements ClickHa
                 itemModelJavaLangObjectNull = (itemModel) != null;
 
                 if (itemModelJavaLangObjectNull) {
-                    itemModel.fragment.dismiss();
+                    itemModel.getMFragmentContext().dismiss();
                 }
             }
             break;
@@ -469,7 +469,7 @@ public class OrderTrackingBinding extends ShimmerTableBinding implements ClickHa
                     if (pageModelJavaLangObjectNull) {
                         if (pageModelShipperJavaLangObjectNull) {
                             // Opens the shipper's tracking page in the in-app web view.
-                            Fragment fragment = itemModel.fragment;
+                            Fragment fragment = itemModel.getMFragmentContext();
                             WebViewActivity.Companion companion = WebViewActivity.Companion;
                             Context context = fragment.getContext();
                             if (context == null) {

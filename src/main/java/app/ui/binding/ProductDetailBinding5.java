@@ -488,7 +488,7 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
                 // header != null && detail != null
                 boolean headerJavaLangObjectNullDetailNull2 = headerJavaLangObjectNull2 && detailNull2;
                 if (headerJavaLangObjectNullDetailNull2) {
-                    header2.onWishlistClick(callbackArg_0, detail2, detail2.getEntityId(), detail2.getInWishlist(), detail2.getWishlistItemId());
+                    header2.onWishlistClick(callbackArg_0, header2.getList().indexOf(detail2), detail2.getEntityId(), detail2.getInWishlist(), detail2.getWishlistItemId());
                 }
                 break;
             }
@@ -504,7 +504,7 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
                         String configurableDataId = configurableData.getId();
                         String shareDesc = detail3.getShareDesc();
                         Context rootGetContext = getRoot().getContext();
-                        ShareHelper.Companion.openImageGallery(rootGetContext, imageGallery, configurableDataId, shareDesc);
+                        ShareHelper.Companion.shareImages(rootGetContext, imageGallery, configurableDataId, shareDesc);
                     }
                 }
                 break;

@@ -379,7 +379,7 @@ public class ProductItemBinding extends ShimmerCardBinding implements ClickHandl
                 }
 
                 if (hasCart && hasItem) {
-                    cart.onItemClick(item.getEntityId(), item.getName(), item.getThumbNail(), item.getDominantColor());
+                    cart.onProductClick(item.getEntityId(), item.getName(), item.getThumbNail(), item.getDominantColor());
                 }
 
                 return;
@@ -401,7 +401,7 @@ public class ProductItemBinding extends ShimmerCardBinding implements ClickHandl
                 }
 
                 if (hasCart && hasItem) {
-                    cart.onItemClick(item.getEntityId(), item.getName(), item.getThumbNail(), item.getDominantColor());
+                    cart.onProductClick(item.getEntityId(), item.getName(), item.getThumbNail(), item.getDominantColor());
                 }
 
                 return;
@@ -424,7 +424,7 @@ public class ProductItemBinding extends ShimmerCardBinding implements ClickHandl
                 }
 
                 if (hasCart && hasItem) {
-                    cart.onAddToCart(view, count.intValue(), item.getEntityId(), item.getInWishlist(), item.getWishlistItemId());
+                    cart.onWishlistClick(view, count.intValue(), item.getEntityId(), item.getInWishlist(), item.getWishlistItemId());
                 }
 
                 return;

@@ -146,7 +146,7 @@ public class ProductItemBinding5 extends SettingsBinding3 implements ClickHandle
     profileJavaLangObjectNull = (profile) != (null);
 
     if (settingsJavaLangObjectNull && profileJavaLangObjectNull) {
-        settings.onItemClick(profile.getId());
+        settings.navigate(profile.getId());
     }
   }
 }

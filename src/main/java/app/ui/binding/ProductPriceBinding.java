@@ -122,16 +122,16 @@ public class ProductPriceBinding extends RowBaseBinding implements ClickHandler.
         if (modelDirty != 0) {
             boolean hasDiscount;
             if (productItem != null) {
-                type = productItem.type;
-                name = productItem.name;
-                if (Intrinsics.areEqual((Object) productItem.getPrice(), (Object) productItem.discountPrice)) {
+                type = productItem.getDominantColor();
+                name = productItem.getProductName();
+                if (Intrinsics.areEqual((Object) productItem.getPrice(), (Object) productItem.getSpecialPrice())) {
                     hasDiscount = false;
                 } else {
-                    hasDiscount = productItem.hasDiscount;
+                    hasDiscount = productItem.getHasSpecialPrice();
                 }
-                image = productItem.image;
+                image = productItem.getThumbNail();
                 price = productItem.getPrice();
-                discountPrice = productItem.discountPrice;
+                discountPrice = productItem.getSpecialPrice();
             } else {
                 price = null;
                 discountPrice = null;
@@ -187,7 +187,7 @@ public class ProductPriceBinding extends RowBaseBinding implements ClickHandler.
         ProductItem productItem = this.model;
         if ((presenter != null ? 1 : 0) != 0) {
             if ((productItem != null ? 1 : 0) != 0) {
-                presenter.openProductDetails(productItem.id, productItem.name, productItem.type);
+                presenter.openProductDetails(productItem.getProductId(), productItem.getProductName(), productItem.getDominantColor());
             }
         }
     }

@@ -158,7 +158,7 @@ public class ProfileOptionBinding extends ListItemBaseBinding implements ClickHa
         ItemClickHandler presenter = this.mPresenter;
         WebsiteData model = this.mModel;
         if ((presenter != null ? 1 : 0) != 0) {
-            presenter.onItemClick(view, model);
+            presenter.switchWebsite(view, model);
         }
     }
 }

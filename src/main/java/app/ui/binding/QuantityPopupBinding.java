@@ -194,7 +194,7 @@ public class QuantityPopupBinding extends AbstractCartBinding implements ClickHa
             z = false;
         }
         if (z) {
-            qtyChangeHandler6.qtyPopupWindow.dismiss();
+            qtyChangeHandler6.getMQtyPopupWindow().dismiss();
             DialogUtils.showQtyDialog(qtyChangeHandler6.getMContext(), qty -> {
                 qtyChangeHandler6.updateQty(qty);
                 return kotlin.Unit.INSTANCE;

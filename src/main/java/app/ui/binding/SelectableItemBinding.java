@@ -238,7 +238,7 @@ public class SelectableItemBinding extends RelativeTextBinding implements ClickH
             }
 
             int i3 = callback.index + 1;
-            Product mToDetails = callback.activity.getMContentViewBinding().productDetails;
+            Product mToDetails = callback.activity.getMContentViewBinding().data;
             if (mToDetails == null) {
                 Intrinsics.throwNpe();
                 throw null;

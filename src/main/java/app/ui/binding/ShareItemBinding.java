@@ -140,7 +140,7 @@ public class ShareItemBinding extends CouponBinding2 implements ClickHandler.Lis
         final CouponHandler couponHandler = this.couponHandler;
         final Coupon coupon = this.coupon;
         if (couponHandler != null) {
-            couponHandler.onCouponClick(view, coupon);
+            couponHandler.switchCurrency(view, coupon);
         }
     }
 }

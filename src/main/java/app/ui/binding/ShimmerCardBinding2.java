@@ -158,7 +158,7 @@ public class ShimmerCardBinding2 extends DualTextBinding implements ClickHandler
         privateViewModelNotNull = privateViewModel != null;
         if (privateViewModelNotNull) {
 
-            privateViewModel.onItemClick(view, DataModel);
+            privateViewModel.navigate(view, DataModel);
         }
 
     }

@@ -74,7 +74,7 @@ public class UserMenuItemBinding extends LabelBinding implements ClickHandler.Li
         boolean choiceNull = choice != null;
 
         if (contextNull && choiceNull) {
-            productItem.select(choice.getId());
+            productItem.navigate(choice.getId());
         }
     }
 
