@@ -263,7 +263,7 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
         canReturn = summary.getCanReturn();
         canExchange = summary.getCanExchange();
         options = summary.getOptions();
-        showDetails = summary.showDetails;
+        showDetails = summary.getCanReview();
         itemCounts = summary.getQty();
         statusLabel = summary.getStatusLabel();
         marginStatus = summary.getMarginStatus();
@@ -500,7 +500,7 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
 
         boolean hasItem = item != null;
         if (hasItem) {
-          Context context = item.context;
+          Context context = item.getMContext();
           if (context != null) {
             DialogUtils.showAlertDialog((BaseActivity) context, "Confirm Margin",
                 "You can confirm your margin before the return period has expired. After confirming you will not be able to return/exchange the product. Do you want to confirm your margin",

@@ -238,13 +238,13 @@ public class SelectableItemBinding extends RelativeTextBinding implements ClickH
             }
 
             int i3 = callback.index + 1;
-            Product mToDetails = callback.activity.getMContentViewBinding().productDetails;
+            Product mToDetails = callback.activity.getMContentViewBinding().data;
             if (mToDetails == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
             // if current swatch is not the last
-            if (i3 < mToDetails.attributeData.attributes.size()) {
+            if (i3 < mToDetails.getConfigurableData().getAttributes().size()) {
                 callback.activity.showAttribute(callback.index + 1);
             }
             if (callback.enabled) {
