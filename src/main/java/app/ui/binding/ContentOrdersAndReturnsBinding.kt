@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
 
 // The views are mapped once and shared between the superclass call and the fields below.
 class ContentOrdersAndReturnsBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     boundViews: Array<Any?>
 ) : AddressFormBinding3(
@@ -41,7 +41,7 @@ class ContentOrdersAndReturnsBinding private constructor(
     boundViews[11] as TextInputEditText,
     boundViews[10] as TextInputLayout
 ), ClickHandler.Listener {
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, views(bindingComponent, root))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, views(bindingComponent, root))
 
     val contentLayout: RelativeLayout
     val clickListener: View.OnClickListener
@@ -222,7 +222,7 @@ class ContentOrdersAndReturnsBinding private constructor(
             sViewsWithIds.put(R.id.zip, 11)
         }
 
-        private fun views(bindingComponent: DataBindingComponent, root: View): Array<Any?> {
+        private fun views(bindingComponent: DataBindingComponent?, root: View): Array<Any?> {
             return ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, sViewsWithIds)
         }
     }

@@ -138,7 +138,7 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
     }
 
     @Override
-    public void setIsRefreshing(Boolean isRefreshing) {
+    public void setIsEmpty(Boolean isRefreshing) {
         this.isEmpty = isRefreshing;
         synchronized (this) {
             mDirtyFlags |= 4L;
@@ -158,7 +158,7 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
     }
 
     @Override
-    public void setIsEmpty(Boolean isEmpty) {
+    public void setIsRefreshing(Boolean isEmpty) {
         this.isRefreshing = isEmpty;
         synchronized (this) {
             mDirtyFlags |= 2L;

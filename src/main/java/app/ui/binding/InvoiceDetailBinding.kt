@@ -40,13 +40,13 @@ class InvoiceDetailBinding : DualListBinding, ClickHandler.Listener {
     val cardClickListener: View.OnClickListener
 
     // constructor
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds)
     )
 
-    private constructor(bindingComponent: DataBindingComponent, view: View, os: Array<Any?>) : super(
+    private constructor(bindingComponent: DataBindingComponent?, view: View, os: Array<Any?>) : super(
         bindingComponent, view, 1
         , os[1] as LinearLayoutCompat
         , os[7] as RecyclerView

@@ -35,9 +35,9 @@ import `in`.sahit.R
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 
-class NavDrawerBinding private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : WishlistBinding(component, view, 1, os[1] as AppCompatImageView?, os[27] as RecyclerView?, os[8] as RecyclerView?, os[29] as RecyclerView?, os[28] as RecyclerView?, os[26] as AppCompatImageView?), ClickHandler.Listener {
+class NavDrawerBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : WishlistBinding(component, view, 1, os[1] as AppCompatImageView?, os[27] as RecyclerView?, os[8] as RecyclerView?, os[29] as RecyclerView?, os[28] as RecyclerView?, os[26] as AppCompatImageView?), ClickHandler.Listener {
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 30, sIncludes, sViewsWithIds))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 30, sIncludes, sViewsWithIds))
 
     // flag bits: 0x1 address, 0x2 loading, 0x8 cart, 0x10 empty, 0x20 all bindings
     var mDirtyFlags = -1L

@@ -34,7 +34,7 @@ class ShipmentDetailBinding : SummaryDetailBinding, ClickHandler.Listener {
     val leftClickListener: View.OnClickListener
 
     // constructor
-    constructor(bindingComponent: DataBindingComponent, view: View) : super(bindingComponent, view, 0) {
+    constructor(bindingComponent: DataBindingComponent?, view: View) : super(bindingComponent, view, 0) {
         val os: Array<Any?> =
             ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds)
         container = os[0] as LinearLayoutCompat

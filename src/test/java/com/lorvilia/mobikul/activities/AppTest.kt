@@ -1,0 +1,56 @@
+package com.lorvilia.mobikul.activities
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import store.server.StoreServer
+
+/**
+ * Base of the app's tests: each test gets a fresh store server on a free port, and the app pointed at it
+ * through the "storeUrl" preference, as a device would be set up.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    lateinit var server: StoreServer
+    val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startStore() {
+        server = StoreServer.start(0)
+        context.getSharedPreferences("configurationPreference", Context.MODE_PRIVATE).edit()
+                .putString("storeUrl", server.url()).commit()
+    }
+
+    @After
+    fun stopStore() {
+        server.stop()
+    }
+
+    /** Runs the main looper until [done] holds: the app's calls answer on a background thread. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts a user sees under [view]. */
+    fun visibleTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
