@@ -407,98 +407,98 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
     public final InverseBindingListener prefixWatcher = () -> {
         Address address = editedAddress();
         if (address != null) {
-            address.setPrefix(TextViewBindingAdapter.getTextString(this.phoneEdit));
+            address.setPrefix(TextViewBindingAdapter.getTextString(AddressFormBinding2.this.phoneEdit));
         }
     };
 
     public final InverseBindingListener firstNameWatcher = () -> {
         Address address = editedAddress();
         if (address != null) {
-            address.setFirstName(TextViewBindingAdapter.getTextString(this.emailEdit));
+            address.setFirstName(TextViewBindingAdapter.getTextString(AddressFormBinding2.this.emailEdit));
         }
     };
 
     public final InverseBindingListener middleNameWatcher = () -> {
         Address address = editedAddress();
         if (address != null) {
-            address.setMiddleName(TextViewBindingAdapter.getTextString(this.faxEdit));
+            address.setMiddleName(TextViewBindingAdapter.getTextString(AddressFormBinding2.this.faxEdit));
         }
     };
 
     public final InverseBindingListener lastNameWatcher = () -> {
         Address address = editedAddress();
         if (address != null) {
-            address.setLastName(TextViewBindingAdapter.getTextString(this.websiteEdit));
+            address.setLastName(TextViewBindingAdapter.getTextString(AddressFormBinding2.this.websiteEdit));
         }
     };
 
     public final InverseBindingListener suffixWatcher = () -> {
         Address address = editedAddress();
         if (address != null) {
-            address.setSuffix(TextViewBindingAdapter.getTextString(this.firstNameEdit));
+            address.setSuffix(TextViewBindingAdapter.getTextString(AddressFormBinding2.this.firstNameEdit));
         }
     };
 
     public final InverseBindingListener emailWatcher = () -> {
         Address address = editedAddress();
         if (address != null) {
-            address.setEmail(TextViewBindingAdapter.getTextString(this.lastNameEdit));
+            address.setEmail(TextViewBindingAdapter.getTextString(AddressFormBinding2.this.lastNameEdit));
         }
     };
 
     public final InverseBindingListener companyWatcher = () -> {
         Address address = editedAddress();
         if (address != null) {
-            address.setCompany(TextViewBindingAdapter.getTextString(this.descriptionInput));
+            address.setCompany(TextViewBindingAdapter.getTextString(AddressFormBinding2.this.descriptionInput));
         }
     };
 
     public final InverseBindingListener telephoneWatcher = () -> {
         Address address = editedAddress();
         if (address != null) {
-            address.setTelephone(TextViewBindingAdapter.getTextString(this.suffixEdit));
+            address.setTelephone(TextViewBindingAdapter.getTextString(AddressFormBinding2.this.suffixEdit));
         }
     };
 
     public final InverseBindingListener faxWatcher = () -> {
         Address address = editedAddress();
         if (address != null) {
-            address.setFax(TextViewBindingAdapter.getTextString(this.streetEdit));
+            address.setFax(TextViewBindingAdapter.getTextString(AddressFormBinding2.this.streetEdit));
         }
     };
 
     public final InverseBindingListener cityWatcher = () -> {
         Address address = editedAddress();
         if (address != null) {
-            address.setCity(TextViewBindingAdapter.getTextString(this.cityEdit));
+            address.setCity(TextViewBindingAdapter.getTextString(AddressFormBinding2.this.cityEdit));
         }
     };
 
     public final InverseBindingListener regionWatcher = () -> {
         Address address = editedAddress();
-        if (address != null && !TextViewBindingAdapter.getTextString(this.stateEdit).equals(address.getRegion())) {
-            address.setRegion(TextViewBindingAdapter.getTextString(this.stateEdit));
+        if (address != null && !TextViewBindingAdapter.getTextString(AddressFormBinding2.this.stateEdit).equals(address.getRegion())) {
+            address.setRegion(TextViewBindingAdapter.getTextString(AddressFormBinding2.this.stateEdit));
         }
     };
 
     public final InverseBindingListener postcodeWatcher = () -> {
         Address address = editedAddress();
         if (address != null) {
-            address.setPostcode(TextViewBindingAdapter.getTextString(this.zipEdit));
+            address.setPostcode(TextViewBindingAdapter.getTextString(AddressFormBinding2.this.zipEdit));
         }
     };
 
     public final InverseBindingListener defaultBillingWatcher = () -> {
         Address address = editedAddress();
         if (address != null) {
-            address.setDefaultBilling(this.defaultSwitch.isChecked());
+            address.setDefaultBilling(AddressFormBinding2.this.defaultSwitch.isChecked());
         }
     };
 
     public final InverseBindingListener defaultShippingWatcher = () -> {
         Address address = editedAddress();
         if (address != null) {
-            address.setDefaultShipping(this.secondSwitch.isChecked());
+            address.setDefaultShipping(AddressFormBinding2.this.secondSwitch.isChecked());
         }
     };
 }
