@@ -1,9 +1,11 @@
 package app.sync.protocol;
 
 import app.client.cloud.auth.TokenResult;
-import app.client.platform.services.tasks.PendingResult;
+import com.google.android.gms.tasks.Task;
+import platform.services.internal.database.AuthTokenProvider;
+import platform.services.internal.database.GetTokenListener;
 
-public final class DataHandler implements ConnectionTokenProvider {
+public final class DataHandler implements AuthTokenProvider {
    public final TokenProvider operation;
    
    public DataHandler(final TokenProvider operation) {
@@ -11,10 +13,10 @@ public final class DataHandler implements ConnectionTokenProvider {
    }
    
    @Override
-   public final void getToken(final boolean forceRefresh, final TokenCallback callback) {
+   public final void getToken(final boolean forceRefresh, final GetTokenListener callback) {
       final TokenListenerAdapter adapter = new TokenListenerAdapter(callback);
       final AndroidTokenProvider provider = (AndroidTokenProvider)this.operation;
-      final PendingResult<TokenResult> result = provider.authProvider.getAccessToken(forceRefresh);
+      final Task<TokenResult> result = provider.authProvider.getAccessToken(forceRefresh);
       result.addOnSuccessListener(provider.executor, new TokenSuccessListener(adapter));
       result.addOnFailureListener(provider.executor, new TokenFailureListener(adapter));
    }

@@ -2,7 +2,7 @@ package app.sync.protocol;
 
 import app.client.cloud.database.Reference;
 import app.client.cloud.database.SyncError;
-import app.client.platform.services.tasks.PendingResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.firebase.database.DatabaseException;
 
@@ -21,15 +21,15 @@ public final class ErrorNotifier implements Runnable {
    public final void run() {
       final Reference.CompletionCallback callback = this.callback;
       final SyncError error = this.error;
-      final PendingResultSource source = ((TaskCompletionCallback)callback).resultSource;
+      final TaskCompletionSource source = ((TaskCompletionCallback)callback).resultSource;
       if (error != null) {
          String message;
          final DatabaseException exception = new DatabaseException((message = String.valueOf(error.message)).length() != 0
                ? "Firebase Database error: ".concat(message) : new String("Firebase Database error: "));
-         source.result.setException(exception);
+         source.setException(exception);
       }
       else {
-         source.result.setResult((Object)null);
+         source.setResult((Object)null);
       }
    }
 }

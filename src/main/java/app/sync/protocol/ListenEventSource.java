@@ -3,12 +3,14 @@ package app.sync.protocol;
 import app.client.cloud.database.SyncError;
 import app.connection.ConnectionUtils;
 import app.util2.TextHelpers;
+import platform.services.internal.database.HashSnapshot;
+import platform.services.internal.database.ListenHashSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ListenEventSource implements ListenHashProvider {
+public final class ListenEventSource implements ListenHashSource {
    public final QueryView listenSpec;
    public final SyncTree syncTree;
    public final QueryTag view;
@@ -40,7 +42,7 @@ public final class ListenEventSource implements ListenHashProvider {
    }
    
    @Override
-   public final CompoundHash getCompoundHash() {
+   public final HashSnapshot getSnapshot() {
       final Node node = this.listenSpec.getServerCache();
        final SplitStrategy strategy = new SplitStrategy(node);
        HashSplit split;
@@ -62,16 +64,16 @@ public final class ListenEventSource implements ListenHashProvider {
        for (final Object next : unmodifiableList) {
             value.add(((Path) next).asList());
        }
-       return new CompoundHash(value, Collections.unmodifiableList(split.hashes));
+       return new HashSnapshot(value, Collections.unmodifiableList(split.hashes));
    }
    
    @Override
-   public final boolean shouldIncludeCompoundHash() {
+   public final boolean isValid() {
       return ConnectionUtils.estimateSerializedNodeSize(this.listenSpec.getServerCache()) > 1024L;
    }
    
    @Override
-   public final String getSimpleHash() {
+   public final String getHash() {
       return this.listenSpec.getServerCache().getHash();
    }
 }

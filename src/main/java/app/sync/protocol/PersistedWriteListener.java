@@ -1,8 +1,9 @@
 package app.sync.protocol;
 
 import app.client.cloud.database.SyncError;
+import platform.services.internal.database.RequestResultListener;
 
-public final class PersistedWriteListener implements RequestResultCallback {
+public final class PersistedWriteListener implements RequestResultListener {
    public final WriteInfo writeInfo;
    public final Repository persistence;
    

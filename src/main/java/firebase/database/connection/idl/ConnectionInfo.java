@@ -1,12 +1,12 @@
 package firebase.database.connection.idl;
 
 import compat.parcel.SafeParcelHelper;
-import platform.services.common.internal.parcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ConnectionInfo extends SafeParcelableBase
+public final class ConnectionInfo extends AbstractSafeParcelable
 {
   public static final Parcelable.Creator<ConnectionInfo> CREATOR = new ConnectionInfoCreator();
   public final String host;

@@ -1,7 +1,7 @@
 package firebase.database.connection.idl;
 
 import compat.parcel.SafeParcelHelper;
-import platform.services.common.internal.parcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import platform.services.internal.database.HostInfo;
 import platform.services.internal.database.LogLevel;
 
@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import java.io.File;
 import java.util.List;
 
-public final class LogFileRecord extends SafeParcelableBase
+public final class LogFileRecord extends AbstractSafeParcelable
 {
   public static final Parcelable.Creator<LogFileRecord> CREATOR = new LogFileRecordCreator();
   public final ConnectionInfo connectionInfo;

@@ -1,6 +1,6 @@
 package firebase.database.connection.idl;
 
-import platform.services.dynamic.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -10,13 +10,13 @@ import java.util.List;
 public interface PersistentConnectionDelegate
   extends IInterface
 {
-  public abstract void updateServerInfo(RemoteObject info)
+  public abstract void updateServerInfo(IObjectWrapper info)
     throws RemoteException;
 
-  public abstract void onDataUpdate(List<String> path, RemoteObject message, boolean isMerge, long tag)
+  public abstract void onDataUpdate(List<String> path, IObjectWrapper message, boolean isMerge, long tag)
     throws RemoteException;
 
-  public abstract void onRangeUpdate(List<String> path, List<StringListPair> tags, RemoteObject message, long tag)
+  public abstract void onRangeUpdate(List<String> path, List<StringListPair> tags, IObjectWrapper message, long tag)
     throws RemoteException;
 
   public abstract void setConnected(boolean connected)

@@ -1,6 +1,6 @@
 package firebase.database.connection.idl;
 
-import platform.services.dynamic.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import platform.services.internal.database.BaseProxy;
 import platform.services.internal.database.ParcelUtils;
 
@@ -19,7 +19,7 @@ public final class PersistentConnectionDelegateProxy extends BaseProxy
   }
 
   @Override
-  public final void updateServerInfo(RemoteObject info)
+  public final void updateServerInfo(IObjectWrapper info)
     throws RemoteException
   {
     Parcel parcel = obtainData();
@@ -28,7 +28,7 @@ public final class PersistentConnectionDelegateProxy extends BaseProxy
   }
 
   @Override
-  public final void onDataUpdate(List<String> path, RemoteObject message, boolean isMerge, long tag)
+  public final void onDataUpdate(List<String> path, IObjectWrapper message, boolean isMerge, long tag)
     throws RemoteException
   {
     Parcel parcel = obtainData();
@@ -40,7 +40,7 @@ public final class PersistentConnectionDelegateProxy extends BaseProxy
   }
 
   @Override
-  public final void onRangeUpdate(List<String> path, List<StringListPair> tags, RemoteObject message, long tag)
+  public final void onRangeUpdate(List<String> path, List<StringListPair> tags, IObjectWrapper message, long tag)
     throws RemoteException
   {
     Parcel parcel = obtainData();

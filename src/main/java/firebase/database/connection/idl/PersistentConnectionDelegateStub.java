@@ -1,6 +1,6 @@
 package firebase.database.connection.idl;
 
-import platform.services.dynamic.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import platform.services.internal.database.BaseStub;
 import platform.services.internal.database.ParcelUtils;
 
@@ -23,7 +23,7 @@ public abstract class PersistentConnectionDelegateStub extends BaseStub
     {
     case 1:
       ArrayList<String> dataPath = data.createStringArrayList();
-      RemoteObject dataMessage = RemoteObject.Stub.asInterface(data.readStrongBinder());
+      IObjectWrapper dataMessage = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       boolean isMerge = ParcelUtils.readBoolean(data);
       long dataTag = data.readLong();
       onDataUpdate(dataPath, dataMessage, isMerge, dataTag);
@@ -31,7 +31,7 @@ public abstract class PersistentConnectionDelegateStub extends BaseStub
     case 2:
       ArrayList<String> rangePath = data.createStringArrayList();
       ArrayList rangeTags = data.createTypedArrayList(StringListPair.CREATOR);
-      RemoteObject rangeMessage = RemoteObject.Stub.asInterface(data.readStrongBinder());
+      IObjectWrapper rangeMessage = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       long rangeTag = data.readLong();
       onRangeUpdate(rangePath, rangeTags, rangeMessage, rangeTag);
       break;
@@ -46,7 +46,7 @@ public abstract class PersistentConnectionDelegateStub extends BaseStub
       setConnected(connected);
       break;
     case 6:
-      RemoteObject info = RemoteObject.Stub.asInterface(data.readStrongBinder());
+      IObjectWrapper info = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
       updateServerInfo(info);
       break;
     default:

@@ -1,6 +1,6 @@
 package firebase.database.connection.idl;
 
-import platform.services.dynamic.RemoteObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import platform.services.internal.database.DatabaseConnection;
 import platform.services.internal.database.ListenHashSource;
 import platform.services.internal.database.RequestResultListener;
@@ -93,7 +93,7 @@ public final class PersistentConnectionProxy implements DatabaseConnection {
   @Override
   public final void put(List<String> tag, Object message, RequestResultListener callback) {
     try {
-      this.connection.put(tag, new RemoteObjectWrapper<Object>(message), new RequestResultCallbackStub(callback));
+      this.connection.put(tag, ObjectWrapper.wrap(message), new RequestResultCallbackStub(callback));
     } catch (RemoteException re) {
       throw new RuntimeException(re);
     }
@@ -102,7 +102,7 @@ public final class PersistentConnectionProxy implements DatabaseConnection {
   @Override
   public final void merge(List<String> tag, Map<String, Object> message, RequestResultListener callback) {
     try {
-      this.connection.merge(tag, new RemoteObjectWrapper<Object>(message), new RequestResultCallbackStub(callback));
+      this.connection.merge(tag, ObjectWrapper.wrap(message), new RequestResultCallbackStub(callback));
     } catch (RemoteException re) {
       throw new RuntimeException(re);
     }
@@ -111,7 +111,7 @@ public final class PersistentConnectionProxy implements DatabaseConnection {
   @Override
   public final void compareAndPut(List<String> tag, Object message, String hash, RequestResultListener callback) {
     try {
-      this.connection.compareAndPut(tag, new RemoteObjectWrapper<Object>(message), hash, new RequestResultCallbackStub(callback));
+      this.connection.compareAndPut(tag, ObjectWrapper.wrap(message), hash, new RequestResultCallbackStub(callback));
     } catch (RemoteException re) {
       throw new RuntimeException(re);
     }
@@ -128,7 +128,7 @@ public final class PersistentConnectionProxy implements DatabaseConnection {
       } else {
         lo = -1;
       }
-      this.connection.listen(tag, new RemoteObjectWrapper<Object>(listenSpec), hashProviderStub, lo, new RequestResultCallbackStub(callback));
+      this.connection.listen(tag, ObjectWrapper.wrap(listenSpec), hashProviderStub, lo, new RequestResultCallbackStub(callback));
     } catch (RemoteException re) {
       throw new RuntimeException(re);
     }
@@ -137,7 +137,7 @@ public final class PersistentConnectionProxy implements DatabaseConnection {
   @Override
   public final void unlisten(List<String> tag, Map<String, Object> listenSpec) {
     try {
-      this.connection.unlisten(tag, new RemoteObjectWrapper<Object>(listenSpec));
+      this.connection.unlisten(tag, ObjectWrapper.wrap(listenSpec));
     } catch (RemoteException re) {
       throw new RuntimeException(re);
     }
@@ -146,7 +146,7 @@ public final class PersistentConnectionProxy implements DatabaseConnection {
   @Override
   public final void onDisconnectPut(List<String> tag, Object data, RequestResultListener callback) {
     try {
-      this.connection.onDisconnectPut(tag, new RemoteObjectWrapper<Object>(data), new RequestResultCallbackStub(callback));
+      this.connection.onDisconnectPut(tag, ObjectWrapper.wrap(data), new RequestResultCallbackStub(callback));
     } catch (RemoteException re) {
       throw new RuntimeException(re);
     }
@@ -155,7 +155,7 @@ public final class PersistentConnectionProxy implements DatabaseConnection {
   @Override
   public final void onDisconnectMerge(List<String> tag, Map<String, Object> data, RequestResultListener callback) {
     try {
-      this.connection.onDisconnectMerge(tag, new RemoteObjectWrapper<Object>(data), new RequestResultCallbackStub(callback));
+      this.connection.onDisconnectMerge(tag, ObjectWrapper.wrap(data), new RequestResultCallbackStub(callback));
     } catch (RemoteException re) {
       throw new RuntimeException(re);
     }

@@ -1,14 +1,14 @@
 package firebase.database.connection.idl;
 
 import compat.parcel.SafeParcelHelper;
-import platform.services.common.internal.parcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
 
-public final class StringListPair extends SafeParcelableBase
+public final class StringListPair extends AbstractSafeParcelable
 {
   public static final Parcelable.Creator<StringListPair> CREATOR = new StringListPairCreator();
   public final List<String> firstStrings;
