@@ -5,6 +5,7 @@ import app.home.ResponseBase
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import org.json.JSONArray
+import org.json.JSONObject
 
 class CartData : ResponseBase() {
 
@@ -61,7 +62,7 @@ class CartData : ResponseBase() {
     fun itemIdsAsJson() : JSONArray {
         var ids = JSONArray()
         for (item in items){
-            ids.put(item.id)
+            ids.put(JSONObject().put("itemId", item.id).put("qty", item.qty))
         }
 
         return ids

@@ -1,0 +1,104 @@
+package com.lorvilia.mobikul.activities
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.drawable.LayerDrawable
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import app.catalog.sort.CartBottomSheet
+import app.network.ApiClient
+import app.ui.binding.CartFragmentBinding
+import app.ui.binding.ProductPriceBinding2
+import app.util.BadgeDrawable
+import `in`.sahit.R
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 8, jobs 1-2: the cart (items, quantities, remove, empty, badge) and the coupon. */
+class CartJobsTest : AppTest() {
+
+    private fun login() {
+        assertTrue(ApiClient.loginByEmail(context, "asha@example.com", "secret123").blockingFirst().success)
+    }
+
+    private fun add(productId: String, qty: Int, options: String = "{}") {
+        assertTrue(ApiClient.addToCart(context, productId, qty, JSONObject(options)).blockingFirst().success)
+    }
+
+    private fun cartItems() = server.store().data().getAsJsonObject("carts").getAsJsonObject("c:1").getAsJsonArray("items")
+
+    /** Home with the cart opened from its action bar's cart item; the cart once it has loaded. */
+    private fun openCart(): Pair<HomeActivity, CartBottomSheet> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(context, HomeActivity::class.java)).setup().get()
+        shadowOf(home).clickMenuItem(R.id.menu_item_cart)
+        shadowOf(Looper.getMainLooper()).idle()
+        val cart = home.supportFragmentManager.findFragmentByTag("CartBottomSheet") as CartBottomSheet
+        waitFor("the cart") { cart.mContentViewBinding.category != null && cart.mContentViewBinding.busy == false }
+        return home to cart
+    }
+
+    private fun binding(cart: CartBottomSheet) = cart.mContentViewBinding as CartFragmentBinding
+
+    private fun row(cart: CartBottomSheet, position: Int): ProductPriceBinding2 {
+        val rv = cart.mContentViewBinding.itemsList
+        rv.measure(0, 0)
+        rv.layout(0, 0, 1080, 10000)
+        return (rv.findViewHolderForAdapterPosition(position)!!.itemView.getTag(androidx.databinding.library.R.id.dataBinding)) as ProductPriceBinding2
+    }
+
+    private fun badgeShown(home: HomeActivity): Boolean {
+        shadowOf(Looper.getMainLooper()).idle()
+        val icon = home.mContentViewBinding.toolbar.menu.findItem(R.id.menu_item_cart).icon as LayerDrawable
+        return (icon.findDrawableByLayerId(R.id.ic_menu_badge) as BadgeDrawable).visible
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun reload(cart: CartBottomSheet, what: String) {
+        waitFor(what) { cart.mContentViewBinding.busy == false }
+        waitFor("the cart again") { cart.mContentViewBinding.busy == false }
+    }
+
+    @Test
+    fun cartShowsItemsChangesQuantityRemovesAndEmpties() {
+        login()
+        add("1", 1, """{"options": {"1": "12"}}""")
+        add("4", 2)
+        val (home, cart) = openCart()
+        val texts = visibleTexts(cart.view!!)
+        println("Cart shows: $texts")
+        assertTrue(texts.contains("Classic Cotton Shirt"))
+        assertTrue(texts.contains("Regular"))
+        assertTrue(texts.contains("Basic Crew Tee"))
+        assertTrue(badgeShown(home))
+
+        // the quantity of the shirt to 3: the tier price applies
+        cart.mContentViewBinding.category!!.items[0].setQty("3")
+        binding(cart).checkoutButton.performClick()
+        reload(cart, "the quantity saved")
+        assertEquals(3, cartItems()[0].asJsonObject.get("qty").asInt)
+        assertTrue(visibleTexts(cart.view!!).contains("₹3,645.00"))
+
+        row(cart, 1).mboundView17.performClick()
+        confirm()
+        reload(cart, "the tee removed")
+        assertEquals(1, cartItems().size())
+        assertFalse(visibleTexts(cart.view!!).contains("Basic Crew Tee"))
+
+        binding(cart).shopNowButton.performClick()
+        confirm()
+        reload(cart, "the cart emptied")
+        assertEquals(0, cartItems().size())
+        assertFalse(badgeShown(home))
+    }
+}
