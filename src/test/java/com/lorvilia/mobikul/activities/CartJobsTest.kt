@@ -101,4 +101,66 @@ class CartJobsTest : AppTest() {
         assertEquals(0, cartItems().size())
         assertFalse(badgeShown(home))
     }
+
+    @Test
+    fun quantityBelowOneStaysOneAndBeyondTheStockIsRefused() {
+        login()
+        add("8", 1)
+        val (_, cart) = openCart()
+        val item = cart.mContentViewBinding.category!!.items[0]
+        item.setQty("0")
+        assertEquals("1", item.qty)
+
+        item.setQty("5")
+        binding(cart).checkoutButton.performClick()
+        waitFor("the store's answer") { cart.mContentViewBinding.busy == false }
+        assertEquals("Only 3 of Printed Kurti are available.", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, cartItems()[0].asJsonObject.get("qty").asInt)
+    }
+
+    @Test
+    fun anEmptyCartShowsNoItemsAndNoCheckout() {
+        login()
+        val (home, cart) = openCart()
+        assertTrue(cart.mContentViewBinding.category!!.items.isEmpty())
+        assertEquals(android.view.View.GONE, cart.mContentViewBinding.scrollView.visibility)
+        assertEquals(android.view.View.GONE, cart.mContentViewBinding.card.visibility)
+        assertFalse(badgeShown(home))
+    }
+
+    @Test
+    fun aKnownCouponDiscountsTheTotalsAndRemovingItRestoresThem() {
+        login()
+        add("4", 2)
+        val (_, cart) = openCart()
+        binding(cart).couponInput.setText("save10")
+        binding(cart).applyCouponButton.performClick()
+        reload(cart, "the coupon applied")
+        assertEquals("You used coupon code \"SAVE10\".", ShadowToast.getTextOfLatestToast())
+        assertEquals("SAVE10", server.store().data().getAsJsonObject("carts").getAsJsonObject("c:1").get("coupon").asString)
+        var texts = visibleTexts(cart.view!!)
+        println("Cart with the coupon shows: $texts")
+        assertTrue(texts.contains("Discount (SAVE10)"))
+        assertTrue(texts.contains("-₹79.80"))
+        assertTrue(texts.contains("₹718.20"))
+
+        binding(cart).priceText.performClick()
+        reload(cart, "the coupon removed")
+        assertEquals("", server.store().data().getAsJsonObject("carts").getAsJsonObject("c:1").get("coupon").asString)
+        texts = visibleTexts(cart.view!!)
+        assertFalse(texts.contains("Discount (SAVE10)"))
+        assertTrue(texts.contains("₹798.00"))
+    }
+
+    @Test
+    fun anUnknownCouponIsRefusedWithTheStoresMessage() {
+        login()
+        add("4", 1)
+        val (_, cart) = openCart()
+        binding(cart).couponInput.setText("NOPE")
+        binding(cart).applyCouponButton.performClick()
+        waitFor("the store's answer") { cart.mContentViewBinding.busy == false }
+        assertEquals("The coupon code \"NOPE\" is not valid.", ShadowToast.getTextOfLatestToast())
+        assertEquals("", server.store().data().getAsJsonObject("carts").getAsJsonObject("c:1").get("coupon").asString)
+    }
 }
