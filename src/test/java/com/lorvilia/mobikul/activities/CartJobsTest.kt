@@ -128,14 +128,21 @@ class CartJobsTest : AppTest() {
         assertFalse(badgeShown(home))
     }
 
+    /** [qty] tees in the cart, and [code] entered and applied there. */
+    private fun applyCoupon(code: String, qty: Int): CartBottomSheet {
+        login()
+        add("4", qty)
+        val (_, cart) = openCart()
+        binding(cart).couponInput.setText(code)
+        binding(cart).applyCouponButton.performClick()
+        waitFor("the store's answer") { cart.mContentViewBinding.busy == false }
+        return cart
+    }
+
     @Test
     fun aKnownCouponDiscountsTheTotalsAndRemovingItRestoresThem() {
-        login()
-        add("4", 2)
-        val (_, cart) = openCart()
-        binding(cart).couponInput.setText("save10")
-        binding(cart).applyCouponButton.performClick()
-        reload(cart, "the coupon applied")
+        val cart = applyCoupon("save10", 2)
+        waitFor("the cart again") { cart.mContentViewBinding.busy == false }
         assertEquals("You used coupon code \"SAVE10\".", ShadowToast.getTextOfLatestToast())
         assertEquals("SAVE10", server.store().data().getAsJsonObject("carts").getAsJsonObject("c:1").get("coupon").asString)
         var texts = visibleTexts(cart.view!!)
@@ -154,12 +161,7 @@ class CartJobsTest : AppTest() {
 
     @Test
     fun anUnknownCouponIsRefusedWithTheStoresMessage() {
-        login()
-        add("4", 1)
-        val (_, cart) = openCart()
-        binding(cart).couponInput.setText("NOPE")
-        binding(cart).applyCouponButton.performClick()
-        waitFor("the store's answer") { cart.mContentViewBinding.busy == false }
+        applyCoupon("NOPE", 1)
         assertEquals("The coupon code \"NOPE\" is not valid.", ShadowToast.getTextOfLatestToast())
         assertEquals("", server.store().data().getAsJsonObject("carts").getAsJsonObject("c:1").get("coupon").asString)
     }
