@@ -1,6 +1,11 @@
 package app.ui.actions
 
 import app.catalog.sort.ProductCommentSheet
+import app.home.ResponseBase
+import app.network.ApiClient
+import app.network.ApiSubscriber
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.util.AppUtils
 import com.lorvilia.mobikul.activities.MyWishListActivity
 
@@ -21,6 +26,17 @@ class WishListController(var mFragmentContext: ProductCommentSheet) {
         }
         // notify data binding (field id 45) of the new comment
         wishListItem.notifyPropertyChanged(45)
+        // the comment is kept on the store's wishlist item
+        val activity = mFragmentContext.context as MyWishListActivity
+        ApiClient.updateWishlistComment(activity, wishListItem.id, wishListItem.description, wishListItem.qty ?: "")
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : ApiSubscriber<ResponseBase>(activity, false) {
+                override fun onNext(responseModel: ResponseBase) {
+                    super.onNext(responseModel)
+                    if (!responseModel.success) activity.onFailureResponse(responseModel)
+                }
+            })
         mFragmentContext.dismiss()
     }
 }
