@@ -952,27 +952,44 @@ public final class Store {
         boolean any = false;
         for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
             String code = field.getKey();
+            JsonElement given = field.getValue();
+            if (given.isJsonObject() && given.getAsJsonObject().has("code")) {
+                // the app's form: {"<field index>": {"code", "inputType", "value"}}, a choice's value {option: "true"|"false"}
+                code = s(given.getAsJsonObject(), "code");
+                given = given.getAsJsonObject().get("value");
+                if (given.isJsonObject() && !given.getAsJsonObject().has("from")) {
+                    List<String> chosen = new ArrayList<>();
+                    for (Map.Entry<String, JsonElement> option : given.getAsJsonObject().entrySet()) {
+                        if (option.getValue().getAsString().equals("true")) {
+                            chosen.add(option.getKey());
+                        }
+                    }
+                    given = new JsonPrimitive(String.join("|", chosen));
+                }
+            }
             String value;
-            if (field.getValue().isJsonObject()) {
-                JsonObject range = field.getValue().getAsJsonObject();
+            if (given.isJsonObject()) {
+                JsonObject range = given.getAsJsonObject();
                 value = s(range, "from") + "-" + s(range, "to");
                 if (value.equals("-")) {
                     continue;
                 }
             } else {
-                value = field.getValue().getAsString().trim();
+                value = given.getAsString().trim();
                 if (value.isEmpty()) {
                     continue;
                 }
             }
             any = true;
             String text = value;
+            String attribute = code;
             switch (code) {
                 case "name": found.removeIf(p -> !name(c, p).toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))); break;
                 case "sku": found.removeIf(p -> !s(p, "sku").toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))); break;
                 case "description": found.removeIf(p -> !matchesText(c, p, text)); break;
                 case "price": found.removeIf(p -> !inPriceRange(prices(c, p)[1], text)); break;
-                default: found.removeIf(p -> !s(p.getAsJsonObject("attributes"), code).equalsIgnoreCase(text));
+                default: found.removeIf(p -> !List.of(text.toLowerCase(Locale.ROOT).split("\\|"))
+                    .contains(s(p.getAsJsonObject("attributes"), attribute).toLowerCase(Locale.ROOT)));
             }
             criteria.add(code.substring(0, 1).toUpperCase(Locale.ROOT) + code.substring(1) + ": " + text);
         }
@@ -984,9 +1001,9 @@ public final class Store {
 
     public synchronized JsonObject advancedSearchForm(Req r) {
         JsonArray fields = new JsonArray();
-        fields.add(o("label", "Name", "inputType", "text", "attributeCode", "name", "options", new JsonArray()));
-        fields.add(o("label", "SKU", "inputType", "text", "attributeCode", "sku", "options", new JsonArray()));
-        fields.add(o("label", "Description", "inputType", "textarea", "attributeCode", "description", "options", new JsonArray()));
+        fields.add(o("label", "Name", "inputType", "string", "attributeCode", "name", "options", new JsonArray()));
+        fields.add(o("label", "SKU", "inputType", "string", "attributeCode", "sku", "options", new JsonArray()));
+        fields.add(o("label", "Description", "inputType", "string", "attributeCode", "description", "options", new JsonArray()));
         fields.add(o("label", "Price", "inputType", "price", "attributeCode", "price", "options", new JsonArray()));
         for (JsonObject attribute : objects(data.getAsJsonArray("attributes"))) {
             List<String> values = new ArrayList<>();
