@@ -347,7 +347,7 @@ public final class Store {
         if (image.isEmpty() || image.startsWith("http")) {
             return image;
         }
-        return c.base + "images/" + image;
+        return c.base + "images/resize/" + image;
     }
 
     // ---------------------------------------------------------------- products

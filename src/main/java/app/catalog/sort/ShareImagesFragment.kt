@@ -48,18 +48,18 @@ class ShareImagesFragment : BottomSheetDialogFragment() {
     @SuppressLint("RestrictedApi")
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
-        mContentViewBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(context),
-            R.layout.fragment_share_bottom_sheet,
-            null,
-            false
-        )
         dialog.setContentView(mContentViewBinding.root)
     }
 
     // get data
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mContentViewBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(context),
+            R.layout.fragment_share_bottom_sheet,
+            null,
+            false
+        )
         listOfImages = arguments!!.getParcelableArrayList("productImage")
         productId = arguments!!.getString("productId", "")
         mContentViewBinding.setItem(arguments!!.getParcelable("shareFlag"))

@@ -46,7 +46,7 @@ class CartActionHandler(val mFragmentContext: CartBottomSheet) {
         val priceLayout = dialog.findViewById<TextInputLayout>(R.id.customer_price_til)!!
         dialog.findViewById<AppCompatTextView>(R.id.reseller_price_save_btn)!!.setOnClickListener(
             ResellerPriceClickListener(this, priceLayout, activity, item.minimumCustomerPrice,
-                item.formattedMinimumCustomerPrice, item.maximumCustomerPrice, item.formattedMaximumCustomerPrice, item.id)
+                item.formattedMinimumCustomerPrice, item.maximumCustomerPrice, item.formattedMaximumCustomerPrice, item.productId)
         )
         dialog.findViewById<View>(R.id.cancel_btn)!!.setOnClickListener { dialog.dismiss() }
     }

@@ -1441,7 +1441,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                         String name = meta.getName();
                         String productUrl = product.getProductUrl();
                         Context context = getRoot().getContext();
-                        ShareHelper.Companion.shareImages(context, imageGallery, name, productUrl);
+                        ShareHelper.Companion.shareImages(context, imageGallery, product.getId(), product.getShareDesc());
                     }
                 }
                 break;
@@ -1553,7 +1553,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                         String name = meta.getName();
                         String productUrl = product.getProductUrl();
                         Context context = getRoot().getContext();
-                        ShareHelper.Companion.shareImages(context, imageGallery, name, productUrl);
+                        ShareHelper.Companion.shareImages(context, imageGallery, product.getId(), product.getShareDesc());
                     }
                 }
                 break;
