@@ -7,6 +7,7 @@ import android.graphics.drawable.LayerDrawable
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import app.catalog.sort.CartBottomSheet
+import app.catalog.sort.CheckoutDetailsFragment
 import app.network.ApiClient
 import app.ui.binding.CartFragmentBinding
 import app.ui.binding.ProductPriceBinding2
@@ -22,7 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 8, jobs 1-2: the cart (items, quantities, remove, empty, badge) and the coupon. */
+/**
+ * Issue 8: the cart (items, quantities, remove, empty, badge), the coupon, checkout to the order placed, the web
+ * payment and the abandoned-cart reminder.
+ */
 class CartJobsTest : AppTest() {
 
     private fun login() {
@@ -164,5 +168,62 @@ class CartJobsTest : AppTest() {
         applyCoupon("NOPE", 1)
         assertEquals("The coupon code \"NOPE\" is not valid.", ShadowToast.getTextOfLatestToast())
         assertEquals("", server.store().data().getAsJsonObject("carts").getAsJsonObject("c:1").get("coupon").asString)
+    }
+
+    /** The screen [from] started, built as the app would start it. */
+    private fun <T : android.app.Activity> next(from: android.app.Activity, type: Class<T>): T {
+        var intent: Intent? = null
+        waitFor("${type.simpleName} started") {
+            intent = shadowOf(from).nextStartedActivity
+            intent != null
+        }
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** From the cart's "proceed" through the address book to the checkout's review, loaded. */
+    private fun checkout(cart: CartBottomSheet): Pair<CheckoutActivity, CheckoutDetailsFragment> {
+        binding(cart).proceedButton.performClick()
+        val book = next(cart.activity!!, AddressBookActivity::class.java)
+        waitFor("the address book") { book.mContentViewBinding.dataModel != null }
+        (book.mContentViewBinding as app.ui.binding.CartSummaryBinding).addButton.performClick()
+        val checkout = next(book, CheckoutActivity::class.java)
+        val review = checkout.supportFragmentManager.findFragmentByTag("CheckoutDetailsFragment") as CheckoutDetailsFragment
+        waitFor("the review") { review.contentBinding.filterModel != null }
+        return checkout to review
+    }
+
+    private fun pay(review: CheckoutDetailsFragment, code: String) {
+        val group = review.contentBinding.radioGroup
+        group.check(group.findViewWithTag<android.view.View>(code).id)
+        review.contentBinding.footerLayout.performClick()
+    }
+
+    @Test
+    fun checkoutPlacesTheOrderEmptiesTheCartAndGoesHome() {
+        login()
+        add("4", 2)
+        val (_, cart) = openCart()
+        val (checkout, review) = checkout(cart)
+        review.contentBinding.toggle.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = visibleTexts(checkout.window.decorView)
+        println("Checkout shows: $texts")
+        assertTrue(texts.contains("Basic Crew Tee"))
+        assertTrue(texts.contains("Cash On Delivery"))
+        assertTrue(texts.contains("₹848.00"))
+
+        pay(review, "cashondelivery")
+        val placed = next(checkout, OrderPlacedActivity::class.java)
+        val order = server.store().data().getAsJsonArray("orders").last().asJsonObject
+        println("Order placed shows: ${visibleTexts(placed.window.decorView)}")
+        assertTrue(visibleTexts(placed.window.decorView).any { it.contains(order.get("incrementId").asString) })
+        assertEquals("cashondelivery", order.get("paymentMethod").asString)
+        assertEquals("flatrate_flatrate", order.get("shippingMethod").asString)
+        assertEquals(0, cartItems().size())
+        assertTrue(checkout.isFinishing)
+
+        (placed.mContentViewBinding as app.ui.binding.OrderInfoBinding).contactButton.performClick()
+        assertEquals(HomeActivity::class.java.name, shadowOf(placed).nextStartedActivity.component!!.className)
     }
 }
