@@ -25,6 +25,7 @@ import app.order.model2.AddressBook
 import app.ui.adapters.OrderProductReviewAdapter
 import app.ui.adapters.PriceDetailsAdapter
 import app.ui.binding.FragmentPaymentInfoBinding
+import app.util.CartAlarmManager
 import app.util.DeviceUtils
 import app.util.DialogUtils
 import app.util.NetworkUtils
@@ -304,6 +305,7 @@ class CheckoutDetailsFragment : Fragment() {
     private fun showOrder(orderInfo: OrderInfo) {
         val activity = context as CheckoutActivity
         activity.updateCartCount(orderInfo.cartCount)
+        CartAlarmManager.cancelAbandonedCartAlarm(activity)
         if (orderInfo.webview) {
             activity.startActivity(WebPaymentActivity.newIntent(activity, orderInfo))
         } else {

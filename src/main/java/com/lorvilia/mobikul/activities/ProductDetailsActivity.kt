@@ -42,6 +42,7 @@ import app.ui.adapters.TierPriceAdapter
 import app.ui.binding.ProductDetailsBinding
 import app.ui.listeners.ProductDetailsLayoutRunnable
 import app.ui.listeners.ProductDetailsScrollListener
+import app.util.CartAlarmManager
 import app.util.CurrencyFormatter
 import app.util.DeviceUtils
 import app.util.DialogUtils
@@ -565,6 +566,7 @@ class ProductDetailsActivity : BaseActivity() {
                         super.onNext(responseModel)
                         if (responseModel.success) {
                             updateCartCount(responseModel.cartCount)
+                            CartAlarmManager.scheduleAbandonedCartAlarm(this@ProductDetailsActivity)
                             if (buyNow) {
                                 CartBottomSheet().show(supportFragmentManager, CartBottomSheet::class.java.simpleName)
                             } else {

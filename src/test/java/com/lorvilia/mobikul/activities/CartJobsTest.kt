@@ -1,6 +1,8 @@
 package com.lorvilia.mobikul.activities
 
-import android.app.Dialog
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.LayerDrawable
@@ -9,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import app.catalog.sort.CartBottomSheet
 import app.catalog.sort.CheckoutDetailsFragment
 import app.network.ApiClient
+import com.lorvilia.mobikul.broadcast_receivers.AbandonedCartAlarmReceiver
 import app.ui.binding.CartFragmentBinding
 import app.ui.binding.ProductPriceBinding2
 import app.util.BadgeDrawable
@@ -38,6 +41,10 @@ class CartJobsTest : AppTest() {
     }
 
     private fun cartItems() = server.store().data().getAsJsonObject("carts").getAsJsonObject("c:1").getAsJsonArray("items")
+
+    /** The quantity of all the customer's cart items on the store (0 without a cart). */
+    private fun cartQty() = server.store().data().getAsJsonObject("carts").getAsJsonObject("c:1")
+        ?.getAsJsonArray("items")?.sumOf { it.asJsonObject.get("qty").asInt } ?: 0
 
     /** Home with the cart opened from its action bar's cart item; the cart once it has loaded. */
     private fun openCart(): Pair<HomeActivity, CartBottomSheet> {
@@ -199,10 +206,25 @@ class CartJobsTest : AppTest() {
         review.contentBinding.footerLayout.performClick()
     }
 
+    /** The product page of [productId], its "add to cart" clicked once it has loaded. */
+    private fun addOnProductPage(productId: String) {
+        val intent = Intent(context, ProductDetailsActivity::class.java).putExtra("productId", productId)
+        val page = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
+        waitFor("the product") { page.mContentViewBinding.data != null }
+        val before = cartQty()
+        page.mContentViewBinding.addToCartBtn.performClick()
+        waitFor("the product added") { cartQty() > before }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
+
     @Test
     fun checkoutPlacesTheOrderEmptiesTheCartAndGoesHome() {
         login()
-        add("4", 2)
+        addOnProductPage("4")
+        addOnProductPage("4")
+        assertEquals(1, alarms.scheduledAlarms.size)
         val (_, cart) = openCart()
         val (checkout, review) = checkout(cart)
         review.contentBinding.toggle.performClick()
@@ -222,8 +244,70 @@ class CartJobsTest : AppTest() {
         assertEquals("flatrate_flatrate", order.get("shippingMethod").asString)
         assertEquals(0, cartItems().size())
         assertTrue(checkout.isFinishing)
+        assertTrue(alarms.scheduledAlarms.isEmpty())
 
         (placed.mContentViewBinding as app.ui.binding.OrderInfoBinding).contactButton.performClick()
         assertEquals(HomeActivity::class.java.name, shadowOf(placed).nextStartedActivity.component!!.className)
+    }
+
+    /** An order of two tees paid on the web: the payment page, loaded. */
+    private fun payOnTheWeb(): Pair<WebPaymentActivity, String> {
+        login()
+        add("4", 2)
+        val (_, cart) = openCart()
+        val (checkout, review) = checkout(cart)
+        pay(review, "webpay")
+        val payment = next(checkout, WebPaymentActivity::class.java)
+        val order = server.store().data().getAsJsonArray("orders").last().asJsonObject
+        assertEquals("pending_payment", order.get("state").asString)
+        val page = server.url() + "pay/" + order.get("incrementId").asString
+        assertEquals(page, shadowOf(payment.mContentViewBinding.webView).lastLoadedUrl)
+        return payment to page
+    }
+
+    private fun reach(payment: WebPaymentActivity, url: String) =
+        shadowOf(payment.mContentViewBinding.webView).webViewClient.shouldOverrideUrlLoading(payment.mContentViewBinding.webView, url)
+
+    @Test
+    fun aWebPaymentOpensItsPageAndItsSuccessUrlShowsTheOrderPlaced() {
+        val (payment, page) = payOnTheWeb()
+        assertFalse(reach(payment, "$page/other"))
+        assertTrue(reach(payment, "$page/success"))
+        next(payment, OrderPlacedActivity::class.java)
+        assertTrue(payment.isFinishing)
+    }
+
+    @Test
+    fun aCancelledOrFailedWebPaymentSaysSoAndClosesThePage() {
+        val (payment, page) = payOnTheWeb()
+        assertTrue(reach(payment, "$page/cancel"))
+        assertEquals("The payment was not completed", ShadowToast.getTextOfLatestToast())
+        assertTrue(payment.isFinishing)
+
+        val again = Robolectric.buildActivity(WebPaymentActivity::class.java, payment.intent).setup().get()
+        assertTrue(reach(again, "$page/failure"))
+        assertTrue(again.isFinishing)
+        assertEquals(null, shadowOf(again).nextStartedActivity)
+    }
+
+    @Test
+    fun addingToTheCartSetsTheReminderWhichShowsItsNotification() {
+        login()
+        addOnProductPage("4")
+        val alarm = alarms.nextScheduledAlarm!!
+        val hours = (alarm.triggerAtTime - System.currentTimeMillis()) / 3_600_000.0
+        assertTrue(hours > 1.9 && hours <= 2.0)
+        alarm.operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, shown.size)
+        assertEquals("Your cart is waiting", shown[0].extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    @Test
+    fun theReminderStaysQuietWhenTurnedOff() {
+        context.getSharedPreferences("settingsPreference", 0).edit().putBoolean("abandonedCartNotifications", false).commit()
+        AbandonedCartAlarmReceiver().onReceive(context, Intent(context, AbandonedCartAlarmReceiver::class.java))
+        assertTrue(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 }
