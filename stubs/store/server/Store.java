@@ -2926,8 +2926,28 @@ public final class Store {
         if (shipment == null) {
             throw refuse("This item has not shipped yet.");
         }
-        return o("success", true, "shipper", o("name", s(shipment, "carrier"), "trackingNumber", s(shipment, "number"), "webviewUrl", ""),
+        return o("success", true, "shipper", o("name", s(shipment, "carrier"), "trackingNumber", s(shipment, "number"),
+            "webviewUrl", c.base + "track/" + s(shipment, "number")),
             "trackings", arr(shipment, "events"));
+    }
+
+    /** The shipment [number]'s tracking page: its events, latest first; null when there is no such shipment. */
+    public synchronized String trackingPage(String number) {
+        for (JsonObject order : objects(data.getAsJsonArray("orders"))) {
+            JsonObject shipment = find(order.getAsJsonArray("shipments"), "number", number);
+            if (shipment != null) {
+                StringBuilder page = new StringBuilder("<html><head><title>Tracking ").append(number).append("</title></head><body><h1>")
+                    .append(s(shipment, "carrier")).append(' ').append(number).append("</h1>");
+                List<JsonObject> events = new ArrayList<>(objects(arr(shipment, "events")));
+                java.util.Collections.reverse(events);
+                for (JsonObject event : events) {
+                    page.append("<p>").append(s(event, "date")).append(' ').append(s(event, "time")).append(" - ")
+                        .append(s(event, "activity")).append(", ").append(s(event, "comment")).append("</p>");
+                }
+                return page.append("</body></html>").toString();
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- wishlist

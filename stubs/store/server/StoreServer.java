@@ -197,6 +197,12 @@ public final class StoreServer {
                 }
                 return;
             }
+            if (path.startsWith("/track/")) {
+                String page = store.trackingPage(path.substring("/track/".length()));
+                send(exchange, page == null ? 404 : 200, "text/html; charset=utf-8",
+                    (page == null ? "No such shipment" : page).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Function<Store.Req, JsonObject> call = routes.get(exchange.getRequestMethod() + " " + path);
             if (call == null) {
                 send(exchange, 404, "application/json", "{\"success\":false,\"message\":\"Not found\"}".getBytes(StandardCharsets.UTF_8));

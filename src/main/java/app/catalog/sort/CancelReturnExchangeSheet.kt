@@ -17,6 +17,7 @@ import app.catalog.model2.ConfigAttribute
 import app.catalog.model2.Product
 import app.network.ApiClient
 import app.network.ApiSubscriber
+import app.order.model2.ActionReason
 import app.order.model2.ActionReasonsResponse
 import app.order.model2.OrderItem
 import app.ui.actions.DialogDismissListener
@@ -140,11 +141,11 @@ class CancelReturnExchangeSheet : BaseBottomSheetFragment2() {
         contentBinding.spinner.adapter = ArrayAdapter(requireContext(), R.layout.support_simple_spinner_dropdown_item, labels)
         contentBinding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                contentBinding.viewModel = if (position == 0) null else reasons.actionReasons[position - 1]
+                contentBinding.viewModel = if (position == 0) ActionReason() else reasons.actionReasons[position - 1]
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
-                contentBinding.viewModel = null
+                contentBinding.viewModel = ActionReason()
             }
         }
     }

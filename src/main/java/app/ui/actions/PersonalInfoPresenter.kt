@@ -61,7 +61,7 @@ class PersonalInfoPresenter(val activity: AccountInfoActivity) {
         AppUtils.hideKeyboard(activity)
         binding.setEnabled(false)
         ApiClient.saveAccountInfo(activity, accountFormConfig.firstName, accountFormConfig.lastName,
-            if (changeEmail) accountFormConfig.email else "", accountFormConfig.mobile, currentPassword, newPassword)
+            accountFormConfig.email, accountFormConfig.mobile, currentPassword, newPassword)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : ApiSubscriber<ResponseBase>(activity, true) {

@@ -1,17 +1,69 @@
 package com.lorvilia.mobikul.activities
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.catalog.sort.BaseFragment
+import app.catalog.sort.ForgotPasswordDialog
+import app.catalog.sort.HomeFragment
+import app.catalog.sort.LoginDialog
+import app.network.ApiClient
+import app.ui.binding.AddressBookItemBinding
+import app.ui.binding.AddressFormBinding2
+import app.ui.binding.ForgotPasswordBinding
 import app.ui.binding.LoginBinding
+import app.ui.binding.LoginEmailBinding
+import app.ui.binding.NavDrawerBinding
+import app.ui.binding.SocialLoginBinding
 import app.util.DeviceUtils
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9, jobs 1-3: login and sign-up, logout, dashboard and account info, address book. */
+/** Issue 9, jobs 1-3: login and sign-up with logout, dashboard and account info, address book. */
 class AccountJobsTest : AppTest() {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun customer(email: String): JsonObject? =
+        server.store().data().getAsJsonArray("customers").map { it.asJsonObject }
+            .firstOrNull { it.get("email").asString == email }
+
+    private fun addresses(): List<JsonObject> =
+        customer("asha@example.com")!!.getAsJsonArray("addresses").map { it.asJsonObject }
+
+    /** Signs Asha in the way the app's sign-in does (ApiClient keeps the session). */
+    private fun signIn() {
+        ApiClient.loginByEmail(context, "asha@example.com", "secret123").blockingFirst()
+        assertTrue(DeviceUtils.isLoggedIn(context))
+    }
+
+    private inline fun <reified T> shown(activity: FragmentActivity): T {
+        idle()
+        return activity.supportFragmentManager.fragments.filterIsInstance<T>().last()
+    }
+
+    private fun clickDialogButton(which: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(which).performClick()
+        idle()
+    }
+
+    private fun toastSays(text: String) = waitFor("the toast '$text'") { ShadowToast.getTextOfLatestToast() == text }
+
+    // ---------------------------------------------------------------- job 1: login, sign-up, logout
 
     private fun otpLogin(mobile: String, otp: String): CustomLoginActivity {
         val login = Robolectric.buildActivity(CustomLoginActivity::class.java, Intent(context, CustomLoginActivity::class.java)).setup().get()
@@ -36,5 +88,217 @@ class AccountJobsTest : AppTest() {
         assertTrue(DeviceUtils.isLoggedIn(context))
         assertEquals("Asha Verma", DeviceUtils.getCustomerName(context))
         assertEquals("Welcome, Asha!", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anEmptyOrUnknownMobileGetsNoOtp() {
+        val login = Robolectric.buildActivity(CustomLoginActivity::class.java).setup().get()
+        val binding = login.mContentViewBinding as LoginBinding
+        binding.mSendOtpButton.performClick()
+        assertEquals("Mobile Number is required", binding.titleLayout.error.toString().replace("  ", " ").trim())
+        assertEquals(View.GONE, binding.mVerifyButton.visibility)
+
+        binding.titleInput.setText("9123456780")
+        binding.mSendOtpButton.performClick()
+        toastSays("No account is registered with this mobile number.")
+        assertEquals(View.GONE, binding.mVerifyButton.visibility)
+    }
+
+    private fun openSignInScreen(): LoginAndSignUpActivity =
+        Robolectric.buildActivity(LoginAndSignUpActivity::class.java).setup().get()
+
+    @Test
+    fun emailAndPasswordLogIn() {
+        val screen = openSignInScreen()
+        (screen.mContentViewBinding as SocialLoginBinding).loginButton.performClick()
+        val sheet = shown<LoginDialog>(screen)
+        val binding = sheet.mContentViewBinding as LoginEmailBinding
+        binding.emailEditText.setText("asha@example.com")
+        binding.passwordEditText.setText("wrong")
+        binding.loginButton.performClick()
+        toastSays("Invalid login or password.")
+        assertFalse(DeviceUtils.isLoggedIn(context))
+
+        binding.passwordEditText.setText("secret123")
+        binding.loginButton.performClick()
+        waitFor("the sign-in") { screen.isFinishing }
+        assertEquals("Asha Verma", DeviceUtils.getCustomerName(context))
+    }
+
+    @Test
+    fun signUpCreatesTheCustomer() {
+        val screen = openSignInScreen()
+        (screen.mContentViewBinding as SocialLoginBinding).signupButton.performClick()
+        val sheet = shown<BaseFragment>(screen)
+        waitFor("the sign-up form") { sheet.binding.model != null }
+        val form = sheet.binding
+        form.submitButton.performClick()
+        assertEquals("First Name is required", form.firstNameEdit.error.toString())
+        assertNull(customer("ravi@example.com"))
+
+        form.firstNameEdit.setText("Ravi")
+        form.lastNameEdit.setText("Kumar")
+        form.emailEdit.setText("ravi@example.com")
+        form.mobileEdit.setText("9123456780")
+        form.passwordEdit.setText("ravi12345")
+        form.confirmPasswordEdit.setText("ravi12345")
+        form.submitButton.performClick()
+        waitFor("the account created") { screen.isFinishing }
+        assertEquals("Ravi", customer("ravi@example.com")!!.get("firstname").asString)
+        assertEquals("Ravi Kumar", DeviceUtils.getCustomerName(context))
+        assertEquals("Thank you for registering with Sahit.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun forgotPasswordSendsTheRequestButNotForAnEmptyEmail() {
+        val screen = openSignInScreen()
+        (screen.mContentViewBinding as SocialLoginBinding).loginButton.performClick()
+        val login = shown<LoginDialog>(screen).mContentViewBinding as LoginEmailBinding
+        login.caption.performClick()
+        val dialog = shown<ForgotPasswordDialog>(screen)
+        val binding = dialog.binding as ForgotPasswordBinding
+        binding.submitButton.performClick()
+        assertEquals("Enter a valid email address", ShadowToast.getTextOfLatestToast())
+
+        binding.inputField.setText("asha@example.com")
+        binding.submitButton.performClick()
+        toastSays("We sent a link to reset your password to asha@example.com.")
+        assertEquals("asha@example.com", server.store().data().getAsJsonArray("passwordResets")[0].asJsonObject.get("email").asString)
+    }
+
+    @Test
+    fun logoutClearsTheCustomerAndReturnsHome() {
+        signIn()
+        val token = DeviceUtils.getCustomerToken(context)
+        DeviceUtils.setFirstLaunch(context, false)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        var drawer: NavDrawerBinding? = null
+        waitFor("the drawer") {
+            drawer = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+                ?.mContentViewBinding as NavDrawerBinding?
+            drawer != null
+        }
+        assertTrue(visibleTexts(drawer!!.root).contains("Asha Verma"))
+
+        drawer!!.buttonLogout.performClick()
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+        assertFalse(DeviceUtils.isLoggedIn(context))
+        assertEquals("", DeviceUtils.getCustomerName(context))
+        assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        waitFor("the session ended on the store") {
+            java.net.URL(server.url() + "customer/account?customerToken=" + token).readText().contains("Please sign in")
+        }
+    }
+
+    // ---------------------------------------------------------------- job 2: dashboard, account info
+
+    @Test
+    fun dashboardShowsTheCustomer() {
+        signIn()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        waitFor("the account") { dashboard.customerAccount != null }
+        val texts = visibleTexts(dashboard.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Asha Verma", "asha@example.com")))
+    }
+
+    @Test
+    fun accountInfoEditsAreSavedOnTheServer() {
+        signIn()
+        val screen = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+        val binding = screen.mContentViewBinding
+        waitFor("the form") { binding.mEnabled == true }
+        assertEquals("Asha", binding.nameLayout.editText!!.text.toString())
+
+        binding.nameLayout.editText!!.setText("")
+        binding.submitButton.performClick()
+        assertEquals("First Name is required", binding.nameLayout.error.toString())
+        assertEquals("Asha", customer("asha@example.com")!!.get("firstname").asString)
+
+        binding.nameLayout.editText!!.setText("Asha Rani")
+        binding.submitButton.performClick()
+        waitFor("the save") { screen.isFinishing }
+        assertEquals("Asha Rani", customer("asha@example.com")!!.get("firstname").asString)
+        assertEquals("asha@example.com", customer("asha@example.com")!!.get("email").asString)
+    }
+
+    // ---------------------------------------------------------------- job 3: address book
+
+    private fun openAddressBook() =
+        Robolectric.buildActivity(AddressBookActivity::class.java,
+            Intent(context, AddressBookActivity::class.java).putExtra("skipAddressSelection", true)).setup().get()
+
+    private fun rows(list: RecyclerView): List<AddressBookItemBinding> {
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it).getTag(androidx.databinding.library.R.id.dataBinding) as AddressBookItemBinding }
+    }
+
+    @Test
+    fun addressBookListsAndDeletesAddresses() {
+        signIn()
+        val book = openAddressBook()
+        waitFor("the addresses") { book.mContentViewBinding.dataModel != null }
+        val texts = visibleTexts(book.window.decorView).joinToString("\n")
+        assertTrue(texts, texts.contains("Bengaluru") && texts.contains("Pune"))
+
+        val pune = rows(book.mContentViewBinding.recyclerView).first { it.tvInItemRadio.text.contains("Pune") }
+        pune.rlInItemRadioDelete.performClick()
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+        toastSays("You deleted the address.")
+        assertEquals(listOf("Bengaluru"), addresses().map { it.get("city").asString })
+    }
+
+    private fun openAddressForm(addressId: String): AddEditAddressActivity {
+        val screen = Robolectric.buildActivity(AddEditAddressActivity::class.java,
+            Intent(context, AddEditAddressActivity::class.java).putExtra("addressId", addressId).putExtra("addressCount", 2)).setup().get()
+        waitFor("the address form") { screen.mContentViewBinding.item != null }
+        return screen
+    }
+
+    @Test
+    fun addressIsAddedAndEditedAsTheDefault() {
+        signIn()
+        val add = openAddressForm("")
+        val form = add.mContentViewBinding as AddressFormBinding2
+        form.emailEdit.setText("Asha")
+        form.websiteEdit.setText("Verma")
+        form.addressInput.setText("12 Lake Road")
+        form.cityEdit.setText("Chennai")
+        form.zipEdit.setText("600001")
+        form.suffixEdit.setText("9876543210")
+        form.regionSpinner.setSelection(3)
+        form.saveButton.performClick()
+        waitFor("the new address saved") { add.isFinishing }
+        val chennai = addresses().first { it.get("city").asString == "Chennai" }
+        assertEquals("Tamil Nadu", chennai.get("region").asString)
+        assertEquals("12 Lake Road", chennai.getAsJsonArray("street")[0].asString)
+
+        val edit = openAddressForm(chennai.get("id").asString)
+        val editForm = edit.mContentViewBinding as AddressFormBinding2
+        assertEquals("Chennai", editForm.cityEdit.text.toString())
+        editForm.cityEdit.setText("Madurai")
+        editForm.defaultSwitch.isChecked = true
+        editForm.saveButton.performClick()
+        waitFor("the address changed") { edit.isFinishing }
+        val madurai = addresses().first { it.get("id") == chennai.get("id") }
+        assertEquals("Madurai", madurai.get("city").asString)
+        assertTrue(madurai.get("defaultBilling").asBoolean)
+        assertEquals(1, addresses().count { it.get("defaultBilling").asBoolean })
+    }
+
+    @Test
+    fun anAddressWithoutItsZipIsRefused() {
+        signIn()
+        val add = openAddressForm("")
+        val form = add.mContentViewBinding as AddressFormBinding2
+        form.emailEdit.setText("Asha")
+        form.websiteEdit.setText("Verma")
+        form.addressInput.setText("12 Lake Road")
+        form.cityEdit.setText("Chennai")
+        form.suffixEdit.setText("9876543210")
+        form.saveButton.performClick()
+        idle()
+        assertNotNull(form.extraLayout.error)
+        assertFalse(add.isFinishing)
+        assertEquals(2, addresses().size)
     }
 }

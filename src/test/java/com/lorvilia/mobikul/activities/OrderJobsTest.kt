@@ -1,0 +1,205 @@
+package com.lorvilia.mobikul.activities
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.catalog.sort.CancelReturnExchangeSheet
+import app.catalog.sort.RefundFragment
+import app.catalog.sort.TrackOrderSheet
+import app.network.ApiClient
+import app.ui.binding.OrderDetailsBinding
+import app.ui.binding.OrderItemActionBinding
+import app.ui.binding.OrderItemBinding2
+import app.ui.binding.OrderTrackingBinding
+import app.util.DeviceUtils
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 9, job 4: my orders, order details, reorder, cancel/return an item, track an item. */
+class OrderJobsTest : AppTest() {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun signIn() {
+        ApiClient.loginByEmail(context, "asha@example.com", "secret123").blockingFirst()
+        assertTrue(DeviceUtils.isLoggedIn(context))
+    }
+
+    private fun order(id: String): JsonObject =
+        server.store().data().getAsJsonArray("orders").map { it.asJsonObject }.first { it.get("incrementId").asString == id }
+
+    private fun item(orderId: String, itemId: String): JsonObject =
+        order(orderId).getAsJsonArray("items").map { it.asJsonObject }.first { it.get("itemId").asString == itemId }
+
+    private inline fun <reified T : ViewDataBinding> rows(list: RecyclerView): List<T> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1000, 8000)
+        return (0 until list.childCount).map { list.getChildAt(it).getTag(androidx.databinding.library.R.id.dataBinding) as T }
+    }
+
+    private fun toastSays(text: String) = waitFor("the toast '$text'") { ShadowToast.getTextOfLatestToast() == text }
+
+    private fun openMyOrders(): MyOrdersActivity {
+        val orders = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
+        waitFor("the orders") { orders.mContentViewBinding.viewModel != null }
+        return orders
+    }
+
+    private fun openOrder(orderId: String): OrderDetailsActivity {
+        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java,
+            Intent(context, OrderDetailsActivity::class.java).putExtra("orderId", orderId)).setup().get()
+        waitFor("the order") { details.orderData != null }
+        idle()
+        return details
+    }
+
+    private fun itemRows(details: OrderDetailsActivity): List<OrderItemBinding2> {
+        val fragment = details.supportFragmentManager.fragments.filterIsInstance<RefundFragment>().first()
+        return rows(fragment.binding.itemList)
+    }
+
+    @Test
+    fun myOrdersListsTheOrdersAndOpensOne() {
+        signIn()
+        val orders = openMyOrders()
+        val rows = rows<OrderDetailsBinding>(orders.mContentViewBinding.recyclerView)
+        val texts = rows.flatMap { visibleTexts(it.root) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("#100000002", "#100000001")))
+
+        rows.first { visibleTexts(it.root).contains("#100000002") }.rowTwo.performClick()
+        val next = shadowOf(orders).nextStartedActivity
+        assertEquals(OrderDetailsActivity::class.java.name, next.component!!.className)
+        val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, next).setup().get()
+        waitFor("the order") { details.orderData != null }
+        idle()
+        val shown = visibleTexts(details.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Order #100000002", "Processing", "Grand Total", "₹1,128.20")))
+        assertEquals(listOf("Cotton Kurti", "Style Guide eBook"), itemRows(details).map { it.summary!!.name })
+    }
+
+    @Test
+    fun myOrdersPagesAsTheListIsScrolled() {
+        signIn()
+        val orders = server.store().data().getAsJsonArray("orders")
+        val first = order("100000001")
+        for (n in 3..12) {
+            orders.add(first.deepCopy().apply { addProperty("incrementId", "1000000%02d".format(n)) })
+        }
+        val screen = openMyOrders()
+        assertEquals(10, screen.mContentViewBinding.viewModel!!.orderList.size)
+        val list = screen.mContentViewBinding.recyclerView
+        val width = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        val height = View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY)
+        list.measure(width, height); list.layout(0, 0, 1000, 600)
+        list.scrollToPosition(9)
+        list.measure(width, height); list.layout(0, 0, 1000, 600)
+        list.fling(0, 8000)
+        waitFor("the second page") { screen.mContentViewBinding.viewModel!!.orderList.size == 12 }
+    }
+
+    @Test
+    fun noOrdersWithoutASignIn() {
+        val screen = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
+        waitFor("the answer") { screen.mContentViewBinding.loading == false }
+        assertTrue(screen.mContentViewBinding.viewModel == null || screen.mContentViewBinding.viewModel!!.orderList.isEmpty())
+    }
+
+    @Test
+    fun reorderPutsTheItemsBackInTheCart() {
+        signIn()
+        val orders = openMyOrders()
+        rows<OrderDetailsBinding>(orders.mContentViewBinding.recyclerView)
+            .first { visibleTexts(it.root).contains("#100000001") }.titleView!!.performClick()
+        waitFor("the reorder answer") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val carts = server.store().data().getAsJsonObject("carts")
+        val cart = carts.entrySet().map { it.value.asJsonObject }.first { it.getAsJsonArray("items").size() > 0 }
+        val products = cart.getAsJsonArray("items").map { it.asJsonObject.get("productId").asString }
+        assertTrue(products.toString(), products.containsAll(listOf("1", "9")))
+    }
+
+    private fun openItemAction(details: OrderDetailsActivity, row: OrderItemBinding2, button: View): OrderItemActionBinding {
+        button.performClick()
+        idle()
+        val sheet = details.supportFragmentManager.fragments.filterIsInstance<CancelReturnExchangeSheet>().first()
+        val binding = sheet.contentBinding as OrderItemActionBinding
+        waitFor("the reasons") { binding.spinner.adapter != null && binding.spinner.adapter.count > 1 }
+        return binding
+    }
+
+    @Test
+    fun cancelAnItemWithAReason() {
+        signIn()
+        val details = openOrder("100000002")
+        val kurti = itemRows(details).first { it.summary!!.name == "Cotton Kurti" }
+        val sheet = openItemAction(details, kurti, kurti.cancelButton)
+        idle()
+        sheet.confirmButton.performClick()
+        assertEquals("Please select a reason", ShadowToast.getTextOfLatestToast())
+        assertFalse(item("100000002", "3").has("canceledQty") && item("100000002", "3").get("canceledQty").asInt > 0)
+
+        sheet.spinner.setSelection(1)
+        idle()
+        sheet.titleInput.setText("Found it cheaper")
+        sheet.confirmButton.performClick()
+        toastSays("You canceled Cotton Kurti.")
+        assertEquals(1, item("100000002", "3").get("canceledQty").asInt)
+    }
+
+    @Test
+    fun returnAnItemWithAReason() {
+        signIn()
+        val details = openOrder("100000001")
+        val shirt = itemRows(details).first { it.summary!!.name == "Classic Cotton Shirt" }
+        val sheet = openItemAction(details, shirt, shirt.returnButton)
+        sheet.spinner.setSelection(2)
+        idle()
+        sheet.titleInput.setText("Colour differs from the photo")
+        sheet.confirmButton.performClick()
+        toastSays("We received your return request for Classic Cotton Shirt.")
+        val request = item("100000001", "1").getAsJsonObject("request")
+        assertEquals("not_as_described", request.get("reason").asString)
+        assertEquals("Colour differs from the photo", request.get("description").asString)
+    }
+
+    @Test
+    fun trackAnItemShowsItsTimelineAndSharesIt() {
+        signIn()
+        val details = openOrder("100000001")
+        val shirt = itemRows(details).first { it.summary!!.name == "Classic Cotton Shirt" }
+        shirt.confirmButton.performClick()
+        idle()
+        val sheet = details.supportFragmentManager.fragments.filterIsInstance<TrackOrderSheet>().first()
+        waitFor("the tracking") { sheet.tracking != null }
+        idle()
+        val binding = sheet.binding as OrderTrackingBinding
+        val events = rows<ViewDataBinding>(binding.recyclerView).flatMap { visibleTexts(it.root) }
+        assertTrue(events.toString(), events.containsAll(listOf("Picked up", "In transit", "Delivered")))
+        assertTrue(visibleTexts(binding.root).toString(), visibleTexts(binding.root).contains("DLV100000001"))
+
+        binding.actionText!!.performClick()
+        val share = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("DLV100000001"))
+    }
+
+    @Test
+    fun anItemNotShippedHasNoTimeline() {
+        signIn()
+        val details = openOrder("100000002")
+        val kurti = itemRows(details).first { it.summary!!.name == "Cotton Kurti" }
+        assertEquals(View.GONE, kurti.confirmButton.visibility)
+        ApiClient.getOrderTracking(context, "3").blockingFirst().let { assertFalse(it.success) }
+    }
+}
