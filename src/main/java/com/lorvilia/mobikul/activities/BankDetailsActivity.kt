@@ -48,7 +48,7 @@ class BankDetailsActivity : BaseActivity() {
                 getString(R.string.login),
                 DialogInterface.OnClickListener { dialog: DialogInterface, _: Int ->
                     dialog.dismiss()
-                    loadBankDetails()
+                    startActivityForResult(Intent(this, CustomLoginActivity::class.java), 1001)
                 },
                 getString(R.string.dismiss),
                 DialogInterface.OnClickListener { dialog: DialogInterface, _: Int ->

@@ -47,6 +47,7 @@ class ReferAndEarnActivity : BaseActivity() {
                     .subscribe(ReferAndEarnSubscriber(this))
         } else {
             mContentViewBinding.enabled = false
+            mContentViewBinding.title = referralCode
         }
     }
 
@@ -60,7 +61,7 @@ class ReferAndEarnActivity : BaseActivity() {
         val editor = DeviceUtils.getEditor(this, "customerPreference")
         editor.putString("referralCode", result!!.referCode!!)
         editor.apply()
-        mContentViewBinding.enabled = false
-        mContentViewBinding.title = result.referCode
+        mContentViewBinding.setEnabled(false)
+        mContentViewBinding.setTitle(result.referCode)
     }
 }

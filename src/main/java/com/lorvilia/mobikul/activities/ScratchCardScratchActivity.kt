@@ -7,10 +7,14 @@ import android.view.Menu
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.catalog.model2.ScratchCard
+import app.network.ApiClient
+import app.network.ApiSubscriber
 import app.ui.actions.ScratchCardPresenter
 import app.ui.binding.CartSummaryBinding2
 import com.cooltechworks.views.ScratchTextView
 import com.lorvilia.mobikul.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Screen where a single scratch card is scratched to reveal its offer<br></br>
@@ -46,6 +50,7 @@ class ScratchCardScratchActivity : AppCompatActivity() {
     fun startInitialization() {
         mContentViewBinding.scratchText.setRevealListener(object : ScratchTextView.IRevealListener {
             override fun onRevealed(view: ScratchTextView) {
+                ApiClient.scratchCard(this@ScratchCardScratchActivity, scratchCard.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ApiSubscriber(this@ScratchCardScratchActivity, false))
 
             }
 
