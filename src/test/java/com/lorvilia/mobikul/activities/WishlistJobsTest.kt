@@ -40,7 +40,7 @@ class WishlistJobsTest : AppTest() {
     private fun row(list: RecyclerView, position: Int): WishlistItemBinding =
         list.findViewHolderForAdapterPosition(position)!!.itemView.getTag(androidx.databinding.library.R.id.dataBinding) as WishlistItemBinding
 
-    private fun dialogTexts(): List<String> = visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+    private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.let { visibleTexts(it.window!!.decorView) } ?: emptyList()
 
     @Test
     fun theWishlistShowsItsItemAndMovesItToTheCart() {
