@@ -18,9 +18,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.RatingBar
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.catalog.sort.CartBottomSheet
