@@ -140,7 +140,10 @@ class AccountJobsTest : AppTest() {
         form.lastNameEdit.setText("Kumar")
         form.emailEdit.setText("ravi@example.com")
         form.mobileEdit.setText("9123456780")
+        form.passwordEdit.setText("ravi1")
+        val weak = form.titleText.currentTextColor
         form.passwordEdit.setText("ravi12345")
+        assertTrue(weak != form.titleText.currentTextColor)
         form.confirmPasswordEdit.setText("ravi12345")
         form.submitButton.performClick()
         waitFor("the account created") { screen.isFinishing }
@@ -254,17 +257,23 @@ class AccountJobsTest : AppTest() {
         return screen
     }
 
-    @Test
-    fun addressIsAddedAndEditedAsTheDefault() {
-        signIn()
-        val add = openAddressForm("")
-        val form = add.mContentViewBinding as AddressFormBinding2
+    /** Types a new address in Chennai with the PIN code [zip] (the form names its fields by other names). */
+    private fun fillAddress(screen: AddEditAddressActivity, zip: String): AddressFormBinding2 {
+        val form = screen.mContentViewBinding as AddressFormBinding2
         form.emailEdit.setText("Asha")
         form.websiteEdit.setText("Verma")
         form.addressInput.setText("12 Lake Road")
         form.cityEdit.setText("Chennai")
-        form.zipEdit.setText("600001")
+        form.zipEdit.setText(zip)
         form.suffixEdit.setText("9876543210")
+        return form
+    }
+
+    @Test
+    fun addressIsAddedAndEditedAsTheDefault() {
+        signIn()
+        val add = openAddressForm("")
+        val form = fillAddress(add, "600001")
         form.regionSpinner.setSelection(3)
         form.saveButton.performClick()
         waitFor("the new address saved") { add.isFinishing }
@@ -289,12 +298,7 @@ class AccountJobsTest : AppTest() {
     fun anAddressWithoutItsZipIsRefused() {
         signIn()
         val add = openAddressForm("")
-        val form = add.mContentViewBinding as AddressFormBinding2
-        form.emailEdit.setText("Asha")
-        form.websiteEdit.setText("Verma")
-        form.addressInput.setText("12 Lake Road")
-        form.cityEdit.setText("Chennai")
-        form.suffixEdit.setText("9876543210")
+        val form = fillAddress(add, "")
         form.saveButton.performClick()
         idle()
         assertNotNull(form.extraLayout.error)

@@ -6,12 +6,24 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.catalog.sort.BaseFragment2
 import app.catalog.sort.CancelReturnExchangeSheet
+import app.catalog.sort.InvoiceFragment
+import app.catalog.sort.ItemOrderedFragment
+import app.catalog.sort.ShipmentFragment
+import app.catalog.sort.ShipmentItemsSheet
+import app.catalog.sort.ShipmentTrackingDialog
 import app.catalog.sort.RefundFragment
 import app.catalog.sort.TrackOrderSheet
 import app.network.ApiClient
+import app.ui.binding.OrderDetailBinding
 import app.ui.binding.OrderDetailsBinding
+import app.ui.binding.OrderItemsBinding
+import app.ui.binding.PriceTagBinding
+import app.ui.binding.ShipmentDetailBinding
+import app.ui.binding.SplitRowBinding
 import app.ui.binding.OrderItemActionBinding
 import app.ui.binding.OrderItemBinding2
 import app.ui.binding.OrderTrackingBinding
@@ -128,48 +140,86 @@ class OrderJobsTest : AppTest() {
         assertTrue(products.toString(), products.containsAll(listOf("1", "9")))
     }
 
-    private fun openItemAction(details: OrderDetailsActivity, row: OrderItemBinding2, button: View): OrderItemActionBinding {
-        button.performClick()
+    /** Opens the sheet of [button] on the item [name] of order [orderId]. */
+    private fun itemActionSheet(orderId: String, name: String, button: (OrderItemBinding2) -> View): OrderItemActionBinding {
+        val details = openOrder(orderId)
+        button(itemRows(details).first { it.summary!!.name == name }).performClick()
         idle()
         val sheet = details.supportFragmentManager.fragments.filterIsInstance<CancelReturnExchangeSheet>().first()
         val binding = sheet.contentBinding as OrderItemActionBinding
         waitFor("the reasons") { binding.spinner.adapter != null && binding.spinner.adapter.count > 1 }
+        idle()
         return binding
+    }
+
+    private fun send(sheet: OrderItemActionBinding, reason: Int, description: String, answer: String) {
+        sheet.spinner.setSelection(reason)
+        idle()
+        sheet.titleInput.setText(description)
+        sheet.confirmButton.performClick()
+        toastSays(answer)
     }
 
     @Test
     fun cancelAnItemWithAReason() {
         signIn()
-        val details = openOrder("100000002")
-        val kurti = itemRows(details).first { it.summary!!.name == "Cotton Kurti" }
-        val sheet = openItemAction(details, kurti, kurti.cancelButton)
-        idle()
+        val sheet = itemActionSheet("100000002", "Cotton Kurti") { it.cancelButton }
         sheet.confirmButton.performClick()
         assertEquals("Please select a reason", ShadowToast.getTextOfLatestToast())
         assertFalse(item("100000002", "3").has("canceledQty") && item("100000002", "3").get("canceledQty").asInt > 0)
 
-        sheet.spinner.setSelection(1)
-        idle()
-        sheet.titleInput.setText("Found it cheaper")
-        sheet.confirmButton.performClick()
-        toastSays("You canceled Cotton Kurti.")
+        send(sheet, 1, "Found it cheaper", "You canceled Cotton Kurti.")
         assertEquals(1, item("100000002", "3").get("canceledQty").asInt)
     }
 
     @Test
     fun returnAnItemWithAReason() {
         signIn()
-        val details = openOrder("100000001")
-        val shirt = itemRows(details).first { it.summary!!.name == "Classic Cotton Shirt" }
-        val sheet = openItemAction(details, shirt, shirt.returnButton)
-        sheet.spinner.setSelection(2)
-        idle()
-        sheet.titleInput.setText("Colour differs from the photo")
-        sheet.confirmButton.performClick()
-        toastSays("We received your return request for Classic Cotton Shirt.")
+        val sheet = itemActionSheet("100000001", "Classic Cotton Shirt") { it.returnButton }
+        send(sheet, 2, "Colour differs from the photo", "We received your return request for Classic Cotton Shirt.")
         val request = item("100000001", "1").getAsJsonObject("request")
         assertEquals("not_as_described", request.get("reason").asString)
         assertEquals("Colour differs from the photo", request.get("description").asString)
+    }
+
+    /** Taps [view] of the order [details] and waits for the part [T] it opens. */
+    private inline fun <reified T : Fragment> tap(details: OrderDetailsActivity, view: View): T {
+        view.performClick()
+        waitFor("the ${T::class.java.simpleName}") { details.supportFragmentManager.fragments.any { it is T } }
+        return details.supportFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    @Test
+    fun orderSectionsShowTheInvoiceShipmentAndRefund() {
+        signIn()
+        val details = openOrder("100000001")
+        waitFor("the sections arrow") { runCatching { details.menuItem.isVisible }.getOrDefault(false) }
+        val layer = details.mContentViewBinding as OrderDetailBinding
+
+        val invoices = tap<InvoiceFragment>(details, layer.secondOption)
+        val invoice = tap<BaseFragment2>(details, rows<PriceTagBinding>(invoices.binding.recyclerView).first().badgeLayout)
+        waitFor("the invoice") { invoice.mContentViewBinding.primaryList.adapter != null }
+        idle()
+        val invoiced = rows<ViewDataBinding>(invoice.mContentViewBinding.primaryList).flatMap { visibleTexts(it.root) }
+        assertTrue(invoiced.toString(), invoiced.containsAll(listOf("Classic Cotton Shirt", "Wireless Headphones")))
+        invoice.dismiss()
+        idle()
+
+        val shipments = tap<ItemOrderedFragment>(details, layer.thirdOption)
+        val shipment = tap<ShipmentItemsSheet>(details, rows<ShipmentDetailBinding>(shipments.binding.recycler).first().leftButton)
+        val tracking = tap<ShipmentTrackingDialog>(details, (shipment.binding as OrderItemsBinding).mCard)
+        val numbers = rows<ViewDataBinding>(tracking.binding.list).flatMap { visibleTexts(it.root) }
+        assertTrue(numbers.toString(), numbers.contains("DLV100000001"))
+        tracking.dismiss()
+        shipment.dismiss()
+        idle()
+
+        val refunds = tap<ShipmentFragment>(details, layer.fourthOption)
+        rows<SplitRowBinding>(refunds.binding.list).first().firstRow.performClick()
+        idle()
+        val refund = ShadowDialog.getLatestDialog() as AlertDialog
+        val message = refund.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+        assertTrue(message, message.contains("Wireless Headphones x 1"))
     }
 
     @Test
