@@ -8,11 +8,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.sort.BaseFragment
+import app.catalog.sort.BaseFragment3
 import app.catalog.sort.ForgotPasswordDialog
 import app.catalog.sort.HomeFragment
 import app.catalog.sort.LoginDialog
 import app.network.ApiClient
 import app.ui.binding.AddressBookItemBinding
+import app.ui.binding.AddressItemBinding
 import app.ui.binding.AddressFormBinding2
 import app.ui.binding.ForgotPasswordBinding
 import app.ui.binding.LoginBinding
@@ -113,6 +115,8 @@ class AccountJobsTest : AppTest() {
         (screen.mContentViewBinding as SocialLoginBinding).loginButton.performClick()
         val sheet = shown<LoginDialog>(screen)
         val binding = sheet.mContentViewBinding as LoginEmailBinding
+        binding.loginButton.performClick()
+        assertEquals("Enter a valid email address", ShadowToast.getTextOfLatestToast())
         binding.emailEditText.setText("asha@example.com")
         binding.passwordEditText.setText("wrong")
         binding.loginButton.performClick()
@@ -202,6 +206,19 @@ class AccountJobsTest : AppTest() {
         waitFor("the account") { dashboard.customerAccount != null }
         val texts = visibleTexts(dashboard.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Asha Verma", "asha@example.com")))
+
+        val addresses = shown<BaseFragment3>(dashboard)
+        waitFor("the addresses tab") { addresses.mContentViewBinding.viewModel != null }
+        val tab = visibleTexts(addresses.mContentViewBinding.root).joinToString("\n")
+        assertTrue(tab, tab.contains("Bengaluru"))
+        (addresses.mContentViewBinding as AddressItemBinding).cardInShippingAddressBtn.performClick()
+        val book = shadowOf(dashboard).nextStartedActivity
+        assertEquals(AddressBookActivity::class.java.name, book.component!!.className)
+        assertTrue(book.getBooleanExtra("skipAddressSelection", false))
+
+        val orders = shown<DashboardActivity.RecentOrdersFragment>(dashboard)
+        waitFor("the recent orders") { orders.mContentViewBinding.resultList.adapter != null }
+        assertEquals(2, orders.mContentViewBinding.resultList.adapter!!.itemCount)
     }
 
     @Test

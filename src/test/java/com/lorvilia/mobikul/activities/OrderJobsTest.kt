@@ -141,7 +141,7 @@ class OrderJobsTest : AppTest() {
     }
 
     /** Opens the sheet of [button] on the item [name] of order [orderId]. */
-    private fun itemActionSheet(orderId: String, name: String, button: (OrderItemBinding2) -> View): OrderItemActionBinding {
+    private fun itemActionSheet(orderId: String, name: String, button: (OrderItemBinding2) -> View): CancelReturnExchangeSheet {
         val details = openOrder(orderId)
         button(itemRows(details).first { it.summary!!.name == name }).performClick()
         idle()
@@ -149,10 +149,11 @@ class OrderJobsTest : AppTest() {
         val binding = sheet.contentBinding as OrderItemActionBinding
         waitFor("the reasons") { binding.spinner.adapter != null && binding.spinner.adapter.count > 1 }
         idle()
-        return binding
+        return sheet
     }
 
-    private fun send(sheet: OrderItemActionBinding, reason: Int, description: String, answer: String) {
+    private fun send(fragment: CancelReturnExchangeSheet, reason: Int, description: String, answer: String) {
+        val sheet = fragment.contentBinding as OrderItemActionBinding
         sheet.spinner.setSelection(reason)
         idle()
         sheet.titleInput.setText(description)
@@ -164,7 +165,7 @@ class OrderJobsTest : AppTest() {
     fun cancelAnItemWithAReason() {
         signIn()
         val sheet = itemActionSheet("100000002", "Cotton Kurti") { it.cancelButton }
-        sheet.confirmButton.performClick()
+        (sheet.contentBinding as OrderItemActionBinding).confirmButton.performClick()
         assertEquals("Please select a reason", ShadowToast.getTextOfLatestToast())
         assertFalse(item("100000002", "3").has("canceledQty") && item("100000002", "3").get("canceledQty").asInt > 0)
 
@@ -180,6 +181,18 @@ class OrderJobsTest : AppTest() {
         val request = item("100000001", "1").getAsJsonObject("request")
         assertEquals("not_as_described", request.get("reason").asString)
         assertEquals("Colour differs from the photo", request.get("description").asString)
+    }
+
+    @Test
+    fun exchangeAnItemForTheProductLoaded() {
+        signIn()
+        val sheet = itemActionSheet("100000001", "Classic Cotton Shirt") { it.exchangeButton }
+        waitFor("the product to exchange for") { sheet.productId == "1" }
+        send(sheet, 1, "Too tight", "We received your exchange request for Classic Cotton Shirt.")
+        val request = item("100000001", "1").getAsJsonObject("request")
+        assertEquals("exchange", request.get("type").asString)
+        assertEquals("size", request.get("reason").asString)
+        assertEquals("1", request.get("productId").asString)
     }
 
     /** Taps [view] of the order [details] and waits for the part [T] it opens. */
