@@ -241,6 +241,29 @@ class AccountJobsTest : AppTest() {
         assertEquals("asha@example.com", customer("asha@example.com")!!.get("email").asString)
     }
 
+    @Test
+    fun aNewPasswordNeedsTheCurrentOne() {
+        signIn()
+        val screen = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+        val binding = screen.mContentViewBinding
+        waitFor("the form") { binding.mEnabled == true }
+        binding.secondSwitch.isChecked = true
+        binding.notesLayout.editText!!.setText("not-my-password")
+        binding.codeLayout.editText!!.setText("newsecret1")
+        binding.optionalLayout.editText!!.setText("newsecret1")
+        binding.submitButton.performClick()
+        waitFor("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text
+        assertEquals("The current password is not correct.", message.toString())
+        assertEquals("secret123", customer("asha@example.com")!!.get("password").asString)
+
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+        binding.notesLayout.editText!!.setText("secret123")
+        binding.submitButton.performClick()
+        waitFor("the save") { screen.isFinishing }
+        assertEquals("newsecret1", customer("asha@example.com")!!.get("password").asString)
+    }
+
     // ---------------------------------------------------------------- job 3: address book
 
     private fun openAddressBook() =
