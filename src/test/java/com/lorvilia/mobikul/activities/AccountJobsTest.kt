@@ -221,12 +221,18 @@ class AccountJobsTest : AppTest() {
         assertEquals(2, orders.mContentViewBinding.resultList.adapter!!.itemCount)
     }
 
-    @Test
-    fun accountInfoEditsAreSavedOnTheServer() {
+    /** Asha's account information, loaded. */
+    private fun openAccountInfo(): AccountInfoActivity {
         signIn()
         val screen = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+        waitFor("the form") { screen.mContentViewBinding.mEnabled == true }
+        return screen
+    }
+
+    @Test
+    fun accountInfoEditsAreSavedOnTheServer() {
+        val screen = openAccountInfo()
         val binding = screen.mContentViewBinding
-        waitFor("the form") { binding.mEnabled == true }
         assertEquals("Asha", binding.nameLayout.editText!!.text.toString())
 
         binding.nameLayout.editText!!.setText("")
@@ -243,10 +249,8 @@ class AccountJobsTest : AppTest() {
 
     @Test
     fun aNewPasswordNeedsTheCurrentOne() {
-        signIn()
-        val screen = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+        val screen = openAccountInfo()
         val binding = screen.mContentViewBinding
-        waitFor("the form") { binding.mEnabled == true }
         binding.secondSwitch.isChecked = true
         binding.notesLayout.editText!!.setText("not-my-password")
         binding.codeLayout.editText!!.setText("newsecret1")
