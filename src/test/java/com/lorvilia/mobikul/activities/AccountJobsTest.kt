@@ -8,11 +8,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.sort.BaseFragment
+import app.catalog.sort.BaseFragment3
 import app.catalog.sort.ForgotPasswordDialog
 import app.catalog.sort.HomeFragment
 import app.catalog.sort.LoginDialog
 import app.network.ApiClient
 import app.ui.binding.AddressBookItemBinding
+import app.ui.binding.AddressItemBinding
 import app.ui.binding.AddressFormBinding2
 import app.ui.binding.ForgotPasswordBinding
 import app.ui.binding.LoginBinding
@@ -113,6 +115,8 @@ class AccountJobsTest : AppTest() {
         (screen.mContentViewBinding as SocialLoginBinding).loginButton.performClick()
         val sheet = shown<LoginDialog>(screen)
         val binding = sheet.mContentViewBinding as LoginEmailBinding
+        binding.loginButton.performClick()
+        assertEquals("Enter a valid email address", ShadowToast.getTextOfLatestToast())
         binding.emailEditText.setText("asha@example.com")
         binding.passwordEditText.setText("wrong")
         binding.loginButton.performClick()
@@ -140,7 +144,10 @@ class AccountJobsTest : AppTest() {
         form.lastNameEdit.setText("Kumar")
         form.emailEdit.setText("ravi@example.com")
         form.mobileEdit.setText("9123456780")
+        form.passwordEdit.setText("ravi1")
+        val weak = form.titleText.currentTextColor
         form.passwordEdit.setText("ravi12345")
+        assertTrue(weak != form.titleText.currentTextColor)
         form.confirmPasswordEdit.setText("ravi12345")
         form.submitButton.performClick()
         waitFor("the account created") { screen.isFinishing }
@@ -199,14 +206,33 @@ class AccountJobsTest : AppTest() {
         waitFor("the account") { dashboard.customerAccount != null }
         val texts = visibleTexts(dashboard.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Asha Verma", "asha@example.com")))
+
+        val addresses = shown<BaseFragment3>(dashboard)
+        waitFor("the addresses tab") { addresses.mContentViewBinding.viewModel != null }
+        val tab = visibleTexts(addresses.mContentViewBinding.root).joinToString("\n")
+        assertTrue(tab, tab.contains("Bengaluru"))
+        (addresses.mContentViewBinding as AddressItemBinding).cardInShippingAddressBtn.performClick()
+        val book = shadowOf(dashboard).nextStartedActivity
+        assertEquals(AddressBookActivity::class.java.name, book.component!!.className)
+        assertTrue(book.getBooleanExtra("skipAddressSelection", false))
+
+        val orders = shown<DashboardActivity.RecentOrdersFragment>(dashboard)
+        waitFor("the recent orders") { orders.mContentViewBinding.resultList.adapter != null }
+        assertEquals(2, orders.mContentViewBinding.resultList.adapter!!.itemCount)
+    }
+
+    /** Asha's account information, loaded. */
+    private fun openAccountInfo(): AccountInfoActivity {
+        signIn()
+        val screen = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+        waitFor("the form") { screen.mContentViewBinding.mEnabled == true }
+        return screen
     }
 
     @Test
     fun accountInfoEditsAreSavedOnTheServer() {
-        signIn()
-        val screen = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
+        val screen = openAccountInfo()
         val binding = screen.mContentViewBinding
-        waitFor("the form") { binding.mEnabled == true }
         assertEquals("Asha", binding.nameLayout.editText!!.text.toString())
 
         binding.nameLayout.editText!!.setText("")
@@ -219,6 +245,27 @@ class AccountJobsTest : AppTest() {
         waitFor("the save") { screen.isFinishing }
         assertEquals("Asha Rani", customer("asha@example.com")!!.get("firstname").asString)
         assertEquals("asha@example.com", customer("asha@example.com")!!.get("email").asString)
+    }
+
+    @Test
+    fun aNewPasswordNeedsTheCurrentOne() {
+        val screen = openAccountInfo()
+        val binding = screen.mContentViewBinding
+        binding.secondSwitch.isChecked = true
+        binding.notesLayout.editText!!.setText("not-my-password")
+        binding.codeLayout.editText!!.setText("newsecret1")
+        binding.optionalLayout.editText!!.setText("newsecret1")
+        binding.submitButton.performClick()
+        waitFor("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text
+        assertEquals("The current password is not correct.", message.toString())
+        assertEquals("secret123", customer("asha@example.com")!!.get("password").asString)
+
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE)
+        binding.notesLayout.editText!!.setText("secret123")
+        binding.submitButton.performClick()
+        waitFor("the save") { screen.isFinishing }
+        assertEquals("newsecret1", customer("asha@example.com")!!.get("password").asString)
     }
 
     // ---------------------------------------------------------------- job 3: address book
@@ -254,17 +301,23 @@ class AccountJobsTest : AppTest() {
         return screen
     }
 
-    @Test
-    fun addressIsAddedAndEditedAsTheDefault() {
-        signIn()
-        val add = openAddressForm("")
-        val form = add.mContentViewBinding as AddressFormBinding2
+    /** Types a new address in Chennai with the PIN code [zip] (the form names its fields by other names). */
+    private fun fillAddress(screen: AddEditAddressActivity, zip: String): AddressFormBinding2 {
+        val form = screen.mContentViewBinding as AddressFormBinding2
         form.emailEdit.setText("Asha")
         form.websiteEdit.setText("Verma")
         form.addressInput.setText("12 Lake Road")
         form.cityEdit.setText("Chennai")
-        form.zipEdit.setText("600001")
+        form.zipEdit.setText(zip)
         form.suffixEdit.setText("9876543210")
+        return form
+    }
+
+    @Test
+    fun addressIsAddedAndEditedAsTheDefault() {
+        signIn()
+        val add = openAddressForm("")
+        val form = fillAddress(add, "600001")
         form.regionSpinner.setSelection(3)
         form.saveButton.performClick()
         waitFor("the new address saved") { add.isFinishing }
@@ -289,12 +342,7 @@ class AccountJobsTest : AppTest() {
     fun anAddressWithoutItsZipIsRefused() {
         signIn()
         val add = openAddressForm("")
-        val form = add.mContentViewBinding as AddressFormBinding2
-        form.emailEdit.setText("Asha")
-        form.websiteEdit.setText("Verma")
-        form.addressInput.setText("12 Lake Road")
-        form.cityEdit.setText("Chennai")
-        form.suffixEdit.setText("9876543210")
+        val form = fillAddress(add, "")
         form.saveButton.performClick()
         idle()
         assertNotNull(form.extraLayout.error)
