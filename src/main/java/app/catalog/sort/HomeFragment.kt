@@ -59,7 +59,7 @@ class HomeFragment : Fragment() {
 
         val preferenceRows = ArrayList<IdNamePair>()
         if (homePageData.websiteData.size > 1) preferenceRows.add(IdNamePair(101, getString(R.string.website)))
-        if (homePageData.storeData.size > 1) preferenceRows.add(IdNamePair(102, getString(R.string.language)))
+        if (homePageData.storeData.sumOf { it.stores.size } > 1) preferenceRows.add(IdNamePair(102, getString(R.string.language)))
         if (homePageData.allowedCurrencies.size > 1) preferenceRows.add(IdNamePair(103, getString(R.string.currency)))
         preferenceRows.add(IdNamePair(104, getString(R.string.settings)))
         showRows(mContentViewBinding.variantList, R.layout.item_nav_drawer_preferences, preferenceRows) { binding, row ->

@@ -4,6 +4,9 @@ import app.home.data.StoreData
 import app.util.DeviceUtils
 import app.util.Tracker
 import com.lorvilia.mobikul.activities.HomeActivity
+import com.lorvilia.mobikul.activities.SplashScreenActivity
+
+import android.content.Intent
 
 import android.view.View
 
@@ -21,5 +24,6 @@ class StoreItemClickListener(private val adapter: StoreListAdapter, private val 
             Tracker.trackEvent(adapter.fragment.context!!)
             adapter.notifyDataSetChanged()
         }
+        adapter.fragment.startActivity(Intent(adapter.fragment.context, SplashScreenActivity::class.java))
     }
 }

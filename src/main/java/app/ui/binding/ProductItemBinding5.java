@@ -95,8 +95,7 @@ public class ProductItemBinding5 extends SettingsBinding3 implements ClickHandle
         if (profile != null) {
             // read profile.title
             profileTitle = profile.getName();
-            // read profile.resId
-            profileResId = profile.getId();
+            // the rows carry no icon: their id is the page they open (ProductItem.navigate)
         }
     }
     if ((dirtyFlags & 0x4L) != 0) {
