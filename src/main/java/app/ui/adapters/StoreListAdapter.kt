@@ -28,7 +28,7 @@ class StoreListAdapter (val fragment: LanguageBottomSheet, val listData: ArrayLi
         val myHolder: StoreViewHolder = holder as StoreViewHolder
         val model = listData[position]
 
-        myHolder.binding?.state = model
+        myHolder.binding?.setState(model)
 
         if(model.stores.size>0){
             myHolder.binding?.listView?.adapter = StoreListAdapter(fragment,model.stores)

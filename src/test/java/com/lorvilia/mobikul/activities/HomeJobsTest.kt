@@ -22,7 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 1 of issue 5: the start through the welcome pages, and the home screen's paging, refresh and retry. */
+/**
+ * Issue 5: the start through the welcome pages to Home (its paging, refresh and retry), the drawer, the
+ * website, currency and language switches, and the settings sheet.
+ */
 class HomeJobsTest : AppTest() {
 
     /** Starts [activity] from [intent] and waits for the screen it opens next. */
@@ -186,7 +189,7 @@ class HomeJobsTest : AppTest() {
         var view: View = find(root, text) ?: error("no '$text' among ${visibleTexts(root)}")
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
     @Test
