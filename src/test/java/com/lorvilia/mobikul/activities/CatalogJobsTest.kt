@@ -233,6 +233,8 @@ class CatalogJobsTest : AppTest() {
         search.queryInput.setText("shi")
         waitFor("the suggestions") { (search.suggestionsList.adapter?.itemCount ?: 0) > 0 }
         assertTrue(search.recentList.adapter!!.itemCount > 0)
+        holderBinding<app.ui.binding.ProductPriceBinding>(search.suggestionsList, 0).container.performClick()
+        assertEquals(ProductDetailsActivity::class.java.name, started(home)!!.component!!.className)
         search.queryInput.setText("shirt")
         search.queryInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val next = started(home)!!
@@ -247,7 +249,14 @@ class CatalogJobsTest : AppTest() {
         // the recent search is offered when the search opens again
         shadowOf(home).clickMenuItem(R.id.menu_item_search)
         assertEquals(View.VISIBLE, search.filterPanel.visibility)
-        assertTrue(search.historyList.adapter!!.itemCount > 0)
+        holderBinding<app.ui.binding.SearchRowBinding>(search.historyList, 0).container.performClick()
+        assertEquals("shirt", search.queryInput.text.toString())
+
+        // a suggested tag searches for it at once
+        waitFor("the tags for the recent search") { search.recentList.adapter!!.itemCount > 0 }
+        val tag = (search.recentList.adapter as app.ui.adapters.SearchSuggestionTagAdapter).tags[0].label
+        holderBinding<androidx.databinding.ViewDataBinding>(search.recentList, 0).root.performClick()
+        assertEquals(tag, started(home)!!.getStringExtra("catalogId"))
     }
 
     @Test
