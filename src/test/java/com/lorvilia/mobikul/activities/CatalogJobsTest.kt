@@ -145,6 +145,14 @@ class CatalogJobsTest : AppTest() {
         val unknown = openCatalog(catalogIntent("customCollection", "404"))
         assertEquals("The collection was not found.", ShadowToast.getTextOfLatestToast())
         assertTrue(unknown.products.isEmpty())
+
+        // the store out of reach
+        val closed = java.net.ServerSocket(0).use { it.localPort }
+        context.getSharedPreferences("configurationPreference", android.content.Context.MODE_PRIVATE).edit()
+                .putString("storeUrl", "http://127.0.0.1:$closed/").commit()
+        ShadowToast.reset()
+        openCatalog(catalogIntent("category", "3"))
+        assertEquals(context.getString(R.string.error_store_unreachable), ShadowToast.getTextOfLatestToast())
     }
 
     // ---------------------------------------------------------------- 2. sort and filter
