@@ -145,6 +145,14 @@ class CatalogJobsTest : AppTest() {
         val unknown = openCatalog(catalogIntent("customCollection", "404"))
         assertEquals("The collection was not found.", ShadowToast.getTextOfLatestToast())
         assertTrue(unknown.products.isEmpty())
+
+        // the store out of reach
+        val closed = java.net.ServerSocket(0).use { it.localPort }
+        context.getSharedPreferences("configurationPreference", android.content.Context.MODE_PRIVATE).edit()
+                .putString("storeUrl", "http://127.0.0.1:$closed/").commit()
+        ShadowToast.reset()
+        openCatalog(catalogIntent("category", "3"))
+        assertEquals(context.getString(R.string.error_store_unreachable), ShadowToast.getTextOfLatestToast())
     }
 
     // ---------------------------------------------------------------- 2. sort and filter
@@ -233,6 +241,8 @@ class CatalogJobsTest : AppTest() {
         search.queryInput.setText("shi")
         waitFor("the suggestions") { (search.suggestionsList.adapter?.itemCount ?: 0) > 0 }
         assertTrue(search.recentList.adapter!!.itemCount > 0)
+        holderBinding<app.ui.binding.ProductPriceBinding>(search.suggestionsList, 0).container.performClick()
+        assertEquals(ProductDetailsActivity::class.java.name, started(home)!!.component!!.className)
         search.queryInput.setText("shirt")
         search.queryInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val next = started(home)!!
@@ -247,7 +257,14 @@ class CatalogJobsTest : AppTest() {
         // the recent search is offered when the search opens again
         shadowOf(home).clickMenuItem(R.id.menu_item_search)
         assertEquals(View.VISIBLE, search.filterPanel.visibility)
-        assertTrue(search.historyList.adapter!!.itemCount > 0)
+        holderBinding<app.ui.binding.SearchRowBinding>(search.historyList, 0).container.performClick()
+        assertEquals("shirt", search.queryInput.text.toString())
+
+        // a suggested tag searches for it at once
+        waitFor("the tags for the recent search") { search.recentList.adapter!!.itemCount > 0 }
+        val tag = (search.recentList.adapter as app.ui.adapters.SearchSuggestionTagAdapter).tags[0].label
+        holderBinding<androidx.databinding.ViewDataBinding>(search.recentList, 0).root.performClick()
+        assertEquals(tag, started(home)!!.getStringExtra("catalogId"))
     }
 
     @Test
