@@ -250,12 +250,71 @@ class CartJobsTest : AppTest() {
         assertEquals(HomeActivity::class.java.name, shadowOf(placed).nextStartedActivity.component!!.className)
     }
 
+    /** [qty] tees in the cart, taken on to the checkout's review. */
+    private fun reviewOf(qty: Int): Pair<CheckoutActivity, CheckoutDetailsFragment> {
+        login()
+        add("4", qty)
+        return checkout(openCart().second)
+    }
+
+    private fun dialogMessage() = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString()
+
+    @Test
+    fun anotherAddressAndShippingMethodAreChosenInTheReview() {
+        val (checkout, review) = reviewOf(3)
+        review.contentBinding.titleView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = checkout.supportFragmentManager.fragments.filterIsInstance<app.catalog.sort.AddressDetailFragment>().single()
+        val rv = list.mContentViewBinding.recyclerView
+        rv.measure(0, 0)
+        rv.layout(0, 0, 1080, 5000)
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("the review for the other address") { review.addressId == "2" && !review.contentBinding.filterModel!!.shippingAddress.contains("MG Road") }
+
+        review.contentBinding.countView.performClick()
+        val methods = ShadowDialog.getLatestDialog() as AlertDialog
+        methods.listView.performItemClick(methods.listView.getChildAt(1), 1, 1)
+        waitFor("the review with free shipping") { review.contentBinding.filterModel!!.shippingMethod == "Free Shipping" }
+        assertTrue(visibleTexts(checkout.window.decorView).contains("₹1,197.00"))
+        pay(review, "cashondelivery")
+        next(checkout, OrderPlacedActivity::class.java)
+        val order = server.store().data().getAsJsonArray("orders").last().asJsonObject
+        assertEquals("freeshipping_freeshipping", order.get("shippingMethod").asString)
+        assertEquals("2", order.getAsJsonObject("address").get("id").asString)
+    }
+
+    @Test
+    fun anOrderWithoutPaymentMethodOrBeyondTheStockIsRefused() {
+        val (checkout, review) = reviewOf(2)
+        review.contentBinding.footerLayout.performClick()
+        assertEquals("Please select a payment method", ShadowToast.getTextOfLatestToast())
+
+        server.store().data().getAsJsonArray("products")[3].asJsonObject.addProperty("qty", 1)
+        pay(review, "cashondelivery")
+        waitFor("the store's answer") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Only 1 of Basic Crew Tee are available.", dialogMessage())
+        assertEquals(2, server.store().data().getAsJsonArray("orders").size())
+        assertEquals(1, cartItems().size())
+        assertFalse(checkout.isFinishing)
+    }
+
+    @Test
+    fun withoutAnAddressCheckoutDoesNotStart() {
+        login()
+        add("4", 1)
+        server.store().data().getAsJsonArray("customers")[0].asJsonObject.add("addresses", com.google.gson.JsonArray())
+        val cart = openCart().second
+        binding(cart).proceedButton.performClick()
+        val book = next(cart.activity!!, AddressBookActivity::class.java)
+        waitFor("the address book") { book.mContentViewBinding.dataModel != null }
+        (book.mContentViewBinding as app.ui.binding.CartSummaryBinding).addButton.performClick()
+        assertEquals("Please select a delivery address", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(book).nextStartedActivity)
+    }
+
     /** An order of two tees paid on the web: the payment page, loaded. */
     private fun payOnTheWeb(): Pair<WebPaymentActivity, String> {
-        login()
-        add("4", 2)
-        val (_, cart) = openCart()
-        val (checkout, review) = checkout(cart)
+        val (checkout, review) = reviewOf(2)
         pay(review, "webpay")
         val payment = next(checkout, WebPaymentActivity::class.java)
         val order = server.store().data().getAsJsonArray("orders").last().asJsonObject
