@@ -212,9 +212,10 @@ class CartJobsTest : AppTest() {
         val page = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
         waitFor("the product") { page.mContentViewBinding.data != null }
         val before = cartQty()
+        val toasts = ShadowToast.shownToastCount()
         page.mContentViewBinding.addToCartBtn.performClick()
-        waitFor("the product added") { cartQty() > before }
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the product added") { ShadowToast.shownToastCount() > toasts }
+        assertTrue(cartQty() > before)
     }
 
     private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
@@ -257,7 +258,9 @@ class CartJobsTest : AppTest() {
         return checkout(openCart().second)
     }
 
-    private fun dialogMessage() = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message).text.toString()
+    /** The message of the dialog showing last (null while none with a message shows, e.g. the progress). */
+    private fun dialogMessage() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun anotherAddressAndShippingMethodAreChosenInTheReview() {
@@ -291,8 +294,7 @@ class CartJobsTest : AppTest() {
 
         server.store().data().getAsJsonArray("products")[3].asJsonObject.addProperty("qty", 1)
         pay(review, "cashondelivery")
-        waitFor("the store's answer") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("Only 1 of Basic Crew Tee are available.", dialogMessage())
+        waitFor("the store's refusal") { dialogMessage() == "Only 1 of Basic Crew Tee are available." }
         assertEquals(2, server.store().data().getAsJsonArray("orders").size())
         assertEquals(1, cartItems().size())
         assertFalse(checkout.isFinishing)
