@@ -140,7 +140,7 @@ public class WebViewLoadingBinding extends WebViewBinding2 {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBinder.BindingAdapters.loadUrl(this.webView, itemContent);
+            ImageBinder.BindingAdapters.setWebContent(this.webView, itemContent);
             this.details.setVisibility(itemContentIsNullInt);
             TextViewBindingAdapter.setText(this.title, itemTitle);
             this.progress.setVisibility(itemContentIsNullProgressVISIBLEProgressGONE);

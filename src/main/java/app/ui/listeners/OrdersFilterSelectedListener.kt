@@ -8,7 +8,7 @@ class OrdersFilterSelectedListener(private val activity: OrdersAndReturnsActivit
 
     override fun onNothingSelected(parent: AdapterView<*>) {}
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         if (position == 0) {
             activity.orderBy = "email"
             activity.mContentViewBinding.input2.visibility = View.VISIBLE

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.WebViewBaseBinding
+import app.ui.listeners.WhatsAppLinkWebViewClient
 import com.lorvilia.mobikul.R
 
 /**
@@ -26,7 +27,7 @@ class WebViewActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         mContentViewBinding.webView.settings.javaScriptEnabled = true
         mContentViewBinding.webView.settings.domStorageEnabled = true
-        mContentViewBinding.webView.webViewClient = WebViewClient()
+        mContentViewBinding.webView.webViewClient = WhatsAppLinkWebViewClient()
         mContentViewBinding.webView.loadUrl(intent.getStringExtra(EXTRA_URL) ?: "")
     }
 

@@ -1,6 +1,5 @@
 package com.lorvilia.mobikul.activities
 
-import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -40,7 +39,8 @@ class WishlistJobsTest : AppTest() {
     private fun row(list: RecyclerView, position: Int): WishlistItemBinding =
         list.findViewHolderForAdapterPosition(position)!!.itemView.getTag(androidx.databinding.library.R.id.dataBinding) as WishlistItemBinding
 
-    private fun dialogTexts(): List<String> = visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+    private fun dialogTexts(): List<String> =
+        ShadowDialog.getLatestDialog()?.let { visibleTexts(it.window!!.decorView) } ?: emptyList()
 
     @Test
     fun theWishlistShowsItsItemAndMovesItToTheCart() {
@@ -121,7 +121,7 @@ class WishlistJobsTest : AppTest() {
         asha().getAsJsonArray("wishlist").remove(0)
         form.emailInput.setText("ravi@example.com")
         form.submitButton.performClick()
-        waitFor("the store's answer") { ShadowDialog.getLatestDialog() is Dialog && dialogTexts().contains("Your wishlist is empty.") }
+        waitFor("the store's answer") { dialogTexts().contains("Your wishlist is empty.") }
         assertEquals(0, server.store().data().getAsJsonArray("wishlistShares").size())
     }
 }
