@@ -124,4 +124,21 @@ class WishlistJobsTest : AppTest() {
         waitFor("the store's answer") { dialogTexts().contains("Your wishlist is empty.") }
         assertEquals(0, server.store().data().getAsJsonArray("wishlistShares").size())
     }
+
+    @Test
+    fun theProductPageAddsToAndTakesOffTheWishlist() {
+        val intent = android.content.Intent(context, ProductDetailsActivity::class.java).putExtra("productId", "1")
+        val page = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
+        waitFor("the product") { page.mContentViewBinding.data != null }
+
+        page.mContentViewBinding.wishlistCard.performClick()
+        waitFor("the add") { page.mContentViewBinding.data!!.isInWishlist }
+        val added = asha().getAsJsonArray("wishlist").map { it.asJsonObject }.single { it.get("productId").asString == "1" }
+        assertEquals(added.get("id").asString, page.mContentViewBinding.data!!.wishlistItemId)
+
+        page.mContentViewBinding.wishlistCard.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the removal") { !page.mContentViewBinding.data!!.isInWishlist }
+        assertTrue(asha().getAsJsonArray("wishlist").none { it.asJsonObject.get("productId").asString == "1" })
+    }
 }
