@@ -325,6 +325,8 @@ class HomeActivity : BaseActivity() {
 
         private const val MENU_COACHMARK_SHOWN = "menuCoachmarkShown"
         private const val DAILY_LOGIN_POPUP_DELAY = 3000L
+        /** The day (yyyy-MM-dd) the daily login popup was last shown: it shows on the day's first launch only. */
+        private const val DAILY_LOGIN_POPUP_SHOWN_ON = "dailyLoginPopupShownOn"
 
         /** Loads the home page data again and shows it on [activity] (pull to refresh, retry, reload). */
         @JvmStatic
@@ -358,6 +360,12 @@ class HomeActivity : BaseActivity() {
             if (activity.isFinishing) {
                 return
             }
+            val today = android.text.format.DateFormat.format("yyyy-MM-dd", System.currentTimeMillis()).toString()
+            val shownOn = DeviceUtils.getSharedPreferences(activity, DeviceUtils.CONFIGURATION_PREFERENCE).getString(DAILY_LOGIN_POPUP_SHOWN_ON, "")
+            if (shownOn == today) {
+                return
+            }
+            DeviceUtils.getEditor(activity, DeviceUtils.CONFIGURATION_PREFERENCE).putString(DAILY_LOGIN_POPUP_SHOWN_ON, today).apply()
             val binding: RewardsDialogBinding = DataBindingUtil.inflate(activity.layoutInflater, R.layout.daily_login_popup_view, null, false)
             val dialog = AlertDialog.Builder(activity).setView(binding.root).create()
             binding.primaryButton.setOnClickListener { dialog.dismiss() }

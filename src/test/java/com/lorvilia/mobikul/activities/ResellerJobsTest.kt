@@ -282,6 +282,22 @@ class ResellerJobsTest : AppTest() {
         println("Daily rewards show: ${texts(rewards)}")
     }
 
+    private fun dailyPopupsShown() = ShadowDialog.getShownDialogs().count { findRewards(it.window!!.decorView) != null }
+
+    @Test
+    fun theDailyPopupShowsOnTheDaysFirstLaunchOnly() {
+        logIn()
+        repeat(2) {
+            open<HomeActivity>(HomeActivity::class.java)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        }
+        assertEquals(1, dailyPopupsShown())
+        DeviceUtils.getEditor(context, DeviceUtils.CONFIGURATION_PREFERENCE).putString("dailyLoginPopupShownOn", "2020-01-01").apply()
+        open<HomeActivity>(HomeActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals("a launch on a later day shows it again", 2, dailyPopupsShown())
+    }
+
     private fun findRewards(view: View): RewardsDialogBinding? {
         (view.getTag(androidx.databinding.library.R.id.dataBinding) as? RewardsDialogBinding)?.let { return it }
         if (view is android.view.ViewGroup) {
