@@ -1,6 +1,10 @@
 package com.lorvilia.mobikul.activities
 
 import android.Manifest
+import android.content.ContentValues
+import android.provider.CalendarContract
+import android.text.format.DateUtils
+import java.util.TimeZone
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -33,7 +37,19 @@ class DailyRewardsActivity : AppCompatActivity() {
                 requestPermissions(arrayOf(Manifest.permission.WRITE_CALENDAR),
                         1016)
             }
-        }
+        } else writeRewardReminder()
+    }
+
+    /** Puts tomorrow's daily reward in the calendar, as a reminder to come back and collect it. */
+    private fun writeRewardReminder() {
+        val start = System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS
+        contentResolver.insert(CalendarContract.Events.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.Events.CALENDAR_ID, 1L)
+            put(CalendarContract.Events.TITLE, getString(R.string.daily_reward_reminder))
+            put(CalendarContract.Events.DTSTART, start)
+            put(CalendarContract.Events.DTEND, start + DateUtils.HOUR_IN_MILLIS)
+            put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
+        })
     }
 
     companion object {
@@ -103,6 +119,7 @@ class DailyRewardsActivity : AppCompatActivity() {
         if (requestCode == 1016){
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 Toast.makeText(this,"Calendar Permission Granted",Toast.LENGTH_SHORT).show()
+                writeRewardReminder()
             }else{
                 mContentViewBinder.remindSwitch.isChecked = false
                 Toast.makeText(this,"Calendar Permission Denied",Toast.LENGTH_SHORT).show()

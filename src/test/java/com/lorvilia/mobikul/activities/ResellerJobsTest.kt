@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.CalendarContract
+import android.text.format.DateUtils
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -307,7 +309,7 @@ class ResellerJobsTest : AppTest() {
     }
 
     @Test
-    fun theCalendarReminderAsksItsPermissionAndIsTurnedOffWhenRefused() {
+    fun theCalendarReminderAsksItsPermissionAndIsTurnedOffWithoutAnEventWhenRefused() {
         for (answer in listOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED)) {
             val rewards = open<DailyRewardsActivity>(DailyRewardsActivity::class.java)
             rewards.mContentViewBinder.remindSwitch.isChecked = true
@@ -318,7 +320,30 @@ class ResellerJobsTest : AppTest() {
             val granted = answer == PackageManager.PERMISSION_GRANTED
             assertEquals(granted, rewards.mContentViewBinder.remindSwitch.isChecked)
             assertEquals(if (granted) "Calendar Permission Granted" else "Calendar Permission Denied", ShadowToast.getTextOfLatestToast())
+            assertEquals("the reminder is written on the grant only", 1, calendarEvents().size)
         }
+    }
+
+    private fun calendarEvents() = shadowOf(context.contentResolver).insertStatements
+            .filter { it.uri == CalendarContract.Events.CONTENT_URI }.map { it.contentValues }
+
+    @Test
+    fun theCalendarReminderWritesTomorrowsRewardWhenGrantedOrAlreadyHeld() {
+        val rewards = open<DailyRewardsActivity>(DailyRewardsActivity::class.java)
+        rewards.mContentViewBinder.remindSwitch.isChecked = true
+        assertTrue("nothing written before the answer", calendarEvents().isEmpty())
+        rewards.onRequestPermissionsResult(1016, arrayOf(Manifest.permission.WRITE_CALENDAR), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val event = calendarEvents().single()
+        assertEquals(context.getString(R.string.daily_reward_reminder), event.getAsString(CalendarContract.Events.TITLE))
+        val tomorrow = System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS
+        assertTrue(event.toString(), Math.abs(event.getAsLong(CalendarContract.Events.DTSTART) - tomorrow) < DateUtils.MINUTE_IN_MILLIS)
+        assertTrue(event.getAsLong(CalendarContract.Events.DTEND) > event.getAsLong(CalendarContract.Events.DTSTART))
+
+        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.WRITE_CALENDAR)
+        val again = open<DailyRewardsActivity>(DailyRewardsActivity::class.java)
+        again.mContentViewBinder.remindSwitch.isChecked = true
+        assertEquals("held already: not asked again", null, shadowOf(again).lastRequestedPermission)
+        assertEquals(2, calendarEvents().size)
     }
 
     // ------------------------------------------------------------------ 6. bank details
