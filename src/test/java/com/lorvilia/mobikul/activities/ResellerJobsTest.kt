@@ -120,8 +120,8 @@ class ResellerJobsTest : AppTest() {
         customer().remove("payouts")
         server.store().data().getAsJsonArray("orders").removeAll { true }
         val earnings = open<MyEarningsActivity>(MyEarningsActivity::class.java)
-        waitFor("the summary") { earnings.mContentViewBinding.container.visibility == View.VISIBLE }
-        assertEquals(View.GONE, earnings.mContentViewBinding.list.visibility)
+        waitFor("the summary") { earnings.mContentViewBinding.list.visibility == View.GONE }
+        assertEquals(View.VISIBLE, earnings.mContentViewBinding.container.visibility)
         println("Earnings without payments show: ${texts(earnings)}")
     }
 
