@@ -177,6 +177,9 @@ class HomeJobsTest : AppTest() {
         return home.supportFragmentManager.findFragmentById(R.id.nav_drawer_start_frame)!!.requireView()
     }
 
+    private fun allViews(view: View): List<View> =
+            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+
     private fun find(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
         view is TextView && view.text.toString() == text -> view
@@ -187,7 +190,7 @@ class HomeJobsTest : AppTest() {
     /** Taps the row showing [text] under [root]. */
     private fun tap(root: View, text: String) {
         var view: View = find(root, text) ?: error("no '$text' among ${visibleTexts(root)}")
-        while (!view.hasOnClickListeners()) view = view.parent as View
+        while (!view.isClickable) view = view.parent as View
         view.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
@@ -213,6 +216,9 @@ class HomeJobsTest : AppTest() {
         waitFor("the page") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val page = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(visibleTexts(page).contains("About Us"))
+        val content = allViews(page).filterIsInstance<android.webkit.WebView>().single()
+        val about = server.store().data().getAsJsonArray("cmsPages")[0].asJsonObject.get("content").asString
+        assertEquals(about, shadowOf(content).lastLoadDataWithBaseURL.data)
 
         tap(drawer(home), "My orders")
         assertEquals(MyOrdersActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
@@ -291,24 +297,23 @@ class HomeJobsTest : AppTest() {
         val product = server.store().data().getAsJsonArray("products")[3].asJsonObject
         val home = openHome {
             BaseActivity.databaseHelper.saveProduct("1", "", product.get("id").asString,
-                    "{\"id\":\"4\",\"name\":\"${product.get("name").asString}\"}")
+                    "{\"id\":\"${product.get("id").asString}\",\"name\":\"${product.get("name").asString}\"}")
             BaseActivity.databaseHelper.addSearchQuery("kurti")
         }
         assertTrue(home.homePageSections.any { it.sectionType == app.home.SectionType.RECENTLY_VIEWED_SECTION })
 
         tap(drawer(home), "Settings")
-        val sheet = home.supportFragmentManager.fragments.last { it is app.catalog.sort.SettingsFragment } as app.catalog.sort.SettingsFragment
-        val binding = sheet.binding as app.ui.binding.SettingsBinding
+        val settings = sheet(home)
         val prefs = context.getSharedPreferences("settingsPreference", Context.MODE_PRIVATE)
-        binding.searchHistorySwitch.performClick()
-        binding.ordersSwitch.performClick()
+        tap(settings, "Search history")
+        tap(settings, "Order updates")
         assertFalse(prefs.getBoolean("searchHistory", true))
         assertFalse(prefs.getBoolean("ordersNotifications", true))
 
-        binding.contactText.performClick()
+        tap(settings, "Clear search history")
         assertEquals("Recent search history cleared", ShadowToast.getTextOfLatestToast())
         assertTrue(BaseActivity.databaseHelper.getSearchHistory().isEmpty())
-        binding.termsText.performClick()
+        tap(settings, "Clear recently viewed products")
         assertEquals("Recently viewed products cleared", ShadowToast.getTextOfLatestToast())
         assertTrue(BaseActivity.databaseHelper.getRecentlyViewedProducts("1", "").isEmpty())
         assertFalse(home.homePageSections.any { it.sectionType == app.home.SectionType.RECENTLY_VIEWED_SECTION })
