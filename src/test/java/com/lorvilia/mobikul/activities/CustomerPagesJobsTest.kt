@@ -15,6 +15,7 @@ import app.order.model2.OrderDetails3
 import app.ui.binding.ContentOrdersAndReturnsBinding
 import app.ui.binding.DetailRowBinding
 import app.ui.binding.DownloadItemBinding
+import app.ui.binding.IconRowBinding
 import app.ui.binding.NavDrawerBinding
 import app.ui.binding.ProductReviewBinding
 import app.ui.binding.RatingItemBinding
@@ -243,6 +244,35 @@ class CustomerPagesJobsTest : AppTest() {
         assertEquals("Refer and earn", other.supportActionBar!!.title)
         assertEquals("Share your code and earn ₹100 for each friend.",
             shadowOf(other.mContentViewBinding.webView).lastLoadDataWithBaseURL.data)
+    }
+
+    /** The pages of the home screen's image carousels shown under [view]. */
+    private fun bannerPages(view: View): List<IconRowBinding> {
+        val binding = view.getTag(androidx.databinding.library.R.id.dataBinding)
+        return when {
+            binding is IconRowBinding -> listOf(binding)
+            view is ViewGroup -> (0 until view.childCount).flatMap { bannerPages(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    @Test
+    fun theHomeBannersOpenTheirCategoryAndProduct() {
+        val home = open(HomeActivity::class.java)
+        var pages = emptyList<IconRowBinding>()
+        waitFor("the banners") {
+            pages = bannerPages(home.window.decorView)
+            pages.map { it.category.id }.containsAll(listOf("6", "13"))
+        }
+        pages.first { it.category.id == "6" }.container.performClick()
+        val category = next(home, "the category")
+        assertEquals(CatalogActivity::class.java.name, category.component!!.className)
+        assertEquals("6", category.getStringExtra("catalogId"))
+
+        pages.first { it.category.id == "13" }.container.performClick()
+        val product = next(home, "the product")
+        assertEquals(ProductDetailsActivity::class.java.name, product.component!!.className)
+        assertEquals("13", product.getStringExtra("productId"))
     }
 
     // ---------------------------------------------------------------- 10. contact us
