@@ -47,7 +47,7 @@ class ReferAndEarnActivity : BaseActivity() {
                     .subscribe(ReferAndEarnSubscriber(this))
         } else {
             mContentViewBinding.enabled = false
-            mContentViewBinding.title = referralCode
+            mContentViewBinding.setTitle(referralCode)
         }
     }
 

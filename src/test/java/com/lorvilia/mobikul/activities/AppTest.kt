@@ -1,6 +1,8 @@
 package com.lorvilia.mobikul.activities
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -44,6 +46,16 @@ abstract class AppTest {
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits until [activity] has started another screen, and returns the Intent it started it with. */
+    fun next(activity: Activity, what: String): Intent {
+        var intent: Intent? = null
+        waitFor(what) {
+            intent = shadowOf(activity).nextStartedActivity
+            intent != null
+        }
+        return intent!!
     }
 
     /** The texts a user sees under [view]. */

@@ -179,12 +179,8 @@ class CartJobsTest : AppTest() {
 
     /** The screen [from] started, built as the app would start it. */
     private fun <T : android.app.Activity> next(from: android.app.Activity, type: Class<T>): T {
-        var intent: Intent? = null
-        waitFor("${type.simpleName} started") {
-            intent = shadowOf(from).nextStartedActivity
-            intent != null
-        }
-        assertEquals(type.name, intent!!.component!!.className)
+        val intent = next(from, "${type.simpleName} started")
+        assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 

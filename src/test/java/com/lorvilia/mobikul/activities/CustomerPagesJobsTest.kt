@@ -60,15 +60,6 @@ class CustomerPagesJobsTest : AppTest() {
         return list.findViewHolderForAdapterPosition(position)!!.itemView.getTag(androidx.databinding.library.R.id.dataBinding) as B
     }
 
-    private fun next(activity: Activity, what: String): Intent {
-        var intent: Intent? = null
-        waitFor(what) {
-            intent = shadowOf(activity).nextStartedActivity
-            intent != null
-        }
-        return intent!!
-    }
-
     /** The home screen with its drawer's start (HomeFragment) built from the store's home page. */
     private fun drawer(): Pair<HomeActivity, HomeFragment> {
         val home = open(HomeActivity::class.java)

@@ -31,12 +31,7 @@ class HomeJobsTest : AppTest() {
     /** Starts [activity] from [intent] and waits for the screen it opens next. */
     private fun <T : android.app.Activity> nextScreen(activity: Class<T>, intent: Intent? = null): Pair<T, Intent> {
         val screen = Robolectric.buildActivity(activity, intent).setup().get()
-        var next: Intent? = null
-        waitFor("the screen after ${activity.simpleName}") {
-            next = shadowOf(screen).nextStartedActivity
-            next != null
-        }
-        return screen to next!!
+        return screen to next(screen, "the screen after ${activity.simpleName}")
     }
 
     /** Starts the app past the welcome pages; [before] runs once the splash has opened the app's storage. */

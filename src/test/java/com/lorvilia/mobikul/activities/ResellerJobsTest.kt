@@ -59,15 +59,6 @@ class ResellerJobsTest : AppTest() {
 
     private fun texts(activity: Activity) = visibleTexts(activity.window.decorView)
 
-    private fun next(activity: Activity, what: String): Intent {
-        var intent: Intent? = null
-        waitFor(what) {
-            intent = shadowOf(activity).nextStartedActivity
-            intent != null
-        }
-        return intent!!
-    }
-
     private fun <B> row(list: RecyclerView, position: Int): B {
         list.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idle()

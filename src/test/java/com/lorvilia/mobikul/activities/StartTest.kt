@@ -6,19 +6,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** The start: the launcher loads the home page from the store and opens the next screen. */
 class StartTest : AppTest() {
 
     private fun launch(): Intent {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitFor("the screen after the splash") {
-            next = shadowOf(splash).nextStartedActivity
-            next != null
-        }
-        return next!!
+        return next(splash, "the screen after the splash")
     }
 
     @Test
