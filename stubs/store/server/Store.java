@@ -1062,7 +1062,7 @@ public final class Store {
         terms.sort(Comparator.comparingDouble((String term) -> d(counts, term)).reversed());
         JsonArray list = new JsonArray();
         for (String term : terms) {
-            list.add(o("term", term, "ratio", Math.round(d(counts, term) / max * 100) / 100.0));
+            list.add(o("term", term, "ratio", Math.round(d(counts, term) / max * 100)));
         }
         return o("success", true, "termList", list);
     }
@@ -1120,16 +1120,6 @@ public final class Store {
         JsonObject p = product(r.p("productId"));
         data.getAsJsonArray("productAlerts").add(o("customerId", s(customer, "id"), "productId", s(p, "id"), "type", type));
         return ok(String.format(message, name(c, p)));
-    }
-
-    public synchronized JsonObject compareRemove(Req r) {
-        Ctx c = ctx(r);
-        JsonObject p = product(r.p("productId"));
-        JsonArray list = arr(data.getAsJsonObject("compareLists"), owner(c));
-        if (!list.remove(new JsonPrimitive(s(p, "id")))) {
-            throw refuse(name(c, p) + " is not in the comparison list.");
-        }
-        return ok("You removed " + name(c, p) + " from the comparison list.");
     }
 
     public synchronized JsonObject cmsPage(Req r) {
@@ -2820,18 +2810,6 @@ public final class Store {
         tracking.add(o("id", s(found[1], "incrementId"), "carrier", s(found[1], "carrier"), "title", s(found[1], "title"),
             "number", s(found[1], "number")));
         return o("success", true, "itemList", lines, "trackingData", tracking);
-    }
-
-    public synchronized JsonObject refund(Req r) {
-        Ctx c = ctx(r);
-        JsonObject order = order(c, r.p("orderId"));
-        JsonObject memo = find(arr(order, "creditmemos"), "incrementId", r.p("creditmemoId"));
-        if (memo == null) {
-            throw refuse("The refund was not found.");
-        }
-        JsonObject answer = creditmemoJson(c, order, memo);
-        put(answer, "success", true);
-        return answer;
     }
 
     public synchronized JsonObject reorder(Req r) {

@@ -93,7 +93,6 @@ public final class StoreServer {
         get("catalog/advanced-search", s::advancedSearchForm);
         get("catalog/compare", s::compareList);
         post("catalog/compare/add", s::compareAdd);
-        post("catalog/compare/remove", s::compareRemove);
         get("cms/page", s::cmsPage);
         post("cms/contact", s::contact);
         // product
@@ -146,7 +145,6 @@ public final class StoreServer {
         get("orders/search", s::searchOrders);
         get("orders/invoice", s::invoice);
         get("orders/shipment", s::shipment);
-        get("orders/refund", s::refund);
         post("orders/reorder", s::reorder);
         get("orders/items/reasons", s::actionReasons);
         post("orders/items/action", s::itemAction);

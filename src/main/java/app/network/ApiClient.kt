@@ -35,7 +35,6 @@ import app.order.model2.CustomerExistence
 import app.order.model2.CustomerFormConfig
 import app.order.model2.Download
 import app.order.model2.FilterModel2
-import app.order.model2.ItemState
 import app.order.model2.OrderDetails
 import app.order.model2.CartSummary
 import app.order.model2.OrderDetails2
@@ -104,10 +103,6 @@ class ApiClient {
         @FormUrlEncoded
         @POST("catalog/compare/add")
         fun addToCompare(@FieldMap params: Map<String, String>): Observable<ResponseBase>
-
-        @FormUrlEncoded
-        @POST("catalog/compare/remove")
-        fun removeFromCompare(@FieldMap params: Map<String, String>): Observable<ResponseBase>
 
         @GET("cms/page")
         fun getCmsPage(@QueryMap params: Map<String, String>): Observable<TitledContent>
@@ -279,9 +274,6 @@ class ApiClient {
         @GET("orders/shipment")
         fun getShipmentDetails(@QueryMap params: Map<String, String>): Observable<FilterModel2>
 
-        @GET("orders/refund")
-        fun getRefundDetails(@QueryMap params: Map<String, String>): Observable<ItemState>
-
         @FormUrlEncoded
         @POST("orders/reorder")
         fun reorder(@FieldMap params: Map<String, String>): Observable<ResponseBase>
@@ -448,10 +440,6 @@ class ApiClient {
         @JvmStatic
         fun addToCompare(context: Context, productId: String): Observable<ResponseBase> =
             service(context).addToCompare(params(context, "productId" to productId))
-
-        @JvmStatic
-        fun removeFromCompare(context: Context, productId: String): Observable<ResponseBase> =
-            service(context).removeFromCompare(params(context, "productId" to productId))
 
         @JvmStatic
         fun getCmsPage(context: Context, pageId: String): Observable<TitledContent> =
@@ -710,10 +698,6 @@ class ApiClient {
         @JvmStatic
         fun getShipmentDetails(context: Context, eTag: String, shipmentId: String): Observable<FilterModel2> =
             service(context).getShipmentDetails(params(context, "eTag" to eTag, "shipmentId" to shipmentId))
-
-        @JvmStatic
-        fun getRefundDetails(context: Context, orderId: String, creditmemoId: String): Observable<ItemState> =
-            service(context).getRefundDetails(params(context, "orderId" to orderId, "creditmemoId" to creditmemoId))
 
         /** Puts the order's items in the cart again. */
         @JvmStatic

@@ -289,6 +289,20 @@ class CatalogJobsTest : AppTest() {
         assertEquals("kurti", next.getStringExtra("catalogId"))
     }
 
+    @Test
+    fun searchTermsListTheMostSearchedFirstAndOpenTheirCatalog() {
+        val terms = open(SearchTermsActivity::class.java, Intent(context, SearchTermsActivity::class.java))
+        val list = terms.mContentViewBinding.recyclerView
+        waitFor("the terms") { list.adapter != null }
+        val first = holderBinding<app.ui.binding.ItemBinding2>(list, 0)
+        assertEquals(listOf("shirt", "kurti", "headphones", "dress", "tee"), visibleTexts(list))
+        assertTrue(first.nameText.textSize > holderBinding<app.ui.binding.ItemBinding2>(list, 4).nameText.textSize)
+        first.container.performClick()
+        val next = started(terms)!!
+        assertEquals("search", next.getStringExtra("catalogType"))
+        assertEquals("shirt", next.getStringExtra("catalogId"))
+    }
+
     // ---------------------------------------------------------------- 5. advanced search
 
     private fun openAdvancedSearch(): Pair<AdvancedSearchActivity, AdvanceSearchBinding> {
