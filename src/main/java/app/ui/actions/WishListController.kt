@@ -7,6 +7,8 @@ import app.network.ApiSubscriber
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.util.AppUtils
+import app.util.NetworkUtils
+import app.util.Toasts
 import com.lorvilia.mobikul.activities.MyWishListActivity
 
 class WishListController(var mFragmentContext: ProductCommentSheet) {
@@ -26,7 +28,7 @@ class WishListController(var mFragmentContext: ProductCommentSheet) {
         }
         // notify data binding (field id 45) of the new comment
         wishListItem.notifyPropertyChanged(45)
-        // the comment is kept on the store's wishlist item
+        // the comment is kept on the store's wishlist item; the sheet closes on the answer, as closing it cancels the calls in flight
         val activity = mFragmentContext.context as MyWishListActivity
         ApiClient.updateWishlistComment(activity, wishListItem.id, wishListItem.description, wishListItem.qty ?: "")
             .observeOn(AndroidSchedulers.mainThread())
@@ -34,9 +36,15 @@ class WishListController(var mFragmentContext: ProductCommentSheet) {
             .subscribe(object : ApiSubscriber<ResponseBase>(activity, false) {
                 override fun onNext(responseModel: ResponseBase) {
                     super.onNext(responseModel)
+                    mFragmentContext.dismiss()
                     if (!responseModel.success) activity.onFailureResponse(responseModel)
                 }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    mFragmentContext.dismiss()
+                    Toasts.show(activity, NetworkUtils.getErrorMessage(activity, e))
+                }
             })
-        mFragmentContext.dismiss()
     }
 }
