@@ -20,7 +20,8 @@ class WishListController(var mFragmentContext: ProductCommentSheet) {
 
     fun updateComment(comment: String?) {
         AppUtils.hideKeyboardFromView(mFragmentContext.binding.searchBar2)
-        val wishListItem = (mFragmentContext.context as MyWishListActivity).mContentViewBinding.mModel!!.wishList[mFragmentContext.position]
+        val activity = mFragmentContext.context as MyWishListActivity
+        val wishListItem = activity.mContentViewBinding.mModel!!.wishList[mFragmentContext.position]
         wishListItem.description = if (comment.isNullOrBlank()) {
             ""
         } else {
@@ -29,7 +30,6 @@ class WishListController(var mFragmentContext: ProductCommentSheet) {
         // notify data binding (field id 45) of the new comment
         wishListItem.notifyPropertyChanged(45)
         // the comment is kept on the store's wishlist item; the sheet closes on the answer, as closing it cancels the calls in flight
-        val activity = mFragmentContext.context as MyWishListActivity
         ApiClient.updateWishlistComment(activity, wishListItem.id, wishListItem.description, wishListItem.qty ?: "")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

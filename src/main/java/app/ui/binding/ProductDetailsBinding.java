@@ -1438,8 +1438,6 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                     ArrayList<MediaItem> imageGallery = product.getImageGallery();
                     Product meta = product;
                     if (meta != null) {
-                        String name = meta.getName();
-                        String productUrl = product.getProductUrl();
                         Context context = getRoot().getContext();
                         ShareHelper.Companion.shareImages(context, imageGallery, product.getId(), product.getShareDesc());
                     }
@@ -1550,8 +1548,6 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                     ArrayList<MediaItem> imageGallery = product.getImageGallery();
                     Product meta = product;
                     if (meta != null) {
-                        String name = meta.getName();
-                        String productUrl = product.getProductUrl();
                         Context context = getRoot().getContext();
                         ShareHelper.Companion.shareImages(context, imageGallery, product.getId(), product.getShareDesc());
                     }
