@@ -2,7 +2,6 @@ package com.lorvilia.mobikul.activities
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -37,8 +36,6 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 9, jobs 1-3: login and sign-up with logout, dashboard and account info, address book. */
 class AccountJobsTest : AppTest() {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun customer(email: String): JsonObject? =
         server.store().data().getAsJsonArray("customers").map { it.asJsonObject }
             .firstOrNull { it.get("email").asString == email }
@@ -47,10 +44,6 @@ class AccountJobsTest : AppTest() {
         customer("asha@example.com")!!.getAsJsonArray("addresses").map { it.asJsonObject }
 
     /** Signs Asha in the way the app's sign-in does (ApiClient keeps the session). */
-    private fun signIn() {
-        ApiClient.loginByEmail(context, "asha@example.com", "secret123").blockingFirst()
-        assertTrue(DeviceUtils.isLoggedIn(context))
-    }
 
     private inline fun <reified T> shown(activity: FragmentActivity): T {
         idle()
@@ -62,8 +55,6 @@ class AccountJobsTest : AppTest() {
         dialog.getButton(which).performClick()
         idle()
     }
-
-    private fun toastSays(text: String) = waitFor("the toast '$text'") { ShadowToast.getTextOfLatestToast() == text }
 
     // ---------------------------------------------------------------- job 1: login, sign-up, logout
 
@@ -175,7 +166,7 @@ class AccountJobsTest : AppTest() {
 
     @Test
     fun logoutClearsTheCustomerAndReturnsHome() {
-        signIn()
+        logIn()
         val token = DeviceUtils.getCustomerToken(context)
         DeviceUtils.setFirstLaunch(context, false)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -201,7 +192,7 @@ class AccountJobsTest : AppTest() {
 
     @Test
     fun dashboardShowsTheCustomer() {
-        signIn()
+        logIn()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitFor("the account") { dashboard.customerAccount != null }
         val texts = visibleTexts(dashboard.window.decorView)
@@ -223,7 +214,7 @@ class AccountJobsTest : AppTest() {
 
     /** Asha's account information, loaded. */
     private fun openAccountInfo(): AccountInfoActivity {
-        signIn()
+        logIn()
         val screen = Robolectric.buildActivity(AccountInfoActivity::class.java).setup().get()
         waitFor("the form") { screen.mContentViewBinding.mEnabled == true }
         return screen
@@ -281,7 +272,7 @@ class AccountJobsTest : AppTest() {
 
     @Test
     fun addressBookListsAndDeletesAddresses() {
-        signIn()
+        logIn()
         val book = openAddressBook()
         waitFor("the addresses") { book.mContentViewBinding.dataModel != null }
         val texts = visibleTexts(book.window.decorView).joinToString("\n")
@@ -315,7 +306,7 @@ class AccountJobsTest : AppTest() {
 
     @Test
     fun addressIsAddedAndEditedAsTheDefault() {
-        signIn()
+        logIn()
         val add = openAddressForm("")
         val form = fillAddress(add, "600001")
         form.regionSpinner.setSelection(3)
@@ -340,7 +331,7 @@ class AccountJobsTest : AppTest() {
 
     @Test
     fun anAddressWithoutItsZipIsRefused() {
-        signIn()
+        logIn()
         val add = openAddressForm("")
         val form = fillAddress(add, "")
         form.saveButton.performClick()

@@ -7,12 +7,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.network.ApiClient
+import app.util.DeviceUtils
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import store.server.StoreServer
 
 /**
@@ -65,4 +71,26 @@ abstract class AppTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** Signs the seed's customer Asha in, as the login screen does. */
+    fun logIn() {
+        assertTrue(ApiClient.loginByEmail(context, "asha@example.com", "secret123").blockingFirst().success)
+        assertTrue(DeviceUtils.isLoggedIn(context))
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Starts the screen [intent] names and takes it to resumed, as the system does. */
+    fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    fun <T : Activity> open(type: Class<T>): T = open(Intent(context, type))
+
+    fun texts(activity: Activity) = visibleTexts(activity.window.decorView)
+
+    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.let { visibleTexts(it.window!!.decorView) } ?: emptyList()
+
+    fun toastSays(text: String) = waitFor("the toast '$text'") { ShadowToast.getTextOfLatestToast() == text }
 }

@@ -10,12 +10,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RadioButton
-import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.sort.CameraChoiceDialog
 import app.catalog.sort.CatalogFilterFragment
 import app.catalog.sort.SortBottomSheetFragment
-import app.network.ApiClient
 import app.ui.adapters.CatalogProductAdapter
 import app.ui.adapters.SubCategoryAdapter
 import app.ui.binding.AdvanceSearchBinding
@@ -27,11 +25,9 @@ import app.ui.binding.SearchFragmentBinding
 import app.util.DeviceUtils
 import com.lorvilia.mobikul.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -39,17 +35,11 @@ import org.robolectric.shadows.ShadowToast
 /** The catalog jobs: listing, sort and filter, sub-categories, search, advanced search, compare, camera search. */
 class CatalogJobsTest : AppTest() {
 
-    private fun logIn() {
-        ApiClient.loginByEmail(context, "asha@example.com", "secret123").blockingFirst()
-    }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
-
     private fun catalogIntent(type: String, id: String, title: String = ""): Intent = Intent(context, CatalogActivity::class.java)
             .putExtra("catalogType", type).putExtra("catalogId", id).putExtra("catalogTitle", title)
 
     private fun openCatalog(intent: Intent): CatalogActivity {
-        val catalog = open(CatalogActivity::class.java, intent)
+        val catalog = open<CatalogActivity>(intent)
         waitFor("the first page") { catalog.mContentViewBinding.mModel != null || ShadowToast.getLatestToast() != null }
         return catalog
     }
@@ -60,8 +50,6 @@ class CatalogJobsTest : AppTest() {
             waitFor(what) { catalog.mContentViewBinding.mWishlisted == false && done(names(catalog)) }
 
     private fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
-
-    private fun texts(activity: Activity) = visibleTexts(activity.window.decorView)
 
     private fun <T> holderBinding(list: RecyclerView, position: Int): T {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
@@ -202,7 +190,7 @@ class CatalogJobsTest : AppTest() {
 
     @Test
     fun subCategoryPageShowsBannersChildrenAndProducts() {
-        val page = open(SubCategoryActivity::class.java, Intent(context, SubCategoryActivity::class.java)
+        val page = open<SubCategoryActivity>(Intent(context, SubCategoryActivity::class.java)
                 .putExtra("catalogId", "4").putExtra("catalogTitle", "Women"))
         waitFor("the category page") { page.mContentViewBinding.pageModel != null }
         assertEquals(2, page.mContentViewBinding.pager.adapter!!.count) // the category's own banner and the store's banner for it
@@ -221,7 +209,7 @@ class CatalogJobsTest : AppTest() {
     @Test
     fun unknownCategoryIsRefused() {
         ShadowToast.reset()
-        open(SubCategoryActivity::class.java, Intent(context, SubCategoryActivity::class.java).putExtra("catalogId", "999"))
+        open<SubCategoryActivity>(Intent(context, SubCategoryActivity::class.java).putExtra("catalogId", "999"))
         waitFor("the refusal") { ShadowToast.getLatestToast() != null }
     }
 
@@ -229,7 +217,7 @@ class CatalogJobsTest : AppTest() {
 
     private fun openHomeSearch(): Pair<HomeActivity, SearchFragmentBinding> {
         DeviceUtils.setFirstLaunch(context, false)
-        val home = open(HomeActivity::class.java, Intent(context, HomeActivity::class.java))
+        val home = open(HomeActivity::class.java)
         shadowOf(home).clickMenuItem(R.id.menu_item_search)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return home to (home.searchView.mBinding as SearchFragmentBinding)
@@ -291,7 +279,7 @@ class CatalogJobsTest : AppTest() {
 
     @Test
     fun searchTermsListTheMostSearchedFirstAndOpenTheirCatalog() {
-        val terms = open(SearchTermsActivity::class.java, Intent(context, SearchTermsActivity::class.java))
+        val terms = open(SearchTermsActivity::class.java)
         val list = terms.mContentViewBinding.recyclerView
         waitFor("the terms") { list.adapter != null }
         val first = holderBinding<app.ui.binding.ItemBinding2>(list, 0)
@@ -310,7 +298,7 @@ class CatalogJobsTest : AppTest() {
         search.cancelButton.performClick()
         val intent = started(home)!!
         assertEquals(AdvancedSearchActivity::class.java.name, intent.component!!.className)
-        val form = open(AdvancedSearchActivity::class.java, intent)
+        val form = open<AdvancedSearchActivity>(intent)
         waitFor("the search form") { form.mContentViewBinding.mItem != null }
         return form to (form.mContentViewBinding as AdvanceSearchBinding)
     }
@@ -355,7 +343,7 @@ class CatalogJobsTest : AppTest() {
     @Test
     fun productGoesToTheCompareTableAndFromThereToTheCart() {
         for (id in listOf("4", "1")) {
-            val product = open(ProductDetailsActivity::class.java, Intent(context, ProductDetailsActivity::class.java).putExtra("productId", id))
+            val product = open<ProductDetailsActivity>(Intent(context, ProductDetailsActivity::class.java).putExtra("productId", id))
             waitFor("the product") { product.mContentViewBinding.data != null }
             ShadowToast.reset()
             product.mContentViewBinding.compareLayout.performClick()
@@ -364,7 +352,7 @@ class CatalogJobsTest : AppTest() {
         assertEquals("You added Classic Cotton Shirt to the comparison list.", ShadowToast.getTextOfLatestToast())
         assertEquals("[\"4\",\"1\"]", server.store().data().getAsJsonObject("compareLists").get("guest").toString())
 
-        val compare = open(CompareProductsActivity::class.java, Intent(context, CompareProductsActivity::class.java))
+        val compare = open(CompareProductsActivity::class.java)
         waitFor("the compare table") { compare.mContentViewBinding.model != null }
         val shown = texts(compare)
         assertTrue(shown.containsAll(listOf("Basic Crew Tee", "SKU", "TS-CREW", "Material", "Cotton", "Grey")))
@@ -380,7 +368,7 @@ class CatalogJobsTest : AppTest() {
 
     @Test
     fun emptyCompareListShowsNoProducts() {
-        val compare = open(CompareProductsActivity::class.java, Intent(context, CompareProductsActivity::class.java))
+        val compare = open(CompareProductsActivity::class.java)
         waitFor("the compare table") { compare.mContentViewBinding.model != null }
         assertEquals(0, compare.findViewById<RecyclerView>(R.id.products_rv).adapter!!.itemCount)
     }

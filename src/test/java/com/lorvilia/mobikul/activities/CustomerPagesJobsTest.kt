@@ -27,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -39,21 +38,6 @@ import org.robolectric.shadows.ShadowToast
  * notifications, contact us, and the store's pages, each from where a user reaches it.
  */
 class CustomerPagesJobsTest : AppTest() {
-
-    private fun logIn() {
-        ApiClient.loginByEmail(context, "asha@example.com", "secret123").blockingFirst()
-    }
-
-    private fun <T : Activity> open(intent: Intent): T {
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
-    }
-
-    private fun <T : Activity> open(type: Class<T>): T = open(Intent(context, type))
-
-    private fun texts(activity: Activity) = visibleTexts(activity.window.decorView)
-
-    private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.let { visibleTexts(it.window!!.decorView) } ?: emptyList()
 
     private fun <B> row(list: RecyclerView, position: Int): B {
         @Suppress("UNCHECKED_CAST")

@@ -52,7 +52,7 @@ class HomeJobsTest : AppTest() {
     }
 
     /** What the customer reads scrolling the home list from top to bottom. */
-    private fun texts(home: HomeActivity): Set<String> {
+    private fun scrolledTexts(home: HomeActivity): Set<String> {
         val list = home.mContentViewBinding.recyclerView
         val seen = LinkedHashSet<String>()
         for (position in 0 until list.adapter!!.itemCount) {
@@ -89,9 +89,9 @@ class HomeJobsTest : AppTest() {
         val homeIntent = nextScreen(SplashScreenActivity::class.java, splashIntent).second
         assertEquals(HomeActivity::class.java.name, homeIntent.component!!.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        waitFor("the home sections") { texts(home).contains("New Arrivals") }
+        waitFor("the home sections") { scrolledTexts(home).contains("New Arrivals") }
         // the featured categories, the image carousel, the product carousels and the all-products rows
-        assertTrue(texts(home).containsAll(listOf("Shirts", "Shirts from ₹999", "Basic Crew Tee", "Best Sellers", "All products")))
+        assertTrue(scrolledTexts(home).containsAll(listOf("Shirts", "Shirts from ₹999", "Basic Crew Tee", "Best Sellers", "All products")))
     }
 
     @Test
@@ -107,7 +107,7 @@ class HomeJobsTest : AppTest() {
         waitFor("the second page of all products") { products(home).size == all }
         assertEquals(server.store().data().getAsJsonArray("products").map { it.asJsonObject.get("name").asString },
                 products(home))
-        assertTrue(texts(home).contains(products(home).last()))
+        assertTrue(scrolledTexts(home).contains(products(home).last()))
     }
 
     @Test
@@ -118,8 +118,8 @@ class HomeJobsTest : AppTest() {
         val refresh = home.mContentViewBinding.refreshLayout
         refresh.isRefreshing = true
         refreshListener(refresh).onRefresh()
-        waitFor("the reloaded home") { texts(home).contains("Top picks this week") }
-        assertFalse(texts(home).contains("Best Sellers"))
+        waitFor("the reloaded home") { scrolledTexts(home).contains("Top picks this week") }
+        assertFalse(scrolledTexts(home).contains("Best Sellers"))
         assertFalse(refresh.isRefreshing)
     }
 
@@ -153,17 +153,13 @@ class HomeJobsTest : AppTest() {
 
         prefs.edit().putString("storeUrl", server.url()).commit()
         home.mContentViewBinding.retryButton.performClick()
-        waitFor("the home sections after the retry") { texts(home).contains("New Arrivals") }
+        waitFor("the home sections after the retry") { scrolledTexts(home).contains("New Arrivals") }
         assertEquals(View.GONE, home.mContentViewBinding.cameraButton.visibility)
     }
 
     // ---------------------------------------------------------------- the drawer (job 2)
 
     /** Signs Asha in as the login screen does: the app's own login call, which keeps the session. */
-    private fun signIn() {
-        app.network.ApiClient.loginByEmail(context, "asha@example.com", "secret123").blockingFirst()
-        assertTrue(DeviceUtils.isLoggedIn(context))
-    }
 
     /** The drawer's content: the fragment in its frame, opened. */
     private fun drawer(home: HomeActivity): View {
@@ -192,7 +188,7 @@ class HomeJobsTest : AppTest() {
 
     @Test
     fun drawerOpensCategoriesPagesAndAccount() {
-        signIn()
+        logIn()
         val home = openHome()
         val drawer = drawer(home)
         assertTrue(visibleTexts(drawer).containsAll(listOf("Men", "Women", "Electronics", "Books & Media", "My orders", "About Us")))
@@ -254,7 +250,7 @@ class HomeJobsTest : AppTest() {
         val home = choose(openHome(), "Website", "Wholesale Website")
         assertEquals("2", DeviceUtils.getWebsiteId(context))
         // Basic Crew Tee: 399 at the wholesale website's 0.9
-        assertTrue(texts(home).contains("₹359.10"))
+        assertTrue(scrolledTexts(home).contains("₹359.10"))
     }
 
     @Test
@@ -262,14 +258,14 @@ class HomeJobsTest : AppTest() {
         val home = choose(openHome(), "Currency", "US Dollar")
         assertEquals("USD", DeviceUtils.getCurrencyCode(context))
         // Basic Crew Tee: ₹399 at 0.012
-        assertTrue(texts(home).contains("$4.79"))
+        assertTrue(scrolledTexts(home).contains("$4.79"))
     }
 
     @Test
     fun languageSwitchShowsThatStoresNames() {
         val home = choose(openHome(), "Language", "Sahit Store", "हिन्दी")
         assertEquals("2", DeviceUtils.getStoreId(context))
-        assertTrue(texts(home).contains("बेसिक क्रू टी"))
+        assertTrue(scrolledTexts(home).contains("बेसिक क्रू टी"))
     }
 
     @Test

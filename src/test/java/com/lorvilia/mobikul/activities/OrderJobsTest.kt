@@ -1,8 +1,6 @@
 package com.lorvilia.mobikul.activities
 
-import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
@@ -27,7 +25,6 @@ import app.ui.binding.SplitRowBinding
 import app.ui.binding.OrderItemActionBinding
 import app.ui.binding.OrderItemBinding2
 import app.ui.binding.OrderTrackingBinding
-import app.util.DeviceUtils
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,12 +38,6 @@ import org.robolectric.shadows.ShadowToast
 /** Issue 9, job 4: my orders, order details, reorder, cancel/return an item, track an item. */
 class OrderJobsTest : AppTest() {
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun signIn() {
-        ApiClient.loginByEmail(context, "asha@example.com", "secret123").blockingFirst()
-        assertTrue(DeviceUtils.isLoggedIn(context))
-    }
 
     private fun order(id: String): JsonObject =
         server.store().data().getAsJsonArray("orders").map { it.asJsonObject }.first { it.get("incrementId").asString == id }
@@ -59,8 +50,6 @@ class OrderJobsTest : AppTest() {
         list.layout(0, 0, 1000, 8000)
         return (0 until list.childCount).map { list.getChildAt(it).getTag(androidx.databinding.library.R.id.dataBinding) as T }
     }
-
-    private fun toastSays(text: String) = waitFor("the toast '$text'") { ShadowToast.getTextOfLatestToast() == text }
 
     private fun openMyOrders(): MyOrdersActivity {
         val orders = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
@@ -83,7 +72,7 @@ class OrderJobsTest : AppTest() {
 
     @Test
     fun myOrdersListsTheOrdersAndOpensOne() {
-        signIn()
+        logIn()
         val orders = openMyOrders()
         val rows = rows<OrderDetailsBinding>(orders.mContentViewBinding.recyclerView)
         val texts = rows.flatMap { visibleTexts(it.root) }
@@ -102,7 +91,7 @@ class OrderJobsTest : AppTest() {
 
     @Test
     fun myOrdersPagesAsTheListIsScrolled() {
-        signIn()
+        logIn()
         val orders = server.store().data().getAsJsonArray("orders")
         val first = order("100000001")
         for (n in 3..12) {
@@ -129,7 +118,7 @@ class OrderJobsTest : AppTest() {
 
     @Test
     fun reorderPutsTheItemsBackInTheCart() {
-        signIn()
+        logIn()
         val orders = openMyOrders()
         rows<OrderDetailsBinding>(orders.mContentViewBinding.recyclerView)
             .first { visibleTexts(it.root).contains("#100000001") }.titleView!!.performClick()
@@ -163,7 +152,7 @@ class OrderJobsTest : AppTest() {
 
     @Test
     fun cancelAnItemWithAReason() {
-        signIn()
+        logIn()
         val sheet = itemActionSheet("100000002", "Cotton Kurti") { it.cancelButton }
         (sheet.contentBinding as OrderItemActionBinding).confirmButton.performClick()
         assertEquals("Please select a reason", ShadowToast.getTextOfLatestToast())
@@ -175,7 +164,7 @@ class OrderJobsTest : AppTest() {
 
     @Test
     fun returnAnItemWithAReason() {
-        signIn()
+        logIn()
         val sheet = itemActionSheet("100000001", "Classic Cotton Shirt") { it.returnButton }
         send(sheet, 2, "Colour differs from the photo", "We received your return request for Classic Cotton Shirt.")
         val request = item("100000001", "1").getAsJsonObject("request")
@@ -185,7 +174,7 @@ class OrderJobsTest : AppTest() {
 
     @Test
     fun exchangeAnItemForTheProductLoaded() {
-        signIn()
+        logIn()
         val sheet = itemActionSheet("100000001", "Classic Cotton Shirt") { it.exchangeButton }
         waitFor("the product to exchange for") { sheet.productId == "1" }
         send(sheet, 1, "Too tight", "We received your exchange request for Classic Cotton Shirt.")
@@ -204,7 +193,7 @@ class OrderJobsTest : AppTest() {
 
     @Test
     fun orderSectionsShowTheInvoiceShipmentAndRefund() {
-        signIn()
+        logIn()
         val details = openOrder("100000001")
         waitFor("the sections arrow") { runCatching { details.menuItem.isVisible }.getOrDefault(false) }
         val layer = details.mContentViewBinding as OrderDetailBinding
@@ -237,7 +226,7 @@ class OrderJobsTest : AppTest() {
 
     @Test
     fun trackAnItemShowsItsTimelineAndSharesIt() {
-        signIn()
+        logIn()
         val details = openOrder("100000001")
         val shirt = itemRows(details).first { it.summary!!.name == "Classic Cotton Shirt" }
         shirt.confirmButton.performClick()
@@ -259,7 +248,7 @@ class OrderJobsTest : AppTest() {
 
     @Test
     fun anItemNotShippedHasNoTimeline() {
-        signIn()
+        logIn()
         val details = openOrder("100000002")
         val kurti = itemRows(details).first { it.summary!!.name == "Cotton Kurti" }
         assertEquals(View.GONE, kurti.confirmButton.visibility)

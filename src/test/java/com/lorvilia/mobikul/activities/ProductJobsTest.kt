@@ -25,7 +25,6 @@ import app.catalog.sort.CartBottomSheet
 import app.catalog.sort.ProductImagePageFragment
 import app.catalog.sort.ReviewFragment
 import app.catalog.sort.ShareImagesFragment
-import app.network.ApiClient
 import app.ui.binding.ProductPriceBinding2
 import app.ui.binding.ReviewCreateBinding
 import com.google.android.material.textfield.TextInputEditText
@@ -56,12 +55,6 @@ class ProductJobsTest : AppTest() {
         waitFor("the product") { activity.mContentViewBinding.data != null }
         return activity
     }
-
-    private fun logIn() {
-        ApiClient.loginByEmail(context, "asha@example.com", "secret123").blockingFirst()
-    }
-
-    private fun texts(activity: ProductDetailsActivity) = visibleTexts(activity.window.decorView)
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 

@@ -1,7 +1,6 @@
 package com.lorvilia.mobikul.activities
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -33,7 +32,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -45,19 +43,6 @@ import java.time.Duration
  * reaches it, against the store server.
  */
 class ResellerJobsTest : AppTest() {
-
-    private fun logIn() {
-        assertTrue(ApiClient.loginByEmail(context, "asha@example.com", "secret123").blockingFirst().success)
-    }
-
-    private fun <T : Activity> open(intent: Intent): T {
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
-    }
-
-    private fun <T : Activity> open(type: Class<T>): T = open(Intent(context, type))
-
-    private fun texts(activity: Activity) = visibleTexts(activity.window.decorView)
 
     private fun <B> row(list: RecyclerView, position: Int): B {
         list.scrollToPosition(position)

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.sort.ProductCommentSheet
-import app.network.ApiClient
 import app.ui.binding.EmailFormBinding
 import app.ui.binding.LoginBinding2
 import app.ui.binding.WishListBindingImpl
@@ -24,9 +23,7 @@ import org.robolectric.shadows.ShadowToast
 class WishlistJobsTest : AppTest() {
 
     @Before
-    fun logIn() {
-        ApiClient.loginByEmail(context, "asha@example.com", "secret123").blockingFirst()
-    }
+    fun signedIn() = logIn()
 
     private fun asha(): JsonObject = server.store().data().getAsJsonArray("customers")[0].asJsonObject
 
@@ -38,9 +35,6 @@ class WishlistJobsTest : AppTest() {
 
     private fun row(list: RecyclerView, position: Int): WishlistItemBinding =
         list.findViewHolderForAdapterPosition(position)!!.itemView.getTag(androidx.databinding.library.R.id.dataBinding) as WishlistItemBinding
-
-    private fun dialogTexts(): List<String> =
-        ShadowDialog.getLatestDialog()?.let { visibleTexts(it.window!!.decorView) } ?: emptyList()
 
     @Test
     fun theWishlistShowsItsItemAndMovesItToTheCart() {
