@@ -56,7 +56,7 @@ class BaseFragment : BaseBottomSheetFragment2() {
         orderInfo = arguments?.getParcelable("orderInfo")
         binding.setContact(ContactModel(this))
         binding.setDefault(false)
-        binding.passwordEdit.addTextChangedListener(PasswordStrengthWatcher(this))
+        binding.emailEdit.addTextChangedListener(PasswordStrengthWatcher(this))   // the password field (hint: Password)
         return binding.root
     }
 

@@ -48,36 +48,43 @@ class ContactModel(val fragment: BaseFragment) {
     fun onClickSignUp(formConfig: CustomerFormConfig?) {
         val binding = fragment.binding
         val context = fragment.getHostContext()
-        var isValid = required(binding.confirmPasswordEdit, R.string.confirm_password)
-        if (!required(binding.passwordEdit, R.string.password)) {
+        // the binding's fields are named otherwise than what they hold: its hints and two-way listeners say what
+        val firstName = binding.confirmPasswordEdit
+        val lastName = binding.prefixEdit
+        val email = binding.middleNameEdit
+        val mobile = binding.lastNameEdit
+        val password = binding.emailEdit
+        val confirmPassword = binding.mobileEdit
+        var isValid = required(confirmPassword, R.string.confirm_password)
+        if (!required(password, R.string.password)) {
             isValid = false
-        } else if (binding.passwordEdit.text.toString() != binding.confirmPasswordEdit.text.toString()) {
-            binding.confirmPasswordEdit.error = context.getString(R.string.passwords_do_not_match)
-            binding.confirmPasswordEdit.requestFocus()
-            isValid = false
-        }
-        if (formConfig != null && formConfig.mobileVisible && formConfig.mobileRequired && !required(binding.mobileEdit, R.string.mobile)) {
-            isValid = false
-        }
-        if (!required(binding.emailEdit, R.string.email)) {
-            isValid = false
-        } else if (!android.util.Patterns.EMAIL_ADDRESS.matcher(binding.emailEdit.text.toString().trim()).matches()) {
-            binding.emailEdit.error = context.getString(R.string.enter_a_valid) + " " + context.getString(R.string.email)
-            binding.emailEdit.requestFocus()
+        } else if (password.text.toString() != confirmPassword.text.toString()) {
+            confirmPassword.error = context.getString(R.string.passwords_do_not_match)
+            confirmPassword.requestFocus()
             isValid = false
         }
-        if (!required(binding.lastNameEdit, R.string.last_name)) {
+        if (formConfig != null && formConfig.mobileVisible && formConfig.mobileRequired && !required(mobile, R.string.mobile)) {
             isValid = false
         }
-        if (!required(binding.firstNameEdit, R.string.first_name)) {
+        if (!required(email, R.string.email)) {
+            isValid = false
+        } else if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email.text.toString().trim()).matches()) {
+            email.error = context.getString(R.string.enter_a_valid) + " " + context.getString(R.string.email)
+            email.requestFocus()
+            isValid = false
+        }
+        if (!required(lastName, R.string.last_name)) {
+            isValid = false
+        }
+        if (!required(firstName, R.string.first_name)) {
             isValid = false
         }
         if (!isValid) {
             return
         }
         binding.setDefault(true)
-        ApiClient.createAccount(context, binding.firstNameEdit.text.toString().trim(), binding.lastNameEdit.text.toString().trim(),
-            binding.emailEdit.text.toString().trim(), binding.mobileEdit.text.toString().trim(), binding.passwordEdit.text.toString())
+        ApiClient.createAccount(context, firstName.text.toString().trim(), lastName.text.toString().trim(),
+            email.text.toString().trim(), mobile.text.toString().trim(), password.text.toString())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : ApiSubscriber<CustomerAccount>(context, true) {

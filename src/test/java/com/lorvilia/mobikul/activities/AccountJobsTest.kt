@@ -128,18 +128,21 @@ class AccountJobsTest : AppTest() {
         waitFor("the sign-up form") { sheet.binding.model != null }
         val form = sheet.binding
         form.submitButton.performClick()
-        assertEquals("First Name is required", form.firstNameEdit.error.toString())
+        assertEquals("First Name is required", form.confirmPasswordEdit.error.toString())
         assertNull(customer("ravi@example.com"))
 
-        form.firstNameEdit.setText("Ravi")
-        form.lastNameEdit.setText("Kumar")
-        form.emailEdit.setText("ravi@example.com")
-        form.mobileEdit.setText("9123456780")
-        form.passwordEdit.setText("ravi1")
+        // each field by the hint a user reads on it (the binding's field names say otherwise)
+        val field = { hint: String -> listOf(form.addressLayout, form.cityLayout, form.phoneLayout, form.companyLayout, form.faxLayout, form.nameLayout)
+                .first { it.hint.toString() == hint }.editText!! }
+        field("First Name").setText("Ravi")
+        field("Last Name").setText("Kumar")
+        field("Email").setText("ravi@example.com")
+        field("Mobile").setText("9123456780")
+        field("Password").setText("ravi1")
         val weak = form.titleText.currentTextColor
-        form.passwordEdit.setText("ravi12345")
+        field("Password").setText("ravi12345")
         assertTrue(weak != form.titleText.currentTextColor)
-        form.confirmPasswordEdit.setText("ravi12345")
+        field("Confirm Password").setText("ravi12345")
         form.submitButton.performClick()
         waitFor("the account created") { screen.isFinishing }
         assertEquals("Ravi", customer("ravi@example.com")!!.get("firstname").asString)
