@@ -2044,7 +2044,7 @@ public final class Store {
 
     private JsonObject account(Ctx c, JsonObject customer) {
         return o("success", true, "customerId", s(customer, "id"), "customerName", s(customer, "firstname") + " " + s(customer, "lastname"),
-            "customerEmail", s(customer, "email"), "groupId", s(customer, "groupId"), "isReseller", b(customer, "isReseller"),
+            "firstname", s(customer, "firstname"), "lastname", s(customer, "lastname"), "customerEmail", s(customer, "email"), "groupId", s(customer, "groupId"), "isReseller", b(customer, "isReseller"),
             "profileImage", url(c, s(customer, "profileImage")), "profileDominantColor", "#9E9E9E",
             "bannerImage", url(c, s(customer, "bannerImage")), "bannerDominantColor", "#607D8B");
     }

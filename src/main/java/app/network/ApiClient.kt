@@ -387,6 +387,8 @@ class ApiClient {
                         json.get("customerId")?.asString ?: "",
                         account.customerToken,
                         account.customerName,
+                        json.get("firstname")?.asString ?: "",
+                        json.get("lastname")?.asString ?: "",
                         account.customerEmail,
                         json.get("groupId")?.asString ?: "",
                         json.get("isReseller")?.asBoolean ?: false

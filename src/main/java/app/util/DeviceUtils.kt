@@ -8,6 +8,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
+import app.home.data.StoreSettings
 import app.order.model2.Address
 import com.google.gson.Gson
 import java.util.Locale
@@ -17,11 +18,11 @@ import java.util.Locale
  *
  * Three preference files:
  * - "customerPreference": the signed-in customer (cleared on logout): isLoggedIn, customerId, customerToken,
- *   customerName, customerEmail, customerGroupId, isReseller, quoteId (the guest cart), defaultAddress,
- *   referralCode;
+ *   customerName, firstName, lastName, customerEmail, customerGroupId, isReseller, quoteId (the guest cart),
+ *   defaultAddress, referralCode;
  * - "configurationPreference": the store the app talks to and how it shows it: storeUrl, storeId, storeCode,
- *   storeName, websiteId, websiteName, currencyCode, currencyLabel, viewType, isFirstLaunch, fcmToken,
- *   wishlistEnable, waNumber, waMessage;
+ *   storeName, websiteId, websiteName, currencyCode, currencyLabel, viewType, isFirstLaunch, fcmToken, and the
+ *   home answer's settings: defaultCurrency, calling_number (its supportNumber), wishlistEnable, waNumber, waMessage;
  * - "settingsPreference": the notification switches.
  */
 class DeviceUtils {
@@ -61,12 +62,15 @@ class DeviceUtils {
         /** Keeps the session of a customer who has just signed in. */
         @JvmStatic
         fun saveCustomer(context: Context, customerId: String, customerToken: String, customerName: String,
-                         customerEmail: String, customerGroupId: String, isReseller: Boolean) {
+                         firstName: String, lastName: String, customerEmail: String, customerGroupId: String,
+                         isReseller: Boolean) {
             getEditor(context, CUSTOMER_PREFERENCE)
                 .putBoolean("isLoggedIn", true)
                 .putString("customerId", customerId)
                 .putString("customerToken", customerToken)
                 .putString("customerName", customerName)
+                .putString("firstName", firstName)
+                .putString("lastName", lastName)
                 .putString("customerEmail", customerEmail)
                 .putString("customerGroupId", customerGroupId)
                 .putBoolean("isReseller", isReseller)
@@ -82,6 +86,13 @@ class DeviceUtils {
 
         @JvmStatic
         fun getCustomerName(context: Context): String = customer(context).getString("customerName", "")!!
+
+        /** Keeps the customer's new name (the account information saved it on the store). */
+        @JvmStatic
+        fun setCustomerName(context: Context, firstName: String, lastName: String) {
+            getEditor(context, CUSTOMER_PREFERENCE).putString("customerName", "$firstName $lastName")
+                .putString("firstName", firstName).putString("lastName", lastName).apply()
+        }
 
         @JvmStatic
         fun getCustomerEmail(context: Context): String = customer(context).getString("customerEmail", "")!!
@@ -165,9 +176,22 @@ class DeviceUtils {
             getEditor(context, CONFIGURATION_PREFERENCE).putString("websiteName", websiteName).apply()
         }
 
-        /** The chosen currency's code ("" for the store's default one). */
+        /** The chosen currency's code; the store's default one until the customer picks one. */
         @JvmStatic
-        fun getCurrencyCode(context: Context): String = configuration(context).getString("currencyCode", "")!!
+        fun getCurrencyCode(context: Context): String =
+            configuration(context).getString("currencyCode", null) ?: configuration(context).getString("defaultCurrency", "")!!
+
+        /** Keeps the home answer's store settings under the names their readers use. */
+        @JvmStatic
+        fun saveStoreSettings(context: Context, settings: StoreSettings) {
+            getEditor(context, CONFIGURATION_PREFERENCE)
+                .putString("defaultCurrency", settings.defaultCurrency)
+                .putString("calling_number", settings.supportNumber)
+                .putBoolean("wishlistEnable", settings.wishlistEnable)
+                .putString("waNumber", settings.waNumber)
+                .putString("waMessage", settings.waMessage)
+                .apply()
+        }
 
         @JvmStatic
         fun setCurrencyCode(context: Context, currencyCode: String) {

@@ -75,6 +75,12 @@ class HomeFragment : Fragment() {
         return mContentViewBinding.root
     }
 
+    /** Back on Home: the header reads the customer again (a name changed in the account information). */
+    override fun onResume() {
+        super.onResume()
+        mContentViewBinding.invalidateAll()
+    }
+
     /** Fills [list] with a row of [layout] for each of [items], bound by [bind]. */
     private fun <T> showRows(list: RecyclerView, layout: Int, items: List<T>, bind: (ViewDataBinding, T) -> Unit) {
         list.layoutManager = LinearLayoutManager(context)

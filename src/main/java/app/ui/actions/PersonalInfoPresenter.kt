@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.util.Patterns
 import com.google.android.material.textfield.TextInputLayout
@@ -8,6 +9,7 @@ import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.order.model2.AccountFormConfig
 import app.util.AppUtils
+import app.util.DeviceUtils
 import app.util.DialogUtils
 import app.util.NetworkUtils
 import app.util.Toasts
@@ -70,6 +72,8 @@ class PersonalInfoPresenter(val activity: AccountInfoActivity) {
                     binding.setEnabled(true)
                     if (responseModel.success) {
                         Toasts.show(activity, responseModel.message)
+                        DeviceUtils.setCustomerName(activity, accountFormConfig.firstName, accountFormConfig.lastName)
+                        activity.setResult(Activity.RESULT_OK)
                         activity.finish()
                     } else {
                         activity.onFailureResponse(responseModel)

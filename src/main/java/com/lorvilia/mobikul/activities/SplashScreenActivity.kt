@@ -45,6 +45,7 @@ class SplashScreenActivity : BaseActivity() {
                         super.onNext(responseModel)
                         mContentViewBinding.setEnabled(false)
                         if (responseModel.success) {
+                            DeviceUtils.saveStoreSettings(this@SplashScreenActivity, responseModel)
                             openNextScreen(responseModel)
                         } else {
                             showRetry(responseModel.message)

@@ -222,7 +222,17 @@ class AccountJobsTest : AppTest() {
 
     @Test
     fun accountInfoEditsAreSavedOnTheServer() {
-        val screen = openAccountInfo()
+        logIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val drawer = { home.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.mContentViewBinding }
+        waitFor("the drawer") { drawer() != null }
+        home.pause().stop()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        waitFor("the account") { dashboard.customerAccount != null }
+        (dashboard.mContentViewBinding as app.ui.binding.MainActivityBinding2).tabTitle.performClick()
+        val request = shadowOf(dashboard).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(AccountInfoActivity::class.java, request.intent).setup().get()
+        waitFor("the form") { screen.mContentViewBinding.mEnabled == true }
         val binding = screen.mContentViewBinding
         assertEquals("Asha", binding.nameLayout.editText!!.text.toString())
 
@@ -236,6 +246,13 @@ class AccountJobsTest : AppTest() {
         waitFor("the save") { screen.isFinishing }
         assertEquals("Asha Rani", customer("asha@example.com")!!.get("firstname").asString)
         assertEquals("asha@example.com", customer("asha@example.com")!!.get("email").asString)
+
+        // back on the dashboard, which reloads on the form's result, and on Home, whose drawer reads the kept name
+        shadowOf(dashboard).receiveResult(request.intent, shadowOf(screen).resultCode, null)
+        waitFor("the dashboard reloaded") { texts(dashboard).contains("Asha Rani Verma") }
+        home.restart().resume()
+        idle()
+        assertTrue(visibleTexts(drawer()!!.root).contains("Asha Rani Verma"))
     }
 
     @Test

@@ -215,6 +215,13 @@ class HomeJobsTest : AppTest() {
         assertEquals(MyOrdersActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         tap(drawer(home), "Refer and Earn")
         assertEquals(ReferAndEarnActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        tap(drawer(home), "Call us")
+        val dial = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + server.store().data().getAsJsonObject("settings").get("supportNumber").asString, dial.data.toString())
+        // the support chat knows whom it talks to
+        val chatUser = com.freshchat.consumer.sdk.Freshchat.getInstance(context).user
+        assertEquals("Asha Verma", chatUser.firstName + " " + chatUser.lastName)
     }
 
     @Test
@@ -270,8 +277,13 @@ class HomeJobsTest : AppTest() {
 
     @Test
     fun anUnchangedChoiceKeepsTheApp() {
-        DeviceUtils.setCurrencyCode(context, "INR")
         val home = openHome()
+        // a fresh install: the currency sheet ticks the store's default currency
+        tap(drawer(home), "Currency")
+        val ticked = allViews(sheet(home)).mapNotNull { it.getTag(androidx.databinding.library.R.id.dataBinding) as? app.ui.binding.ShareItemBinding }
+                .filter { it.iconView.visibility == View.VISIBLE }.map { it.titleView.text.toString() }
+        assertEquals(listOf("INR"), ticked)
+        home.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismiss() }
         for ((row, choice) in listOf("Website" to "Main Website", "Currency" to "Indian Rupee")) {
             tap(drawer(home), row)
             tap(sheet(home), choice)
