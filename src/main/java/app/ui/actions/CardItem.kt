@@ -9,6 +9,7 @@ import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.order.model.QuoteInfo
 import app.order.model2.OrderItemRef
+import app.util.CartAlarmManager
 import app.util.DeviceUtils
 import app.util.NetworkUtils
 import app.util.Toasts
@@ -127,6 +128,7 @@ class CardItem(val context: Context, val list: ArrayList<CatalogProduct>) {
                         Toasts.show(context, responseModel.message)
                         if (responseModel.success) {
                             (context as? BaseActivity)?.updateCartCount(responseModel.cartCount)
+                            CartAlarmManager.scheduleAbandonedCartAlarm(context)
                         }
                     }
 

@@ -1,6 +1,7 @@
 package app.ui.actions
 
 import app.ui.search.MaterialSearchView
+import app.util.DeviceUtils
 import com.lorvilia.mobikul.activities.BaseActivity
 
 /**
@@ -12,7 +13,9 @@ class SearchQueryHandler(val mMaterialSearchView: MaterialSearchView) {
      * Сохраняет [query] в локальный кэш и закрывает окно поиска.
      */
     fun submitQuery(query: String) {
-        BaseActivity.databaseHelper.addSearchQuery(query)
+        if (DeviceUtils.getSharedPreferences(mMaterialSearchView.context, "settingsPreference").getBoolean("searchHistory", true)) {
+            BaseActivity.databaseHelper.addSearchQuery(query)
+        }
         mMaterialSearchView.closeSearch()
     }
 

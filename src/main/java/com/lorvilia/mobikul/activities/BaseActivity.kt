@@ -12,6 +12,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.catalog.sort.CartBottomSheet
+import app.catalog.sort.OrderListFragment
 import app.home.ResponseBase
 import app.util.AppUtils
 import app.util.CacheHelper
@@ -98,7 +99,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * The cart item with its count badge; a screen that wants it calls super, the others return their own menu.
+     * The cart item with its count badge and the notifications item; a screen that wants it calls super, the others return their own menu.
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_cart, menu)
@@ -107,8 +108,14 @@ open class BaseActivity : AppCompatActivity() {
         return true
     }
 
+    /** A screen that comes back shows the cart count as it is now (another screen may have changed it). */
+    override fun onResume() {
+        super.onResume()
+        updateCartCount(cartCount)
+    }
+
     /**
-     * Up goes back; the cart item opens the cart sheet.
+     * Up goes back; the cart item opens the cart sheet, the notifications item the notifications sheet.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -118,6 +125,10 @@ open class BaseActivity : AppCompatActivity() {
             }
             R.id.menu_item_cart -> {
                 CartBottomSheet().show(supportFragmentManager, CartBottomSheet::class.java.simpleName)
+                return true
+            }
+            R.id.menu_item_notification -> {
+                OrderListFragment().show(supportFragmentManager, OrderListFragment::class.java.simpleName)
                 return true
             }
         }

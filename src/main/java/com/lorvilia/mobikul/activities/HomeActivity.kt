@@ -149,12 +149,25 @@ class HomeActivity : BaseActivity() {
         homeAdapter!!.notifyDataSetChanged()
         mContentViewBinding.setShowEmpty(true)
         mContentViewBinding.setIsEmpty(homePageSections.size > 0)
+        showDrawer()
+        if (allProductsList.isEmpty()) {
+            loadMoreProducts()
+        }
+    }
+
+    /** Fills the drawer for the customer as they are now (a guest, or signed in with their account rows). */
+    private fun showDrawer() {
         supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction()
                 .replace(R.id.nav_drawer_start_frame, HomeFragment(), HomeFragment::class.java.simpleName)
                 .commitAllowingStateLoss()
-        if (allProductsList.isEmpty()) {
-            loadMoreProducts()
+    }
+
+    /** Back on Home (from a product page, say): the recently viewed row shows what was viewed meanwhile. */
+    override fun onRestart() {
+        super.onRestart()
+        if (homePageSections.isNotEmpty()) {
+            insertRecentlyViewedSection()
         }
     }
 
@@ -290,6 +303,8 @@ class HomeActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == MaterialSearchView.VOICE_SEARCH_REQUEST && resultCode == RESULT_OK) {
             data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let { searchView.setQuery(it, true) }
+        } else if (requestCode == 1001 && resultCode == RESULT_OK) {
+            showDrawer()
         }
     }
 

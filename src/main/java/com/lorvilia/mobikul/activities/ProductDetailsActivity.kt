@@ -42,6 +42,7 @@ import app.ui.adapters.TierPriceAdapter
 import app.ui.binding.ProductDetailsBinding
 import app.ui.listeners.ProductDetailsLayoutRunnable
 import app.ui.listeners.ProductDetailsScrollListener
+import app.util.AppUtils
 import app.util.CartAlarmManager
 import app.util.CurrencyFormatter
 import app.util.DeviceUtils
@@ -155,7 +156,7 @@ class ProductDetailsActivity : BaseActivity() {
         showSamples(product)
         updateSelection()
 
-        BaseActivity.databaseHelper.saveProduct(DeviceUtils.getStoreId(this), DeviceUtils.getCustomerId(this), product.id, BaseActivity.gson.toJson(product))
+        if (AppUtils.isTrackingEnabled(this)) BaseActivity.databaseHelper.saveProduct(DeviceUtils.getStoreId(this), DeviceUtils.getCustomerId(this), product.id, BaseActivity.gson.toJson(product))
         scrollView().post(ProductDetailsLayoutRunnable(this, visibleRect))
     }
 

@@ -66,6 +66,7 @@ class SplashScreenActivity : BaseActivity() {
             Intent(this, WelcomeActivity::class.java)
         } else {
             Intent(this, HomeActivity::class.java).putExtra(HomeActivity.HOME_PAGE_DATA, Gson().toJson(homePageData))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         startActivity(intent)
         finish()

@@ -348,6 +348,23 @@ class CartJobsTest : AppTest() {
     }
 
     @Test
+    fun aScreenThatComesBackShowsTheCurrentCartCount() {
+        login()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        shadowOf(home).clickMenuItem(R.id.menu_item_cart)
+        idle()
+        val cart = home.supportFragmentManager.findFragmentByTag("CartBottomSheet") as CartBottomSheet
+        waitFor("the cart") { cart.mContentViewBinding.category != null && cart.mContentViewBinding.busy == false }
+        cart.dismiss()
+        assertFalse(badgeShown(home))
+        controller.pause().stop()
+        addOnProductPage("4")
+        controller.restart().resume()
+        assertTrue(badgeShown(home))
+    }
+
+    @Test
     fun addingToTheCartSetsTheReminderWhichShowsItsNotification() {
         login()
         addOnProductPage("4")

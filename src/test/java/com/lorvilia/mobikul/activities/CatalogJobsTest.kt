@@ -25,6 +25,7 @@ import app.ui.binding.SearchFragmentBinding
 import app.util.DeviceUtils
 import com.lorvilia.mobikul.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -105,6 +106,8 @@ class CatalogJobsTest : AppTest() {
         assertEquals(ProductDetailsActivity::class.java.name, started(catalog)!!.component!!.className)
         holderBinding<ProductItemBinding3>(catalog.mContentViewBinding.productsRv, 1).mCardView.performClick()
         waitFor("the cart") { server.store().data().getAsJsonObject("carts").toString().contains("\"productId\":\"" + catalog.products[1].entityId + "\"") }
+        idle()
+        assertNotNull(shadowOf(context.getSystemService(android.app.AlarmManager::class.java)).nextScheduledAlarm)   // the cart reminder
     }
 
     @Test

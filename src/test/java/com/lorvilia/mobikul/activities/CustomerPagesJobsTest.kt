@@ -198,8 +198,9 @@ class CustomerPagesJobsTest : AppTest() {
     @Test
     fun eachNotificationOpensItsTarget() {
         val (home, _) = drawer()
-        val sheet = OrderListFragment()
-        sheet.show(home.supportFragmentManager, OrderListFragment::class.java.simpleName)
+        home.findViewById<View>(R.id.menu_item_notification).performClick()   // the action bar's item beside the cart
+        idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag(OrderListFragment::class.java.simpleName) as OrderListFragment
         waitFor("the notifications") { sheet.view?.let { visibleTexts(it).contains("Festive sale") } == true }
         val list = sheet.mContentViewBinding.recyclerView
 

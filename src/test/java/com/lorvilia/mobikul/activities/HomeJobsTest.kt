@@ -230,7 +230,20 @@ class HomeJobsTest : AppTest() {
         val drawer = drawer(home)
         assertFalse(visibleTexts(drawer).contains("My orders"))
         tap(drawer, "My profile")
-        assertEquals(CustomLoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val request = shadowOf(home).nextStartedActivityForResult
+        assertEquals(CustomLoginActivity::class.java.name, request.intent.component!!.className)
+
+        // signed in there, Home's drawer shows the customer and the account rows
+        val login = open<CustomLoginActivity>(request.intent)
+        val form = login.mContentViewBinding as app.ui.binding.LoginBinding
+        form.titleInput.setText("9876543210")
+        form.mSendOtpButton.performClick()
+        waitFor("the OTP sent") { form.loading == false }
+        form.descriptionInput.setText("123456")
+        form.mVerifyButton.performClick()
+        waitFor("the sign-in") { login.isFinishing }
+        shadowOf(home).receiveResult(request.intent, shadowOf(login).resultCode, null)
+        assertTrue(visibleTexts(drawer(home)).containsAll(listOf("Asha Verma", "My orders")))
     }
 
     // ---------------------------------------------------------------- website, currency, language (job 3)
@@ -247,6 +260,8 @@ class HomeJobsTest : AppTest() {
         val splash = shadowOf(home).nextStartedActivity
         assertEquals(SplashScreenActivity::class.java.name, splash.component!!.className)
         val next = nextScreen(SplashScreenActivity::class.java, splash).second
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                next.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))   // no old Home stays behind
         val restarted = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         waitFor("the restarted home") { products(restarted).isNotEmpty() }
         return restarted
@@ -320,5 +335,33 @@ class HomeJobsTest : AppTest() {
         assertEquals("Recently viewed products cleared", ShadowToast.getTextOfLatestToast())
         assertTrue(BaseActivity.databaseHelper.getRecentlyViewedProducts("1", "").isEmpty())
         assertFalse(home.homePageSections.any { it.sectionType == app.home.SectionType.RECENTLY_VIEWED_SECTION })
+
+        // while their switches are off, no search and no viewed product is kept
+        tap(settings, "Recently viewed products")
+        assertFalse(prefs.getBoolean("recentlyViewedProducts", true))
+        shadowOf(home).clickMenuItem(R.id.menu_item_search)
+        idle()
+        val search = home.searchView.mBinding as app.ui.binding.SearchFragmentBinding
+        search.queryInput.setText("shirt")
+        search.queryInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(BaseActivity.databaseHelper.getSearchHistory().isEmpty())
+        val page = open<ProductDetailsActivity>(Intent(context, ProductDetailsActivity::class.java).putExtra("productId", "4"))
+        waitFor("the product") { page.mContentViewBinding.data != null }
+        assertTrue(BaseActivity.databaseHelper.getRecentlyViewedProducts("1", "").isEmpty())
+    }
+
+    @Test
+    fun aProductViewedShowsInRecentlyViewedOnReturnToHome() {
+        DeviceUtils.setFirstLaunch(context, false)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        waitFor("the first page of all products") { products(home).isNotEmpty() }
+        val recentlyViewed = { home.homePageSections.firstOrNull { it.sectionType == app.home.SectionType.RECENTLY_VIEWED_SECTION }?.productTiles?.map { it.name } }
+        assertEquals(null, recentlyViewed())
+        controller.pause().stop()
+        val page = open<ProductDetailsActivity>(Intent(context, ProductDetailsActivity::class.java).putExtra("productId", "4"))
+        waitFor("the product") { page.mContentViewBinding.data != null }
+        controller.restart().resume()
+        assertEquals(listOf("Basic Crew Tee"), recentlyViewed())
     }
 }
