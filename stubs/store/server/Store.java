@@ -2661,6 +2661,12 @@ public final class Store {
         return new double[]{round2(pending), round2(confirmed), round2(paid), round2(canceled)};
     }
 
+    /** The store pays out twice a month (as the seed's "1-15 Oct 2026" payout on the 15th): on the 15th and on the month's last day. */
+    private static String nextPayoutDate() {
+        LocalDate today = LocalDate.now();
+        return (today.getDayOfMonth() <= 15 ? today.withDayOfMonth(15) : today.withDayOfMonth(today.lengthOfMonth())).toString();
+    }
+
     public synchronized JsonObject earnings(Req r) {
         Ctx c = ctx(r);
         JsonObject customer = customer(c);
@@ -2672,7 +2678,7 @@ public final class Store {
                 "payment_date", shownDate(s(payout, "date")), "payment_period", s(payout, "period")));
         }
         if (pending > 0) {
-            payments.add(o("paid", false, "amount", shown(c, pending), "payment_date", "", "payment_period", "Next payout"));
+            payments.add(o("paid", false, "amount", shown(c, pending), "payment_date", shownDate(nextPayoutDate()), "payment_period", "Next payout"));
         }
         return o("success", true, "amount_paid", shown(c, earnings[2]), "amount_pending", shown(c, pending), "payments", payments);
     }
@@ -2703,14 +2709,23 @@ public final class Store {
         JsonObject address = orderAddress(order);
         JsonObject payment = find(data.getAsJsonArray("paymentMethods"), "code", s(order, "paymentMethod"));
         JsonObject method = find(data.getAsJsonArray("shippingMethods"), "code", s(order, "shippingMethod"));
-        return o("success", true, "id", s(order, "incrementId"), "incrementId", s(order, "incrementId"),
+        // while a delivery person brings an open order, the page shows them and the OTP to give them
+        JsonObject delivery = order.getAsJsonObject("delivery");
+        boolean delivering = delivery != null && !List.of("complete", "closed", "canceled").contains(s(order, "state"));
+        JsonObject details = o("success", true, "id", s(order, "incrementId"), "incrementId", s(order, "incrementId"),
             "statusLabel", stateLabel(s(order, "state")), "state", s(order, "state"), "orderDate", shownDate(s(order, "date")),
             "shippingAddress", address.size() == 0 ? "" : formatted(address), "billingAddress", address.size() == 0 ? "" : formatted(address),
             "shippingMethod", method == null ? "" : s(method, "title"), "paymentMethod", payment == null ? "" : s(payment, "title"),
             "orderData", o("itemList", items, "totals", orderTotalsJson(c, order)),
             "invoiceList", invoices, "shipmentList", shipments, "creditmemoList", memos,
             "email", s(order, "email"), "name", (s(address, "firstname") + " " + s(address, "lastname")).trim(),
-            "mobile", s(address, "telephone"), "canReorder", true, "isEligibleForDeliveryBoy", false, "picked", shipments.size() > 0);
+            "mobile", s(address, "telephone"), "canReorder", true, "isEligibleForDeliveryBoy", delivering, "picked", shipments.size() > 0);
+        if (delivering) {
+            for (String key : List.of("name", "mobile", "vehicleType", "vehicleNumber", "otp")) {
+                details.addProperty(key, s(delivery, key));
+            }
+        }
+        return details;
     }
 
     private static JsonObject shipmentLine(JsonObject item) {
@@ -2809,7 +2824,7 @@ public final class Store {
         JsonArray tracking = new JsonArray();
         tracking.add(o("id", s(found[1], "incrementId"), "carrier", s(found[1], "carrier"), "title", s(found[1], "title"),
             "number", s(found[1], "number")));
-        return o("success", true, "itemList", lines, "trackingData", tracking);
+        return o("success", true, "incrementId", s(found[1], "incrementId"), "itemList", lines, "trackingData", tracking);
     }
 
     public synchronized JsonObject reorder(Req r) {

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.sahit.R
 
 /**
- * A shipment of an order: the items it holds, and a button to its tracking.
+ * A shipment of an order, titled with its number: the items it holds, and a button to its tracking.
  */
 class ShipmentItemsSheet : BottomSheetDialogFragment() {
 
@@ -22,6 +22,7 @@ class ShipmentItemsSheet : BottomSheetDialogFragment() {
         fun newInstance(shipment: FilterModel2): ShipmentItemsSheet {
             val sheet = ShipmentItemsSheet()
             val args = Bundle()
+            args.putString("incrementId", shipment.incrementId)
             args.putParcelableArrayList("itemList", shipment.itemList)
             args.putParcelableArrayList("trackingData", shipment.trackingData)
             sheet.arguments = args
@@ -42,6 +43,7 @@ class ShipmentItemsSheet : BottomSheetDialogFragment() {
         shipment.itemList = requireArguments().getParcelableArrayList("itemList") ?: ArrayList()
         shipment.trackingData = requireArguments().getParcelableArrayList("trackingData") ?: ArrayList()
         binding.setSortModel(SortModel2(this))
+        binding.setQuery(requireArguments().getString("incrementId"))
         binding.setFilterModel(shipment)
         binding.recyclerList.layoutManager = LinearLayoutManager(context)
         binding.recyclerList.adapter = ShipmentItemsAdapter(shipment.itemList)

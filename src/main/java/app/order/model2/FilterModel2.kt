@@ -6,6 +6,10 @@ import com.google.gson.annotations.SerializedName
 
 class FilterModel2 : ResponseBase() {
 
+    @SerializedName("incrementId")
+    @Expose
+    var incrementId: String = ""
+
     @SerializedName("itemList")
     @Expose
     var itemList: ArrayList<FilterModel> = ArrayList()

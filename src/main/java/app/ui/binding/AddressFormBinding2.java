@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -319,6 +320,10 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
             TextViewBindingAdapter.setTextWatcher(cityEdit, null, null, null, cityWatcher);
             TextViewBindingAdapter.setTextWatcher(stateEdit, null, null, null, regionWatcher);
             TextViewBindingAdapter.setTextWatcher(zipEdit, null, null, null, postcodeWatcher);
+            TextViewBindingAdapter.setTextWatcher(addressInput, null, null, null, streetLine0Watcher);
+            TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, streetLine1Watcher);
+            TextViewBindingAdapter.setTextWatcher(stateInput, null, null, null, streetLine2Watcher);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, streetLine3Watcher);
             CompoundButtonBindingAdapter.setListeners(defaultSwitch, null, defaultBillingWatcher);
             CompoundButtonBindingAdapter.setListeners(secondSwitch, null, defaultShippingWatcher);
             saveButton.setOnClickListener(firstClickListener);
@@ -466,6 +471,22 @@ public class AddressFormBinding2 extends FormBinding implements ClickHandler.Lis
             address.setFax(TextViewBindingAdapter.getTextString(AddressFormBinding2.this.streetEdit));
         }
     };
+
+    // The street lines write what is typed into their place in the address's street list.
+    public final InverseBindingListener streetLine0Watcher = () -> setStreetLine(0, addressInput);
+    public final InverseBindingListener streetLine1Watcher = () -> setStreetLine(1, cityInput);
+    public final InverseBindingListener streetLine2Watcher = () -> setStreetLine(2, stateInput);
+    public final InverseBindingListener streetLine3Watcher = () -> setStreetLine(3, phoneInput);
+
+    private void setStreetLine(int line, TextView field) {
+        Address address = editedAddress();
+        if (address != null) {
+            while (address.street.size() <= line) {
+                address.street.add("");
+            }
+            address.street.set(line, TextViewBindingAdapter.getTextString(field));
+        }
+    }
 
     public final InverseBindingListener cityWatcher = () -> {
         Address address = editedAddress();

@@ -4,13 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.catalog.model2.ScratchCard
+import app.home.ResponseBase
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.ui.actions.ScratchCardPresenter
 import app.ui.binding.CartSummaryBinding2
+import app.util.Toasts
 import com.cooltechworks.views.ScratchTextView
 import com.lorvilia.mobikul.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,7 +53,13 @@ class ScratchCardScratchActivity : AppCompatActivity() {
     fun startInitialization() {
         mContentViewBinding.scratchText.setRevealListener(object : ScratchTextView.IRevealListener {
             override fun onRevealed(view: ScratchTextView) {
-                ApiClient.scratchCard(this@ScratchCardScratchActivity, scratchCard.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ApiSubscriber(this@ScratchCardScratchActivity, false))
+                ApiClient.scratchCard(this@ScratchCardScratchActivity, scratchCard.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : ApiSubscriber<ResponseBase>(this@ScratchCardScratchActivity, false) {
+                    // the store's answer names what was won and the coupon code to use in the cart
+                    override fun onNext(responseModel: ResponseBase) {
+                        super.onNext(responseModel)
+                        Toasts.show(this@ScratchCardScratchActivity, responseModel.message, Toast.LENGTH_LONG)
+                    }
+                })
 
             }
 

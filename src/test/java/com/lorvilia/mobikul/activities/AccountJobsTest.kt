@@ -327,6 +327,8 @@ class AccountJobsTest : AppTest() {
         val add = openAddressForm("")
         val form = fillAddress(add, "600001")
         form.regionSpinner.setSelection(3)
+        idle()   // the state chosen rebinds the form: the street typed stays
+        assertEquals("12 Lake Road", form.addressInput.text.toString())
         form.saveButton.performClick()
         waitFor("the new address saved") { add.isFinishing }
         val chennai = addresses().first { it.get("city").asString == "Chennai" }

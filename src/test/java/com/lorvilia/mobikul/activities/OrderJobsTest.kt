@@ -86,6 +86,8 @@ class OrderJobsTest : AppTest() {
         idle()
         val shown = visibleTexts(details.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Order #100000002", "Processing", "Grand Total", "₹1,128.20")))
+        // out for delivery: the delivery person and the OTP to give them
+        assertTrue(shown.toString(), shown.containsAll(listOf("Suresh Yadav", "MH 12 AB 4321", "OTP: 4821")))
         assertEquals(listOf("Cotton Kurti", "Style Guide eBook"), itemRows(details).map { it.summary!!.name })
     }
 
@@ -197,6 +199,7 @@ class OrderJobsTest : AppTest() {
         val details = openOrder("100000001")
         waitFor("the sections arrow") { runCatching { details.menuItem.isVisible }.getOrDefault(false) }
         val layer = details.mContentViewBinding as OrderDetailBinding
+        assertFalse(texts(details).any { it.startsWith("OTP") })   // delivered: no delivery section
 
         val invoices = tap<InvoiceFragment>(details, layer.secondOption)
         val invoice = tap<BaseFragment2>(details, rows<PriceTagBinding>(invoices.binding.recyclerView).first().badgeLayout)
@@ -209,6 +212,8 @@ class OrderJobsTest : AppTest() {
 
         val shipments = tap<ItemOrderedFragment>(details, layer.thirdOption)
         val shipment = tap<ShipmentItemsSheet>(details, rows<ShipmentDetailBinding>(shipments.binding.recycler).first().leftButton)
+        idle()
+        assertTrue(visibleTexts(shipment.binding.root).contains("Shipment #000000001"))
         val tracking = tap<ShipmentTrackingDialog>(details, (shipment.binding as OrderItemsBinding).mCard)
         val numbers = rows<ViewDataBinding>(tracking.binding.list).flatMap { visibleTexts(it.root) }
         assertTrue(numbers.toString(), numbers.contains("DLV100000001"))

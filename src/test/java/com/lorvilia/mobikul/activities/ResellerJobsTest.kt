@@ -81,6 +81,9 @@ class ResellerJobsTest : AppTest() {
         assertTrue(shown.toString(), shown.contains(CurrencyFormatter.format(300.0)))
         assertTrue(shown.toString(), shown.contains(CurrencyFormatter.format(summary.amountPending)))
         assertTrue(shown.toString(), shown.contains("For the period of 1-15 Oct 2026"))
+        val today = java.time.LocalDate.now()
+        val payday = if (today.dayOfMonth <= 15) today.withDayOfMonth(15) else today.withDayOfMonth(today.lengthOfMonth())
+        assertTrue(shown.toString(), shown.contains("Earnings will be paid on " + payday.format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH))))
         assertEquals(View.GONE, earnings.mContentViewBinding.container.visibility)
 
         row<app.ui.binding.EarningDetailBinding>(earnings.mContentViewBinding.list, 0).buttonView.performClick()
@@ -225,6 +228,10 @@ class ResellerJobsTest : AppTest() {
         waitFor("the server to keep the card scratched") { card(1).get("scratched").asBoolean }
         assertTrue(texts(scratch).contains("₹50"))
         assertEquals("scratched", ApiClient.getScratchCards(context).blockingFirst().scratchCards.first { it.id == 1 }.status)
+        // the store's answer tells the code won, and the code works in the cart
+        waitFor("the store's answer") { ShadowToast.getTextOfLatestToast()?.contains("use code SCRATCH50") == true }
+        assertTrue(ApiClient.addToCart(context, "4", 1, org.json.JSONObject()).blockingFirst().success)
+        assertTrue(ApiClient.applyCoupon(context, "SCRATCH50", false).blockingFirst().success)
     }
 
     @Test
