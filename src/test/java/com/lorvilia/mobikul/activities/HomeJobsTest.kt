@@ -215,6 +215,13 @@ class HomeJobsTest : AppTest() {
         assertEquals(MyOrdersActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         tap(drawer(home), "Refer and Earn")
         assertEquals(ReferAndEarnActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        tap(drawer(home), "Call us")
+        val dial = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + server.store().data().getAsJsonObject("settings").get("supportNumber").asString, dial.data.toString())
+        // the support chat knows whom it talks to
+        val chatUser = com.freshchat.consumer.sdk.Freshchat.getInstance(context).user
+        assertEquals("Asha Verma", chatUser.firstName + " " + chatUser.lastName)
     }
 
     @Test
@@ -223,7 +230,20 @@ class HomeJobsTest : AppTest() {
         val drawer = drawer(home)
         assertFalse(visibleTexts(drawer).contains("My orders"))
         tap(drawer, "My profile")
-        assertEquals(CustomLoginActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val request = shadowOf(home).nextStartedActivityForResult
+        assertEquals(CustomLoginActivity::class.java.name, request.intent.component!!.className)
+
+        // signed in there, Home's drawer shows the customer and the account rows
+        val login = open<CustomLoginActivity>(request.intent)
+        val form = login.mContentViewBinding as app.ui.binding.LoginBinding
+        form.titleInput.setText("9876543210")
+        form.mSendOtpButton.performClick()
+        waitFor("the OTP sent") { form.loading == false }
+        form.descriptionInput.setText("123456")
+        form.mVerifyButton.performClick()
+        waitFor("the sign-in") { login.isFinishing }
+        shadowOf(home).receiveResult(request.intent, shadowOf(login).resultCode, null)
+        assertTrue(visibleTexts(drawer(home)).containsAll(listOf("Asha Verma", "My orders")))
     }
 
     // ---------------------------------------------------------------- website, currency, language (job 3)
@@ -240,6 +260,8 @@ class HomeJobsTest : AppTest() {
         val splash = shadowOf(home).nextStartedActivity
         assertEquals(SplashScreenActivity::class.java.name, splash.component!!.className)
         val next = nextScreen(SplashScreenActivity::class.java, splash).second
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                next.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))   // no old Home stays behind
         val restarted = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         waitFor("the restarted home") { products(restarted).isNotEmpty() }
         return restarted
@@ -270,8 +292,13 @@ class HomeJobsTest : AppTest() {
 
     @Test
     fun anUnchangedChoiceKeepsTheApp() {
-        DeviceUtils.setCurrencyCode(context, "INR")
         val home = openHome()
+        // a fresh install: the currency sheet ticks the store's default currency
+        tap(drawer(home), "Currency")
+        val ticked = allViews(sheet(home)).mapNotNull { it.getTag(androidx.databinding.library.R.id.dataBinding) as? app.ui.binding.ShareItemBinding }
+                .filter { it.iconView.visibility == View.VISIBLE }.map { it.titleView.text.toString() }
+        assertEquals(listOf("INR"), ticked)
+        home.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismiss() }
         for ((row, choice) in listOf("Website" to "Main Website", "Currency" to "Indian Rupee")) {
             tap(drawer(home), row)
             tap(sheet(home), choice)
@@ -308,5 +335,33 @@ class HomeJobsTest : AppTest() {
         assertEquals("Recently viewed products cleared", ShadowToast.getTextOfLatestToast())
         assertTrue(BaseActivity.databaseHelper.getRecentlyViewedProducts("1", "").isEmpty())
         assertFalse(home.homePageSections.any { it.sectionType == app.home.SectionType.RECENTLY_VIEWED_SECTION })
+
+        // while their switches are off, no search and no viewed product is kept
+        tap(settings, "Recently viewed products")
+        assertFalse(prefs.getBoolean("recentlyViewedProducts", true))
+        shadowOf(home).clickMenuItem(R.id.menu_item_search)
+        idle()
+        val search = home.searchView.mBinding as app.ui.binding.SearchFragmentBinding
+        search.queryInput.setText("shirt")
+        search.queryInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(BaseActivity.databaseHelper.getSearchHistory().isEmpty())
+        val page = open<ProductDetailsActivity>(Intent(context, ProductDetailsActivity::class.java).putExtra("productId", "4"))
+        waitFor("the product") { page.mContentViewBinding.data != null }
+        assertTrue(BaseActivity.databaseHelper.getRecentlyViewedProducts("1", "").isEmpty())
+    }
+
+    @Test
+    fun aProductViewedShowsInRecentlyViewedOnReturnToHome() {
+        DeviceUtils.setFirstLaunch(context, false)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        waitFor("the first page of all products") { products(home).isNotEmpty() }
+        val recentlyViewed = { home.homePageSections.firstOrNull { it.sectionType == app.home.SectionType.RECENTLY_VIEWED_SECTION }?.productTiles?.map { it.name } }
+        assertEquals(null, recentlyViewed())
+        controller.pause().stop()
+        val page = open<ProductDetailsActivity>(Intent(context, ProductDetailsActivity::class.java).putExtra("productId", "4"))
+        waitFor("the product") { page.mContentViewBinding.data != null }
+        controller.restart().resume()
+        assertEquals(listOf("Basic Crew Tee"), recentlyViewed())
     }
 }
