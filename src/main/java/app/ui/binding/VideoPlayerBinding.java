@@ -74,7 +74,8 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
                 j = j2 | j3;
             }
 
-            i = z3 ? 8 : 0;
+            // the thumbnail shows for a video too: it carries the video's thumbnail and its tap opens the player page
+            i = 0;
             i2 = z3 ? 0 : 8;
         } else {
             i2 = 0;

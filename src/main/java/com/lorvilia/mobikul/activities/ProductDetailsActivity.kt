@@ -16,6 +16,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.catalog.model2.ConfigAttribute
 import app.catalog.model2.CustomOption2
+import app.catalog.model2.CustomOptionValue
 import app.catalog.model2.Product
 import app.catalog.model2.ProductViewModel
 import app.catalog.sort.CartBottomSheet
@@ -47,6 +49,7 @@ import app.util.CartAlarmManager
 import app.util.CurrencyFormatter
 import app.util.DeviceUtils
 import app.util.DialogUtils
+import app.util.ImageBinder
 import app.util.NetworkUtils
 import app.util.Toasts
 import com.lorvilia.mobikul.R
@@ -142,6 +145,7 @@ class ProductDetailsActivity : BaseActivity() {
 
         findViewById<ViewPager>(R.id.product_slider_view_pager).adapter =
                 ProductImagesPagerAdapter(supportFragmentManager, this, product.imageGallery, product.name)
+        ImageBinder.BindingAdapters.bindText(mContentViewBinding.description.getChildAt(0) as TextView, product.description)
         showList(findViewById(R.id.more_info_rv), AdditionalInfoAdapter(this, product.additionalInformation))
         showList(findViewById(R.id.reviews_rv), ProductReviewAdapter(this, product.reviewList))
         showList(mContentViewBinding.tierPricesRv, TierPriceAdapter(this, product.tierPrices))
@@ -209,11 +213,16 @@ class ProductDetailsActivity : BaseActivity() {
         val attributes = mContentViewBinding.data!!.configurableData.attributes
         val products = productsOfChoices(index)
         val attribute = attributes[index]
+        val swatchData = mContentViewBinding.data!!.configurableData.swatchData.takeIf { it.isNotEmpty() }
+                ?.let { JSONObject(it).optJSONObject(attribute.id) }
         val models = ArrayList<ProductViewModel>()
         for (option in attribute.options) {
+            val swatch = swatchData?.optJSONObject(option.id)
             models.add(ProductViewModel().apply {
                 label = option.label
-                text = option.id
+                // a colour or an image swatch shows its value ("text" swatches, and options without swatch data, their label)
+                text = swatch?.optString("value") ?: ""
+                hint = swatch?.optString("type")?.takeIf { it == "color" || it == "image" } ?: "0"
                 enabled = products == null || option.products.any { products.contains(it) }
             })
         }
@@ -232,7 +241,7 @@ class ProductDetailsActivity : BaseActivity() {
         val attributes = mContentViewBinding.data!!.configurableData.attributes
         for (above in 0 until index) {
             val chosen = selectedSwatchOf(above) ?: continue
-            val option = attributes[above].options.firstOrNull { it.id == chosen.text } ?: continue
+            val option = attributes[above].options.getOrNull(chosen.count) ?: continue
             products = products?.intersect(option.products) ?: option.products.toSet()
         }
         return products
@@ -263,7 +272,7 @@ class ProductDetailsActivity : BaseActivity() {
         val layout = mContentViewBinding.customOptionsLayout
         layout.removeAllViews()
         product.customOptions.forEachIndexed { index, option ->
-            val title = option.title + (if (option.formattedDefaultPrice.isNotEmpty()) " +" + option.formattedDefaultPrice else "") +
+            val title = option.title + (if (option.optionValues.isEmpty() && option.defaultPrice > 0) " +" + option.formattedDefaultPrice else "") +
                     (if (option.required == 1) " *" else "")
             layout.addView(titleView(title))
             layout.addView(customOptionView(index, option))
@@ -276,7 +285,7 @@ class ProductDetailsActivity : BaseActivity() {
             "drop_down" -> Spinner(this).apply {
                 this.tag = tag
                 adapter = ArrayAdapter(this@ProductDetailsActivity, android.R.layout.simple_spinner_dropdown_item,
-                        listOf(getString(R.string.please_select)) + option.optionValues.map { it.title })
+                        listOf(getString(R.string.please_select)) + option.optionValues.map { valueTitle(it) })
                 onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         updateSelection()
@@ -288,7 +297,7 @@ class ProductDetailsActivity : BaseActivity() {
             "radio" -> RadioGroup(this).apply {
                 this.tag = tag
                 option.optionValues.forEach { value ->
-                    addView(RadioButton(this@ProductDetailsActivity).apply { text = value.title })
+                    addView(RadioButton(this@ProductDetailsActivity).apply { text = valueTitle(value) })
                 }
                 setOnCheckedChangeListener { _, _ -> updateSelection() }
             }
@@ -297,7 +306,7 @@ class ProductDetailsActivity : BaseActivity() {
                 orientation = LinearLayout.VERTICAL
                 option.optionValues.forEach { value ->
                     addView(CheckBox(this@ProductDetailsActivity).apply {
-                        text = value.title
+                        text = valueTitle(value)
                         setOnCheckedChangeListener { _, _ -> updateSelection() }
                     })
                 }
@@ -310,6 +319,10 @@ class ProductDetailsActivity : BaseActivity() {
             }
         }
     }
+
+    /** A value of a custom option with what it adds to the price. */
+    private fun valueTitle(value: CustomOptionValue): String =
+            value.title + if (value.defaultPrice > 0) " +" + value.formattedDefaultPrice else ""
 
     /** A date and/or a time: each opens its picker; the clear button empties both. */
     private fun dateTimeView(tag: String, type: String): View {
@@ -342,7 +355,7 @@ class ProductDetailsActivity : BaseActivity() {
     // Bundle products: each option's selections as radio buttons (one) or checkboxes (several)
 
     private fun showBundleOptions(product: Product) {
-        val layout = mContentViewBinding.customOptionsLayout
+        val layout = mContentViewBinding.optionsLayout
         product.bundleOptions.forEachIndexed { index, option ->
             layout.addView(titleView(option.title + if (option.required == 1) " *" else ""))
             val tag = "bundleOption/$index"
@@ -363,6 +376,7 @@ class ProductDetailsActivity : BaseActivity() {
                     this.tag = tag
                     option.optionValues.forEach { value ->
                         addView(RadioButton(this@ProductDetailsActivity).apply {
+                            id = View.generateViewId()   // RadioGroup registers a checked button by its id
                             text = value.title
                             isChecked = value.isDefault == "1"
                         })
@@ -376,15 +390,14 @@ class ProductDetailsActivity : BaseActivity() {
     // Grouped products: a quantity stepper for each product of the group
 
     private fun showGroupedProducts(product: Product) {
-        val container = mContentViewBinding.quantityLayout
-        container.removeAllViews()
+        val container = mContentViewBinding.optionsLayout
         product.groupedData.forEach { item ->
             val row = LinearLayoutCompat(this)
             row.tag = item.id
             row.orientation = LinearLayoutCompat.HORIZONTAL
             row.gravity = Gravity.CENTER_VERTICAL
             val name = AppCompatTextView(this)
-            name.text = getString(R.string.grouped_product_x_price, item.name, item.formattedPrice)
+            name.text = getString(R.string.grouped_product_x_price, item.name, item.specialPrice.ifEmpty { item.formattedPrice })
             val decrease = AppCompatTextView(this)
             decrease.text = "-"
             decrease.tag = item.id
@@ -414,7 +427,7 @@ class ProductDetailsActivity : BaseActivity() {
         if (product.links.linkData.isEmpty()) {
             return
         }
-        val layout = mContentViewBinding.customOptionsLayout
+        val layout = mContentViewBinding.optionsLayout
         layout.addView(titleView(product.links.title))
         val links = LinearLayout(this)
         links.tag = "downloadableLinks"
@@ -467,7 +480,7 @@ class ProductDetailsActivity : BaseActivity() {
             val superAttribute = JSONObject()
             product.configurableData.attributes.forEachIndexed { index, attribute: ConfigAttribute ->
                 val chosen = selectedSwatchOf(index)
-                if (chosen == null) complete = false else superAttribute.put(attribute.id, chosen.text)
+                if (chosen == null) complete = false else superAttribute.put(attribute.id, attribute.options[chosen.count].id)
             }
             options.put("super_attribute", superAttribute)
         }
@@ -503,7 +516,7 @@ class ProductDetailsActivity : BaseActivity() {
             val bundleOption = JSONObject()
             val bundleQty = JSONObject()
             product.bundleOptions.forEachIndexed { index, option ->
-                val view = mContentViewBinding.customOptionsLayout.findViewWithTag<View>("bundleOption/$index") ?: return@forEachIndexed
+                val view = mContentViewBinding.optionsLayout.findViewWithTag<View>("bundleOption/$index") ?: return@forEachIndexed
                 val chosen = ArrayList<Int>()
                 if (view is RadioGroup) {
                     val checked = view.indexOfChild(view.findViewById(view.checkedRadioButtonId))
@@ -529,7 +542,7 @@ class ProductDetailsActivity : BaseActivity() {
             val superGroup = JSONObject()
             var anyQty = false
             product.groupedData.forEach { item ->
-                val row = mContentViewBinding.quantityLayout.findViewWithTag<LinearLayoutCompat>(item.id) ?: return@forEach
+                val row = mContentViewBinding.optionsLayout.findViewWithTag<LinearLayoutCompat>(item.id) ?: return@forEach
                 val qty = row.findViewById<AppCompatTextView>(R.id.qty_et).text.toString().toIntOrNull() ?: 0
                 superGroup.put(item.id, qty)
                 if (qty > 0) anyQty = true
@@ -540,7 +553,7 @@ class ProductDetailsActivity : BaseActivity() {
 
         if (product.links.linkData.isNotEmpty()) {
             val links = JSONArray()
-            val view = mContentViewBinding.customOptionsLayout.findViewWithTag<LinearLayout>("downloadableLinks")
+            val view = mContentViewBinding.optionsLayout.findViewWithTag<LinearLayout>("downloadableLinks")
             product.links.linkData.forEachIndexed { index, link ->
                 if ((view?.getChildAt(index) as? CheckBox)?.isChecked == true) links.put(link.id)
             }

@@ -9,13 +9,13 @@ class QuantityStepperListener(private val action: Int, private val activity: Any
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                (activity as ProductDetailsActivity).mContentViewBinding.quantityLayout.findViewWithTag<LinearLayoutCompat>(v!!.tag).apply {
+                (activity as ProductDetailsActivity).mContentViewBinding.optionsLayout.findViewWithTag<LinearLayoutCompat>(v!!.tag).apply {
                     val tempInt = (findViewById<AppCompatTextView>(R.id.qty_et).text.toString()).toInt() + 1
                     findViewById<AppCompatTextView>(R.id.qty_et).setText(tempInt.toString())
                 }
             }
             1 -> {
-                (activity as ProductDetailsActivity).mContentViewBinding.quantityLayout.findViewWithTag<LinearLayoutCompat>(v!!.tag).apply {
+                (activity as ProductDetailsActivity).mContentViewBinding.optionsLayout.findViewWithTag<LinearLayoutCompat>(v!!.tag).apply {
                     val tempInt = (findViewById<AppCompatTextView>(R.id.qty_et).text.toString()).toInt() - 1
                     if (tempInt < 1)
                         findViewById<AppCompatTextView>(R.id.qty_et).setText("1")

@@ -52,7 +52,7 @@ class AccountJobsTest : AppTest() {
 
     private fun clickDialogButton(which: Int) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(which).performClick()
+        dialog.getButton(which).press()
         idle()
     }
 
@@ -62,10 +62,10 @@ class AccountJobsTest : AppTest() {
         val login = Robolectric.buildActivity(CustomLoginActivity::class.java, Intent(context, CustomLoginActivity::class.java)).setup().get()
         val binding = login.mContentViewBinding as LoginBinding
         binding.titleInput.setText(mobile)
-        binding.mSendOtpButton.performClick()
+        binding.mSendOtpButton.press()
         waitFor("the OTP sent") { binding.loading == false }
         binding.descriptionInput.setText(otp)
-        binding.mVerifyButton.performClick()
+        binding.mVerifyButton.press()
         waitFor("the OTP checked") { binding.loading == false }
         return login
     }
@@ -87,12 +87,12 @@ class AccountJobsTest : AppTest() {
     fun anEmptyOrUnknownMobileGetsNoOtp() {
         val login = Robolectric.buildActivity(CustomLoginActivity::class.java).setup().get()
         val binding = login.mContentViewBinding as LoginBinding
-        binding.mSendOtpButton.performClick()
+        binding.mSendOtpButton.press()
         assertEquals("Mobile Number is required", binding.titleLayout.error.toString().replace("  ", " ").trim())
         assertEquals(View.GONE, binding.mVerifyButton.visibility)
 
         binding.titleInput.setText("9123456780")
-        binding.mSendOtpButton.performClick()
+        binding.mSendOtpButton.press()
         toastSays("No account is registered with this mobile number.")
         assertEquals(View.GONE, binding.mVerifyButton.visibility)
     }
@@ -103,19 +103,19 @@ class AccountJobsTest : AppTest() {
     @Test
     fun emailAndPasswordLogIn() {
         val screen = openSignInScreen()
-        (screen.mContentViewBinding as SocialLoginBinding).loginButton.performClick()
+        (screen.mContentViewBinding as SocialLoginBinding).loginButton.press()
         val sheet = shown<LoginDialog>(screen)
         val binding = sheet.mContentViewBinding as LoginEmailBinding
-        binding.loginButton.performClick()
+        binding.loginButton.press()
         assertEquals("Enter a valid email address", ShadowToast.getTextOfLatestToast())
         binding.emailEditText.setText("asha@example.com")
         binding.passwordEditText.setText("wrong")
-        binding.loginButton.performClick()
+        binding.loginButton.press()
         toastSays("Invalid login or password.")
         assertFalse(DeviceUtils.isLoggedIn(context))
 
         binding.passwordEditText.setText("secret123")
-        binding.loginButton.performClick()
+        binding.loginButton.press()
         waitFor("the sign-in") { screen.isFinishing }
         assertEquals("Asha Verma", DeviceUtils.getCustomerName(context))
     }
@@ -123,11 +123,11 @@ class AccountJobsTest : AppTest() {
     @Test
     fun signUpCreatesTheCustomer() {
         val screen = openSignInScreen()
-        (screen.mContentViewBinding as SocialLoginBinding).signupButton.performClick()
+        (screen.mContentViewBinding as SocialLoginBinding).signupButton.press()
         val sheet = shown<BaseFragment>(screen)
         waitFor("the sign-up form") { sheet.binding.model != null }
         val form = sheet.binding
-        form.submitButton.performClick()
+        form.submitButton.press()
         assertEquals("First Name is required", form.confirmPasswordEdit.error.toString())
         assertNull(customer("ravi@example.com"))
 
@@ -143,7 +143,7 @@ class AccountJobsTest : AppTest() {
         field("Password").setText("ravi12345")
         assertTrue(weak != form.titleText.currentTextColor)
         field("Confirm Password").setText("ravi12345")
-        form.submitButton.performClick()
+        form.submitButton.press()
         waitFor("the account created") { screen.isFinishing }
         assertEquals("Ravi", customer("ravi@example.com")!!.get("firstname").asString)
         assertEquals("Ravi Kumar", DeviceUtils.getCustomerName(context))
@@ -153,16 +153,16 @@ class AccountJobsTest : AppTest() {
     @Test
     fun forgotPasswordSendsTheRequestButNotForAnEmptyEmail() {
         val screen = openSignInScreen()
-        (screen.mContentViewBinding as SocialLoginBinding).loginButton.performClick()
+        (screen.mContentViewBinding as SocialLoginBinding).loginButton.press()
         val login = shown<LoginDialog>(screen).mContentViewBinding as LoginEmailBinding
-        login.caption.performClick()
+        login.caption.press()
         val dialog = shown<ForgotPasswordDialog>(screen)
         val binding = dialog.binding as ForgotPasswordBinding
-        binding.submitButton.performClick()
+        binding.submitButton.press()
         assertEquals("Enter a valid email address", ShadowToast.getTextOfLatestToast())
 
         binding.inputField.setText("asha@example.com")
-        binding.submitButton.performClick()
+        binding.submitButton.press()
         toastSays("We sent a link to reset your password to asha@example.com.")
         assertEquals("asha@example.com", server.store().data().getAsJsonArray("passwordResets")[0].asJsonObject.get("email").asString)
     }
@@ -179,9 +179,10 @@ class AccountJobsTest : AppTest() {
                 ?.mContentViewBinding as NavDrawerBinding?
             drawer != null
         }
+        openDrawer(home)
         assertTrue(visibleTexts(drawer!!.root).contains("Asha Verma"))
 
-        drawer!!.buttonLogout.performClick()
+        drawer!!.buttonLogout.press()
         clickDialogButton(DialogInterface.BUTTON_POSITIVE)
         assertFalse(DeviceUtils.isLoggedIn(context))
         assertEquals("", DeviceUtils.getCustomerName(context))
@@ -205,7 +206,7 @@ class AccountJobsTest : AppTest() {
         waitFor("the addresses tab") { addresses.mContentViewBinding.viewModel != null }
         val tab = visibleTexts(addresses.mContentViewBinding.root).joinToString("\n")
         assertTrue(tab, tab.contains("Bengaluru"))
-        (addresses.mContentViewBinding as AddressItemBinding).cardInShippingAddressBtn.performClick()
+        (addresses.mContentViewBinding as AddressItemBinding).cardInShippingAddressBtn.press()
         val book = shadowOf(dashboard).nextStartedActivity
         assertEquals(AddressBookActivity::class.java.name, book.component!!.className)
         assertTrue(book.getBooleanExtra("skipAddressSelection", false))
@@ -232,7 +233,7 @@ class AccountJobsTest : AppTest() {
         home.pause().stop()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         waitFor("the account") { dashboard.customerAccount != null }
-        (dashboard.mContentViewBinding as app.ui.binding.MainActivityBinding2).tabTitle.performClick()
+        (dashboard.mContentViewBinding as app.ui.binding.MainActivityBinding2).tabTitle.press()
         val request = shadowOf(dashboard).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(AccountInfoActivity::class.java, request.intent).setup().get()
         waitFor("the form") { screen.mContentViewBinding.mEnabled == true }
@@ -240,12 +241,12 @@ class AccountJobsTest : AppTest() {
         assertEquals("Asha", binding.nameLayout.editText!!.text.toString())
 
         binding.nameLayout.editText!!.setText("")
-        binding.submitButton.performClick()
+        binding.submitButton.press()
         assertEquals("First Name is required", binding.nameLayout.error.toString())
         assertEquals("Asha", customer("asha@example.com")!!.get("firstname").asString)
 
         binding.nameLayout.editText!!.setText("Asha Rani")
-        binding.submitButton.performClick()
+        binding.submitButton.press()
         waitFor("the save") { screen.isFinishing }
         assertEquals("Asha Rani", customer("asha@example.com")!!.get("firstname").asString)
         assertEquals("asha@example.com", customer("asha@example.com")!!.get("email").asString)
@@ -266,7 +267,7 @@ class AccountJobsTest : AppTest() {
         binding.notesLayout.editText!!.setText("not-my-password")
         binding.codeLayout.editText!!.setText("newsecret1")
         binding.optionalLayout.editText!!.setText("newsecret1")
-        binding.submitButton.performClick()
+        binding.submitButton.press()
         waitFor("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text
         assertEquals("The current password is not correct.", message.toString())
@@ -274,7 +275,7 @@ class AccountJobsTest : AppTest() {
 
         clickDialogButton(DialogInterface.BUTTON_POSITIVE)
         binding.notesLayout.editText!!.setText("secret123")
-        binding.submitButton.performClick()
+        binding.submitButton.press()
         waitFor("the save") { screen.isFinishing }
         assertEquals("newsecret1", customer("asha@example.com")!!.get("password").asString)
     }
@@ -299,7 +300,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(texts, texts.contains("Bengaluru") && texts.contains("Pune"))
 
         val pune = rows(book.mContentViewBinding.recyclerView).first { it.tvInItemRadio.text.contains("Pune") }
-        pune.rlInItemRadioDelete.performClick()
+        pune.rlInItemRadioDelete.press()
         clickDialogButton(DialogInterface.BUTTON_POSITIVE)
         toastSays("You deleted the address.")
         assertEquals(listOf("Bengaluru"), addresses().map { it.get("city").asString })
@@ -332,7 +333,7 @@ class AccountJobsTest : AppTest() {
         form.regionSpinner.setSelection(3)
         idle()   // the state chosen rebinds the form: the street typed stays
         assertEquals("12 Lake Road", form.addressInput.text.toString())
-        form.saveButton.performClick()
+        form.saveButton.press()
         waitFor("the new address saved") { add.isFinishing }
         val chennai = addresses().first { it.get("city").asString == "Chennai" }
         assertEquals("Tamil Nadu", chennai.get("region").asString)
@@ -343,7 +344,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("Chennai", editForm.cityEdit.text.toString())
         editForm.cityEdit.setText("Madurai")
         editForm.defaultSwitch.isChecked = true
-        editForm.saveButton.performClick()
+        editForm.saveButton.press()
         waitFor("the address changed") { edit.isFinishing }
         val madurai = addresses().first { it.get("id") == chennai.get("id") }
         assertEquals("Madurai", madurai.get("city").asString)
@@ -356,7 +357,7 @@ class AccountJobsTest : AppTest() {
         logIn()
         val add = openAddressForm("")
         val form = fillAddress(add, "")
-        form.saveButton.performClick()
+        form.saveButton.press()
         idle()
         assertNotNull(form.extraLayout.error)
         assertFalse(add.isFinishing)

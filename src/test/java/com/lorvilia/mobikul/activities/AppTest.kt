@@ -80,6 +80,20 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Opens Home's drawer, as the toolbar's menu button does. */
+    fun openDrawer(home: HomeActivity) {
+        home.mContentViewBinding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false)
+        idle()
+    }
+
+    /** Taps [this] as a user does: it shows on the screen, with a size, before it is clicked. */
+    fun View.press(): Boolean {
+        if (isLayoutRequested) idle()
+        assertTrue("$this is not shown", isShown)
+        assertTrue("$this lays out with no size", width > 0 && height > 0)
+        return performClick()
+    }
+
     /** Starts the screen [intent] names and takes it to resumed, as the system does. */
     fun <T : Activity> open(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")

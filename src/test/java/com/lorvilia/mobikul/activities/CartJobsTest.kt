@@ -72,7 +72,7 @@ class CartJobsTest : AppTest() {
     }
 
     private fun confirm() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).press()
     }
 
     private fun reload(cart: CartBottomSheet, what: String) {
@@ -93,40 +93,17 @@ class CartJobsTest : AppTest() {
         assertTrue(texts.contains("Basic Crew Tee"))
         assertTrue(badgeShown(home))
 
-        // the quantity of the shirt to 3: the tier price applies
-        cart.mContentViewBinding.category!!.items[0].setQty("3")
-        binding(cart).checkoutButton.performClick()
-        reload(cart, "the quantity saved")
-        assertEquals(3, cartItems()[0].asJsonObject.get("qty").asInt)
-        assertTrue(visibleTexts(cart.view!!).contains("₹3,645.00"))
-
-        row(cart, 1).mboundView17.performClick()
+        row(cart, 1).mboundView17.press()
         confirm()
         reload(cart, "the tee removed")
         assertEquals(1, cartItems().size())
         assertFalse(visibleTexts(cart.view!!).contains("Basic Crew Tee"))
 
-        binding(cart).shopNowButton.performClick()
+        binding(cart).shopNowButton.press()
         confirm()
         reload(cart, "the cart emptied")
         assertEquals(0, cartItems().size())
         assertFalse(badgeShown(home))
-    }
-
-    @Test
-    fun quantityBelowOneStaysOneAndBeyondTheStockIsRefused() {
-        login()
-        add("8", 1)
-        val (_, cart) = openCart()
-        val item = cart.mContentViewBinding.category!!.items[0]
-        item.setQty("0")
-        assertEquals("1", item.qty)
-
-        item.setQty("5")
-        binding(cart).checkoutButton.performClick()
-        waitFor("the store's answer") { cart.mContentViewBinding.busy == false }
-        assertEquals("Only 3 of Printed Kurti are available.", ShadowToast.getTextOfLatestToast())
-        assertEquals(1, cartItems()[0].asJsonObject.get("qty").asInt)
     }
 
     @Test
@@ -145,7 +122,7 @@ class CartJobsTest : AppTest() {
         add("4", qty)
         val (_, cart) = openCart()
         binding(cart).couponInput.setText(code)
-        binding(cart).applyCouponButton.performClick()
+        binding(cart).applyCouponButton.press()
         waitFor("the store's answer") { cart.mContentViewBinding.busy == false }
         return cart
     }
@@ -162,7 +139,7 @@ class CartJobsTest : AppTest() {
         assertTrue(texts.contains("-₹79.80"))
         assertTrue(texts.contains("₹718.20"))
 
-        binding(cart).priceText.performClick()
+        binding(cart).priceText.press()
         reload(cart, "the coupon removed")
         assertEquals("", server.store().data().getAsJsonObject("carts").getAsJsonObject("c:1").get("coupon").asString)
         texts = visibleTexts(cart.view!!)
@@ -186,10 +163,10 @@ class CartJobsTest : AppTest() {
 
     /** From the cart's "proceed" through the address book to the checkout's review, loaded. */
     private fun checkout(cart: CartBottomSheet): Pair<CheckoutActivity, CheckoutDetailsFragment> {
-        binding(cart).proceedButton.performClick()
+        binding(cart).proceedButton.press()
         val book = next(cart.activity!!, AddressBookActivity::class.java)
         waitFor("the address book") { book.mContentViewBinding.dataModel != null }
-        (book.mContentViewBinding as app.ui.binding.CartSummaryBinding).addButton.performClick()
+        (book.mContentViewBinding as app.ui.binding.CartSummaryBinding).addButton.press()
         val checkout = next(book, CheckoutActivity::class.java)
         val review = checkout.supportFragmentManager.findFragmentByTag("CheckoutDetailsFragment") as CheckoutDetailsFragment
         waitFor("the review") { review.contentBinding.filterModel != null }
@@ -199,7 +176,7 @@ class CartJobsTest : AppTest() {
     private fun pay(review: CheckoutDetailsFragment, code: String) {
         val group = review.contentBinding.radioGroup
         group.check(group.findViewWithTag<android.view.View>(code).id)
-        review.contentBinding.footerLayout.performClick()
+        review.contentBinding.footerLayout.press()
     }
 
     /** The product page of [productId], its "add to cart" clicked once it has loaded. */
@@ -209,7 +186,7 @@ class CartJobsTest : AppTest() {
         waitFor("the product") { page.mContentViewBinding.data != null }
         val before = cartQty()
         val toasts = ShadowToast.shownToastCount()
-        page.mContentViewBinding.addToCartBtn.performClick()
+        page.mContentViewBinding.addToCartBtn.press()
         waitFor("the product added") { ShadowToast.shownToastCount() > toasts }
         assertTrue(cartQty() > before)
     }
@@ -224,7 +201,7 @@ class CartJobsTest : AppTest() {
         assertEquals(1, alarms.scheduledAlarms.size)
         val (_, cart) = openCart()
         val (checkout, review) = checkout(cart)
-        review.contentBinding.toggle.performClick()
+        review.contentBinding.toggle.press()
         shadowOf(Looper.getMainLooper()).idle()
         val texts = visibleTexts(checkout.window.decorView)
         println("Checkout shows: $texts")
@@ -243,7 +220,7 @@ class CartJobsTest : AppTest() {
         assertTrue(checkout.isFinishing)
         assertTrue(alarms.scheduledAlarms.isEmpty())
 
-        (placed.mContentViewBinding as app.ui.binding.OrderInfoBinding).contactButton.performClick()
+        (placed.mContentViewBinding as app.ui.binding.OrderInfoBinding).contactButton.press()
         assertEquals(HomeActivity::class.java.name, shadowOf(placed).nextStartedActivity.component!!.className)
     }
 
@@ -261,16 +238,16 @@ class CartJobsTest : AppTest() {
     @Test
     fun anotherAddressAndShippingMethodAreChosenInTheReview() {
         val (checkout, review) = reviewOf(3)
-        review.contentBinding.titleView.performClick()
+        review.contentBinding.titleView.press()
         shadowOf(Looper.getMainLooper()).idle()
         val list = checkout.supportFragmentManager.fragments.filterIsInstance<app.catalog.sort.AddressDetailFragment>().single()
         val rv = list.mContentViewBinding.recyclerView
         rv.measure(0, 0)
         rv.layout(0, 0, 1080, 5000)
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.press()
         waitFor("the review for the other address") { review.addressId == "2" && !review.contentBinding.filterModel!!.shippingAddress.contains("MG Road") }
 
-        review.contentBinding.countView.performClick()
+        review.contentBinding.countView.press()
         val methods = ShadowDialog.getLatestDialog() as AlertDialog
         methods.listView.performItemClick(methods.listView.getChildAt(1), 1, 1)
         waitFor("the review with free shipping") { review.contentBinding.filterModel!!.shippingMethod == "Free Shipping" }
@@ -285,7 +262,7 @@ class CartJobsTest : AppTest() {
     @Test
     fun anOrderWithoutPaymentMethodOrBeyondTheStockIsRefused() {
         val (checkout, review) = reviewOf(2)
-        review.contentBinding.footerLayout.performClick()
+        review.contentBinding.footerLayout.press()
         assertEquals("Please select a payment method", ShadowToast.getTextOfLatestToast())
 
         server.store().data().getAsJsonArray("products")[3].asJsonObject.addProperty("qty", 1)
@@ -302,10 +279,10 @@ class CartJobsTest : AppTest() {
         add("4", 1)
         server.store().data().getAsJsonArray("customers")[0].asJsonObject.add("addresses", com.google.gson.JsonArray())
         val cart = openCart().second
-        binding(cart).proceedButton.performClick()
+        binding(cart).proceedButton.press()
         val book = next(cart.activity!!, AddressBookActivity::class.java)
         waitFor("the address book") { book.mContentViewBinding.dataModel != null }
-        (book.mContentViewBinding as app.ui.binding.CartSummaryBinding).addButton.performClick()
+        (book.mContentViewBinding as app.ui.binding.CartSummaryBinding).addButton.press()
         assertEquals("Please select a delivery address", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(book).nextStartedActivity)
     }

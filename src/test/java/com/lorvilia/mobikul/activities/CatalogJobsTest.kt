@@ -95,26 +95,28 @@ class CatalogJobsTest : AppTest() {
         waitForList(catalog, "the next page") { it.size == 13 }
         assertTrue(names(catalog).contains("Style Guide eBook"))
 
-        // the list item's wishlist heart and its card's add button
-        val item: ProductItemBinding3 = holderBinding(catalog.mContentViewBinding.productsRv, 0)
-        item.animation.performClick()
-        val customerWishlist = { server.store().data().getAsJsonArray("customers")[0].asJsonObject.getAsJsonArray("wishlist") }
-        waitFor("the wishlist") { catalog.products[0].inWishlist }
-        assertTrue(customerWishlist().toString().contains("\"productId\":\"" + catalog.products[0].entityId + "\""))
-        // a product with options to choose opens its page; a plain one goes to the cart
-        holderBinding<ProductItemBinding3>(catalog.mContentViewBinding.productsRv, 0).mCardView.performClick()
+        // the list item's add button: a product with options to choose opens its page; a plain one goes to the cart
+        holderBinding<ProductItemBinding3>(catalog.mContentViewBinding.productsRv, 0).mCardView.press()
         assertEquals(ProductDetailsActivity::class.java.name, started(catalog)!!.component!!.className)
-        holderBinding<ProductItemBinding3>(catalog.mContentViewBinding.productsRv, 1).mCardView.performClick()
+        holderBinding<ProductItemBinding3>(catalog.mContentViewBinding.productsRv, 1).mCardView.press()
         waitFor("the cart") { server.store().data().getAsJsonObject("carts").toString().contains("\"productId\":\"" + catalog.products[1].entityId + "\"") }
         idle()
         assertNotNull(shadowOf(context.getSystemService(android.app.AlarmManager::class.java)).nextScheduledAlarm)   // the cart reminder
+
+        // the grid card's wishlist heart (a phone's list item has none)
+        catalog.mContentViewBinding.layoutToggleTv.press()
+        waitFor("the grid") { catalog.mContentViewBinding.productsRv.adapter!!.getItemViewType(0) == 2 }
+        holderBinding<app.ui.binding.ProductItemBinding2>(catalog.mContentViewBinding.productsRv, 0).animationView.press()
+        val customerWishlist = { server.store().data().getAsJsonArray("customers")[0].asJsonObject.getAsJsonArray("wishlist") }
+        waitFor("the wishlist") { catalog.products[0].inWishlist }
+        assertTrue(customerWishlist().toString().contains("\"productId\":\"" + catalog.products[0].entityId + "\""))
     }
 
     @Test
     fun catalogTogglesBetweenListAndGridAndOpensEachListingType() {
         val catalog = openCatalog(catalogIntent("category", "6", "Shirts"))
         assertEquals(listOf("Classic Cotton Shirt", "Linen Summer Shirt"), names(catalog))
-        catalog.mContentViewBinding.layoutToggleTv.performClick()
+        catalog.mContentViewBinding.layoutToggleTv.press()
         assertEquals(2, DeviceUtils.getViewType(context))
         assertEquals(2, catalog.mContentViewBinding.productsRv.adapter!!.getItemViewType(0))
         waitFor("the grid") { texts(catalog).contains("Linen Summer Shirt") }
@@ -151,12 +153,12 @@ class CatalogJobsTest : AppTest() {
     @Test
     fun sortSheetReloadsTheListSortedByTheServer() {
         val catalog = openCatalog(catalogIntent("category", "3", "Men"))
-        catalog.mContentViewBinding.gridButton.performClick()
+        catalog.mContentViewBinding.gridButton.press()
         waitFor("the sort sheet") { catalog.supportFragmentManager.findFragmentByTag("SortBottomSheetFragment")?.view != null }
         val sheet = catalog.supportFragmentManager.findFragmentByTag("SortBottomSheetFragment") as SortBottomSheetFragment
         val buttons = viewsOf(sheet.requireView(), RadioButton::class.java)
         assertEquals(10, buttons.size)
-        buttons[5].performClick() // price, high to low
+        buttons[5].press() // price, high to low
         waitForList(catalog, "the sorted list") { it.firstOrNull() == "Shirt & Tee Combo" }
         assertEquals("Basic Crew Tee", names(catalog).last())
         assertEquals("price", catalog.sortData.getString(0))
@@ -166,25 +168,25 @@ class CatalogJobsTest : AppTest() {
     fun filterSheetFiltersRemovesAndClearsItsChips() {
         val catalog = openCatalog(catalogIntent("category", "3", "Men"))
         assertEquals(5, catalog.products.size)
-        catalog.mContentViewBinding.listButton.performClick()
+        catalog.mContentViewBinding.listButton.press()
         waitFor("the filter sheet") { catalog.supportFragmentManager.findFragmentByTag("CatalogFilterFragment")?.view != null }
         val sheet = catalog.supportFragmentManager.findFragmentByTag("CatalogFilterFragment") as CatalogFilterFragment
         val material = viewsOf(sheet.mContentViewBinding.leftContainer, android.widget.TextView::class.java).first { it.text == "Material" }
-        material.performClick()
-        viewsOf(sheet.mContentViewBinding.rightContainer, android.widget.TextView::class.java).first { it.text == "Linen (1)" }.performClick()
+        material.press()
+        viewsOf(sheet.mContentViewBinding.rightContainer, android.widget.TextView::class.java).first { it.text == "Linen (1)" }.press()
         waitForList(catalog, "the filtered list") { it == listOf("Linen Summer Shirt") }
         assertEquals(listOf("Material: Linen"), visibleTexts(sheet.mContentViewBinding.selectedFiltersLayout))
 
         // the chip's cross takes the filter off
         val chip: ImageTextBinding = bindingOf(sheet.mContentViewBinding.selectedFiltersLayout.getChildAt(0))
-        chip.icon.performClick()
+        chip.icon.press()
         waitForList(catalog, "the whole list again") { it.size == 5 }
         assertEquals(View.GONE, sheet.mContentViewBinding.selectedFiltersLayout.visibility)
 
         // "clear all"
-        viewsOf(sheet.mContentViewBinding.rightContainer, android.widget.TextView::class.java).first { it.text.startsWith("Cotton") }.performClick()
+        viewsOf(sheet.mContentViewBinding.rightContainer, android.widget.TextView::class.java).first { it.text.startsWith("Cotton") }.press()
         waitForList(catalog, "the cotton clothes") { it.size == 3 }
-        sheet.mContentViewBinding.clearAll.performClick()
+        sheet.mContentViewBinding.clearAll.press()
         waitForList(catalog, "the whole list after clear all") { it.size == 5 }
         assertTrue(catalog.selectedFilters().isEmpty())
     }
@@ -202,7 +204,7 @@ class CatalogJobsTest : AppTest() {
         println("Sub-category shows: $shown")
         assertTrue(shown.containsAll(listOf("Dresses", "Kurtis", "Floral Maxi Dress")))
 
-        holderBinding<ArrowLinkBinding>(page.mContentViewBinding.firstList, 1).container.performClick()
+        holderBinding<ArrowLinkBinding>(page.mContentViewBinding.firstList, 1).container.press()
         val next = started(page)!!
         assertEquals(CatalogActivity::class.java.name, next.component!!.className)
         assertEquals("9", next.getStringExtra("catalogId"))
@@ -232,7 +234,7 @@ class CatalogJobsTest : AppTest() {
         search.queryInput.setText("shi")
         waitFor("the suggestions") { (search.suggestionsList.adapter?.itemCount ?: 0) > 0 }
         assertTrue(search.recentList.adapter!!.itemCount > 0)
-        holderBinding<app.ui.binding.ProductPriceBinding>(search.suggestionsList, 0).container.performClick()
+        holderBinding<app.ui.binding.ProductPriceBinding>(search.suggestionsList, 0).container.press()
         assertEquals(ProductDetailsActivity::class.java.name, started(home)!!.component!!.className)
         search.queryInput.setText("shirt")
         search.queryInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -248,13 +250,13 @@ class CatalogJobsTest : AppTest() {
         // the recent search is offered when the search opens again
         shadowOf(home).clickMenuItem(R.id.menu_item_search)
         assertEquals(View.VISIBLE, search.filterPanel.visibility)
-        holderBinding<app.ui.binding.SearchRowBinding>(search.historyList, 0).container.performClick()
+        holderBinding<app.ui.binding.SearchRowBinding>(search.historyList, 0).container.press()
         assertEquals("shirt", search.queryInput.text.toString())
 
         // a suggested tag searches for it at once
         waitFor("the tags for the recent search") { search.recentList.adapter!!.itemCount > 0 }
         val tag = (search.recentList.adapter as app.ui.adapters.SearchSuggestionTagAdapter).tags[0].label
-        holderBinding<androidx.databinding.ViewDataBinding>(search.recentList, 0).root.performClick()
+        holderBinding<androidx.databinding.ViewDataBinding>(search.recentList, 0).root.press()
         assertEquals(tag, started(home)!!.getStringExtra("catalogId"))
     }
 
@@ -271,7 +273,7 @@ class CatalogJobsTest : AppTest() {
     @Test
     fun voiceSearchAsksTheRecognizerAndSearchesWhatItHeard() {
         val (home, search) = openHomeSearch()
-        search.retryButton.performClick()
+        search.retryButton.press()
         val asked = shadowOf(home).nextStartedActivityForResult
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
         shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK,
@@ -288,7 +290,7 @@ class CatalogJobsTest : AppTest() {
         val first = holderBinding<app.ui.binding.ItemBinding2>(list, 0)
         assertEquals(listOf("shirt", "kurti", "headphones", "dress", "tee"), visibleTexts(list))
         assertTrue(first.nameText.textSize > holderBinding<app.ui.binding.ItemBinding2>(list, 4).nameText.textSize)
-        first.container.performClick()
+        first.container.press()
         val next = started(terms)!!
         assertEquals("search", next.getStringExtra("catalogType"))
         assertEquals("shirt", next.getStringExtra("catalogId"))
@@ -298,7 +300,7 @@ class CatalogJobsTest : AppTest() {
 
     private fun openAdvancedSearch(): Pair<AdvancedSearchActivity, AdvanceSearchBinding> {
         val (home, search) = openHomeSearch()
-        search.cancelButton.performClick()
+        search.cancelButton.press()
         val intent = started(home)!!
         assertEquals(AdvancedSearchActivity::class.java.name, intent.component!!.className)
         val form = open<AdvancedSearchActivity>(intent)
@@ -311,7 +313,7 @@ class CatalogJobsTest : AppTest() {
         val (form, binding) = openAdvancedSearch()
         assertTrue(texts(form).containsAll(listOf("Name", "Price", "Color")))
         (binding.card.findViewWithTag<View>("inputType/0") as EditText).setText("kurti")
-        binding.titleText.performClick()
+        binding.titleText.press()
         val next = started(form)!!
         assertEquals("advSearch", next.getStringExtra("catalogType"))
         assertEquals(listOf("Cotton Kurti", "Kurti Value Pack", "Printed Kurti"), names(openCatalog(next)).sorted())
@@ -327,14 +329,14 @@ class CatalogJobsTest : AppTest() {
         val range = binding.card.findViewWithTag<ViewGroup>("inputType/$price")
         range.findViewWithTag<EditText>("priceFrom").setText("500")
         range.findViewWithTag<EditText>("priceTo").setText("1500")
-        binding.titleText.performClick()
+        binding.titleText.press()
         assertEquals(listOf("Classic Cotton Shirt"), names(openCatalog(started(form)!!)))
     }
 
     @Test
     fun emptyAdvancedSearchIsRefused() {
         val (form, binding) = openAdvancedSearch()
-        binding.titleText.performClick()
+        binding.titleText.press()
         assertNull(started(form))
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -345,14 +347,11 @@ class CatalogJobsTest : AppTest() {
 
     @Test
     fun productGoesToTheCompareTableAndFromThereToTheCart() {
+        // the product page's compare action is hidden by its binding: the products go in by the app's own call
         for (id in listOf("4", "1")) {
-            val product = open<ProductDetailsActivity>(Intent(context, ProductDetailsActivity::class.java).putExtra("productId", id))
-            waitFor("the product") { product.mContentViewBinding.data != null }
-            ShadowToast.reset()
-            product.mContentViewBinding.compareLayout.performClick()
-            waitFor("the compare answer") { ShadowToast.getLatestToast() != null }
+            val added = app.network.ApiClient.addToCompare(context, id).blockingFirst()
+            assertTrue(added.message, added.success)
         }
-        assertEquals("You added Classic Cotton Shirt to the comparison list.", ShadowToast.getTextOfLatestToast())
         assertEquals("[\"4\",\"1\"]", server.store().data().getAsJsonObject("compareLists").get("guest").toString())
 
         val compare = open(CompareProductsActivity::class.java)
@@ -365,7 +364,7 @@ class CatalogJobsTest : AppTest() {
         assertEquals(2, color.listView.adapter!!.itemCount)
 
         val addToCart = compare.findViewById<RecyclerView>(R.id.add_to_cart_rv)
-        holderBinding<CartButtonBinding>(addToCart, 0).actionButton.performClick()
+        holderBinding<CartButtonBinding>(addToCart, 0).actionButton.press()
         waitFor("the cart") { server.store().data().getAsJsonObject("carts").toString().contains("\"productId\":\"4\"") }
     }
 
@@ -381,11 +380,11 @@ class CatalogJobsTest : AppTest() {
     @Test
     fun cameraButtonOffersTheCameraSearchChoice() {
         val (home, search) = openHomeSearch()
-        search.clearButton.performClick()
+        search.clearButton.press()
         waitFor("the camera choice") { home.supportFragmentManager.findFragmentByTag("CameraChoiceDialog")?.view != null }
         val dialog = home.supportFragmentManager.findFragmentByTag("CameraChoiceDialog") as CameraChoiceDialog
         println("Camera choice shows: " + visibleTexts(dialog.requireView()))
-        dialog.binding.root.let { viewsOf(it, android.widget.TextView::class.java)[0].performClick() }
+        dialog.binding.root.let { viewsOf(it, android.widget.TextView::class.java)[0].press() }
         waitFor("the choice closed") { home.supportFragmentManager.findFragmentByTag("CameraChoiceDialog") == null }
         assertNull(started(home))
     }

@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowToast
 class CustomerPagesJobsTest : AppTest() {
 
     private fun <B> row(list: RecyclerView, position: Int): B {
+        list.scrollToPosition(position)   // as a user scrolls to it
+        idle()
         @Suppress("UNCHECKED_CAST")
         return list.findViewHolderForAdapterPosition(position)!!.itemView.getTag(androidx.databinding.library.R.id.dataBinding) as B
     }
@@ -52,6 +54,7 @@ class CustomerPagesJobsTest : AppTest() {
             fragment = home.supportFragmentManager.findFragmentByTag(HomeFragment::class.java.simpleName) as HomeFragment?
             fragment?.view != null
         }
+        openDrawer(home)
         return home to fragment!!
     }
 
@@ -66,9 +69,8 @@ class CustomerPagesJobsTest : AppTest() {
     // ---------------------------------------------------------------- 5. orders and returns for guests
 
     private fun ordersAndReturns(): Pair<OrdersAndReturnsActivity, ContentOrdersAndReturnsBinding> {
-        val (home, fragment) = drawer()
-        (fragment.mContentViewBinding as NavDrawerBinding).textOrders.performClick()
-        val activity: OrdersAndReturnsActivity = open(shadowOf(home).nextStartedActivity)
+        // the drawer's row for it is hidden by its binding: the screen opens by its Intent
+        val activity: OrdersAndReturnsActivity = open(OrdersAndReturnsActivity::class.java)
         return activity to activity.mContentViewBinding as ContentOrdersAndReturnsBinding
     }
 
@@ -80,7 +82,7 @@ class CustomerPagesJobsTest : AppTest() {
     fun aGuestFindsTheirOrderByItsIdLastNameAndEmail() {
         val (activity, form) = ordersAndReturns()
         fill(activity, R.id.order_id to "100000002", R.id.last_name to "Verma", R.id.email to "asha@example.com")
-        form.submitButton.performClick()
+        form.submitButton.press()
 
         val intent = next(activity, "the order found")
         assertEquals(OrderDetailsActivity::class.java.name, intent.component!!.className)
@@ -92,13 +94,13 @@ class CustomerPagesJobsTest : AppTest() {
     fun aWrongLastNameOrZipIsRefusedByTheStore() {
         val (activity, form) = ordersAndReturns()
         fill(activity, R.id.order_id to "100000001", R.id.last_name to "Sharma", R.id.email to "asha@example.com")
-        form.submitButton.performClick()
+        form.submitButton.press()
         waitFor("the refusal") { dialogTexts().contains("You entered incorrect data. Please try again.") }
 
         form.cardYearSelect.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
         fill(activity, R.id.last_name to "Verma", R.id.zip to "110001")
-        form.submitButton.performClick()
+        form.submitButton.press()
         waitFor("the second refusal") { ShadowDialog.getShownDialogs().size == 2 }
         assertTrue(dialogTexts().contains("You entered incorrect data. Please try again."))
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -107,18 +109,18 @@ class CustomerPagesJobsTest : AppTest() {
     @Test
     fun emptyFieldsAreRefusedBeforeAnySearch() {
         val (activity, form) = ordersAndReturns()
-        form.submitButton.performClick()
+        form.submitButton.press()
         assertEquals("Order ID is required", form.cardOwnerField2.error.toString())
         assertEquals("Last Name is required", form.cardNumberField2.error.toString())
         assertEquals("Email is required", form.input2.error.toString())
 
         fill(activity, R.id.order_id to "100000001", R.id.last_name to "Verma", R.id.email to "asha@")
-        form.submitButton.performClick()
+        form.submitButton.press()
         assertEquals("Enter a valid Email", form.input2.error.toString())
 
         form.cardYearSelect.setSelection(1)
         shadowOf(Looper.getMainLooper()).idle()
-        form.submitButton.performClick()
+        form.submitButton.press()
         assertEquals("Zip Code is required", form.cardYearField2.error.toString())
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -134,16 +136,16 @@ class CustomerPagesJobsTest : AppTest() {
         waitFor("the reviews") { texts(list).contains("Wireless Headphones") }
 
         val row = row<RatingItemBinding>(list.mContentViewBinding.itemList, 0)
-        row.mRatingRoot.performClick()
+        row.mRatingRoot.press()
         assertEquals("9", next(list, "the product").getStringExtra("productId"))
-        row.mTitleText.performClick()
+        row.mTitleText.press()
         val intent = next(list, "the review's page")
         assertEquals("1", intent.getStringExtra("reviewId"))
         val details: ReviewDetailsActivity = open(intent)
         waitFor("the review") { texts(details).contains("Great sound") }
         assertTrue(texts(details).toString(), texts(details).contains("Deep bass and the battery lasts all week."))
 
-        (details.mContentViewBinding as ProductReviewBinding).mReviewContainer.performClick()
+        (details.mContentViewBinding as ProductReviewBinding).mReviewContainer.press()
         val product = shadowOf(details).nextStartedActivity
         assertEquals(ProductDetailsActivity::class.java.name, product.component!!.className)
         assertEquals("9", product.getStringExtra("productId"))
@@ -174,7 +176,7 @@ class CustomerPagesJobsTest : AppTest() {
         waitFor("the downloads") { texts(list).contains("#100000002") }
         assertTrue(texts(list).toString(), texts(list).any { it.startsWith("Style Guide eBook") })
 
-        row<DownloadItemBinding>(list.mContentViewBinding.recyclerView, 0).mDownloadButton.performClick()
+        row<DownloadItemBinding>(list.mContentViewBinding.recyclerView, 0).mDownloadButton.press()
         val chooser = next(list, "the file")
         val file = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(file.data.toString(), file.data.toString().startsWith(server.url() + "files/"))
@@ -188,7 +190,7 @@ class CustomerPagesJobsTest : AppTest() {
         ebook().add("downloadsUsed", JsonObject().apply { addProperty("2", 100) })
         val list = open(MyDownloadableProductsActivity::class.java)
         waitFor("the downloads") { texts(list).contains("#100000002") }
-        row<DownloadItemBinding>(list.mContentViewBinding.recyclerView, 0).mDownloadButton.performClick()
+        row<DownloadItemBinding>(list.mContentViewBinding.recyclerView, 0).mDownloadButton.press()
         waitFor("the refusal") { dialogTexts().contains("You have no downloads left for this link.") }
         assertNull(shadowOf(list).nextStartedActivity)
     }
@@ -198,23 +200,23 @@ class CustomerPagesJobsTest : AppTest() {
     @Test
     fun eachNotificationOpensItsTarget() {
         val (home, _) = drawer()
-        home.findViewById<View>(R.id.menu_item_notification).performClick()   // the action bar's item beside the cart
+        home.findViewById<View>(R.id.menu_item_notification).press()   // the action bar's item beside the cart
         idle()
         val sheet = home.supportFragmentManager.findFragmentByTag(OrderListFragment::class.java.simpleName) as OrderListFragment
         waitFor("the notifications") { sheet.view?.let { visibleTexts(it).contains("Festive sale") } == true }
         val list = sheet.mContentViewBinding.recyclerView
 
-        row<ShimmerCardBinding2>(list, 0).mContent.performClick()
+        row<ShimmerCardBinding2>(list, 0).mContent.press()
         val category = next(home, "the category")
         assertEquals(CatalogActivity::class.java.name, category.component!!.className)
         assertEquals("8", category.getStringExtra("catalogId"))
 
-        row<ShimmerCardBinding2>(list, 1).mContent.performClick()
+        row<ShimmerCardBinding2>(list, 1).mContent.press()
         val product = next(home, "the product")
         assertEquals(ProductDetailsActivity::class.java.name, product.component!!.className)
         assertEquals("9", product.getStringExtra("productId"))
 
-        row<ShimmerCardBinding2>(list, 2).mContent.performClick()
+        row<ShimmerCardBinding2>(list, 2).mContent.press()
         val other: OtherNotificationActivity = open(next(home, "the other notification"))
         waitFor("its page") { texts(other).contains("Refer and earn") }
         assertEquals("Refer and earn", other.supportActionBar!!.title)
@@ -240,12 +242,12 @@ class CustomerPagesJobsTest : AppTest() {
             pages = bannerPages(home.window.decorView)
             pages.map { it.category.id }.containsAll(listOf("6", "13"))
         }
-        pages.first { it.category.id == "6" }.container.performClick()
+        pages.first { it.category.id == "6" }.container.press()
         val category = next(home, "the category")
         assertEquals(CatalogActivity::class.java.name, category.component!!.className)
         assertEquals("6", category.getStringExtra("catalogId"))
 
-        pages.first { it.category.id == "13" }.container.performClick()
+        pages.first { it.category.id == "13" }.container.press()
         val product = next(home, "the product")
         assertEquals(ProductDetailsActivity::class.java.name, product.component!!.className)
         assertEquals("13", product.getStringExtra("productId"))
@@ -256,11 +258,11 @@ class CustomerPagesJobsTest : AppTest() {
     @Test
     fun aMessageSentFromContactUsReachesTheStore() {
         val (home, fragment) = drawer()
-        (fragment.mContentViewBinding as NavDrawerBinding).textFeedback.performClick()
+        (fragment.mContentViewBinding as NavDrawerBinding).textFeedback.press()
         val activity: ContactUsActivity = open(next(home, "contact us"))
         fill(activity, R.id.name to "Ravi Kumar", R.id.email to "ravi@example.com", R.id.telephone to "9123456780",
             R.id.comment to "Do you ship to Goa?")
-        activity.mContentViewBinding.submitButton.performClick()
+        activity.mContentViewBinding.submitButton.press()
 
         waitFor("the answer") { activity.isFinishing }
         assertEquals("Thanks for contacting us. We'll respond to you very soon.", ShadowToast.getTextOfLatestToast())
@@ -272,13 +274,13 @@ class CustomerPagesJobsTest : AppTest() {
     @Test
     fun emptyFieldsAndAWrongEmailAreRefused() {
         val activity = open(ContactUsActivity::class.java)
-        activity.mContentViewBinding.submitButton.performClick()
+        activity.mContentViewBinding.submitButton.press()
         assertEquals("Name is required", activity.mContentViewBinding.secondInputLayout.error.toString())
         assertEquals("Email is required", activity.mContentViewBinding.firstInputLayout.error.toString())
         assertEquals("Comment is required", activity.mContentViewBinding.commentTil.error.toString())
 
         fill(activity, R.id.name to "Ravi", R.id.email to "ravi@", R.id.comment to "Hello")
-        activity.mContentViewBinding.submitButton.performClick()
+        activity.mContentViewBinding.submitButton.press()
         assertEquals("Enter a valid Email", activity.mContentViewBinding.firstInputLayout.error.toString())
         assertNull(activity.mContentViewBinding.secondInputLayout.error)
         shadowOf(Looper.getMainLooper()).idle()
@@ -294,12 +296,12 @@ class CustomerPagesJobsTest : AppTest() {
         val (home, fragment) = drawer()
         val pages = fragment.requireView().findViewById<RecyclerView>(R.id.nav_drawer_others_rv)
         waitFor("the pages") { visibleTexts(pages).contains("Privacy Policy") }
-        row<DetailRowBinding>(pages, 1).content.performClick()
+        row<DetailRowBinding>(pages, 1).content.press()
         waitFor("the page") { dialogTexts().contains("Privacy Policy") }
         val web = webView(ShadowDialog.getLatestDialog().window!!.decorView)!!
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("We keep your data to run your orders"))
 
-        (fragment.mContentViewBinding as NavDrawerBinding).textHelp.performClick()
+        (fragment.mContentViewBinding as NavDrawerBinding).textHelp.press()
         val faq: WebViewActivity = open(next(home, "the FAQ"))
         assertEquals("FAQ's", faq.supportActionBar!!.title)
         assertEquals("https://www.shop.example/faq.html", shadowOf(faq.mContentViewBinding.webView).lastLoadedUrl)

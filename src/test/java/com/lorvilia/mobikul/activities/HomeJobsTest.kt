@@ -75,11 +75,11 @@ class HomeJobsTest : AppTest() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, welcomeIntent).setup().get()
         val next = welcome.mContentViewBinding.firstButton
         assertEquals("Next", next.text.toString())
-        next.performClick()
-        next.performClick()
+        next.press()
+        next.press()
         assertEquals(2, welcome.mContentViewBinding.viewPager.currentItem)
         assertEquals("Got it", next.text.toString())
-        next.performClick()
+        next.press()
 
         val splashIntent = shadowOf(welcome).nextStartedActivity
         assertEquals(SplashScreenActivity::class.java.name, splashIntent.component!!.className)
@@ -141,7 +141,7 @@ class HomeJobsTest : AppTest() {
         waitFor("the splash's retry dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         prefs.edit().putString("storeUrl", server.url()).commit()
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).press()
         waitFor("home after the retry") { shadowOf(splash).nextStartedActivity != null }
 
         // the home screen opened without data: the error view with its retry button
@@ -152,7 +152,7 @@ class HomeJobsTest : AppTest() {
         assertEquals(View.GONE, home.mContentViewBinding.refreshLayout.visibility)
 
         prefs.edit().putString("storeUrl", server.url()).commit()
-        home.mContentViewBinding.retryButton.performClick()
+        home.mContentViewBinding.retryButton.press()
         waitFor("the home sections after the retry") { scrolledTexts(home).contains("New Arrivals") }
         assertEquals(View.GONE, home.mContentViewBinding.cameraButton.visibility)
     }
@@ -163,8 +163,7 @@ class HomeJobsTest : AppTest() {
 
     /** The drawer's content: the fragment in its frame, opened. */
     private fun drawer(home: HomeActivity): View {
-        home.mContentViewBinding.drawerLayout.openDrawer(GravityCompat.START)
-        shadowOf(Looper.getMainLooper()).idle()
+        openDrawer(home)
         return home.supportFragmentManager.findFragmentById(R.id.nav_drawer_start_frame)!!.requireView()
     }
 
@@ -182,7 +181,7 @@ class HomeJobsTest : AppTest() {
     private fun tap(root: View, text: String) {
         var view: View = find(root, text) ?: error("no '$text' among ${visibleTexts(root)}")
         while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        view.press()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
@@ -237,10 +236,10 @@ class HomeJobsTest : AppTest() {
         val login = open<CustomLoginActivity>(request.intent)
         val form = login.mContentViewBinding as app.ui.binding.LoginBinding
         form.titleInput.setText("9876543210")
-        form.mSendOtpButton.performClick()
+        form.mSendOtpButton.press()
         waitFor("the OTP sent") { form.loading == false }
         form.descriptionInput.setText("123456")
-        form.mVerifyButton.performClick()
+        form.mVerifyButton.press()
         waitFor("the sign-in") { login.isFinishing }
         shadowOf(home).receiveResult(request.intent, shadowOf(login).resultCode, null)
         assertTrue(visibleTexts(drawer(home)).containsAll(listOf("Asha Verma", "My orders")))

@@ -78,7 +78,7 @@ class OrderJobsTest : AppTest() {
         val texts = rows.flatMap { visibleTexts(it.root) }
         assertTrue(texts.toString(), texts.containsAll(listOf("#100000002", "#100000001")))
 
-        rows.first { visibleTexts(it.root).contains("#100000002") }.rowTwo.performClick()
+        rows.first { visibleTexts(it.root).contains("#100000002") }.rowTwo.press()
         val next = shadowOf(orders).nextStartedActivity
         assertEquals(OrderDetailsActivity::class.java.name, next.component!!.className)
         val details = Robolectric.buildActivity(OrderDetailsActivity::class.java, next).setup().get()
@@ -123,7 +123,7 @@ class OrderJobsTest : AppTest() {
         logIn()
         val orders = openMyOrders()
         rows<OrderDetailsBinding>(orders.mContentViewBinding.recyclerView)
-            .first { visibleTexts(it.root).contains("#100000001") }.titleView!!.performClick()
+            .first { visibleTexts(it.root).contains("#100000001") }.titleView!!.press()
         waitFor("the reorder answer") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val carts = server.store().data().getAsJsonObject("carts")
         val cart = carts.entrySet().map { it.value.asJsonObject }.first { it.getAsJsonArray("items").size() > 0 }
@@ -134,7 +134,7 @@ class OrderJobsTest : AppTest() {
     /** Opens the sheet of [button] on the item [name] of order [orderId]. */
     private fun itemActionSheet(orderId: String, name: String, button: (OrderItemBinding2) -> View): CancelReturnExchangeSheet {
         val details = openOrder(orderId)
-        button(itemRows(details).first { it.summary!!.name == name }).performClick()
+        button(itemRows(details).first { it.summary!!.name == name }).press()
         idle()
         val sheet = details.supportFragmentManager.fragments.filterIsInstance<CancelReturnExchangeSheet>().first()
         val binding = sheet.contentBinding as OrderItemActionBinding
@@ -148,7 +148,7 @@ class OrderJobsTest : AppTest() {
         sheet.spinner.setSelection(reason)
         idle()
         sheet.titleInput.setText(description)
-        sheet.confirmButton.performClick()
+        sheet.confirmButton.press()
         toastSays(answer)
     }
 
@@ -156,7 +156,7 @@ class OrderJobsTest : AppTest() {
     fun cancelAnItemWithAReason() {
         logIn()
         val sheet = itemActionSheet("100000002", "Cotton Kurti") { it.cancelButton }
-        (sheet.contentBinding as OrderItemActionBinding).confirmButton.performClick()
+        (sheet.contentBinding as OrderItemActionBinding).confirmButton.press()
         assertEquals("Please select a reason", ShadowToast.getTextOfLatestToast())
         assertFalse(item("100000002", "3").has("canceledQty") && item("100000002", "3").get("canceledQty").asInt > 0)
 
@@ -188,7 +188,7 @@ class OrderJobsTest : AppTest() {
 
     /** Taps [view] of the order [details] and waits for the part [T] it opens. */
     private inline fun <reified T : Fragment> tap(details: OrderDetailsActivity, view: View): T {
-        view.performClick()
+        view.press()
         waitFor("the ${T::class.java.simpleName}") { details.supportFragmentManager.fragments.any { it is T } }
         return details.supportFragmentManager.fragments.filterIsInstance<T>().first()
     }
@@ -222,7 +222,7 @@ class OrderJobsTest : AppTest() {
         idle()
 
         val refunds = tap<ShipmentFragment>(details, layer.fourthOption)
-        rows<SplitRowBinding>(refunds.binding.list).first().firstRow.performClick()
+        rows<SplitRowBinding>(refunds.binding.list).first().firstRow.press()
         idle()
         val refund = ShadowDialog.getLatestDialog() as AlertDialog
         val message = refund.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
@@ -234,7 +234,7 @@ class OrderJobsTest : AppTest() {
         logIn()
         val details = openOrder("100000001")
         val shirt = itemRows(details).first { it.summary!!.name == "Classic Cotton Shirt" }
-        shirt.confirmButton.performClick()
+        shirt.confirmButton.press()
         idle()
         val sheet = details.supportFragmentManager.fragments.filterIsInstance<TrackOrderSheet>().first()
         waitFor("the tracking") { sheet.tracking != null }
@@ -244,7 +244,7 @@ class OrderJobsTest : AppTest() {
         assertTrue(events.toString(), events.containsAll(listOf("Picked up", "In transit", "Delivered")))
         assertTrue(visibleTexts(binding.root).toString(), visibleTexts(binding.root).contains("DLV100000001"))
 
-        binding.actionText!!.performClick()
+        binding.actionText!!.press()
         val share = shadowOf(details).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

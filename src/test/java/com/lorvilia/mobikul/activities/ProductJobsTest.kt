@@ -94,7 +94,7 @@ class ProductJobsTest : AppTest() {
     /** Taps the swatch at [position] of the configurable attribute [row]. */
     private fun tapSwatch(activity: ProductDetailsActivity, row: Int, position: Int) {
         val swatch = itemAt(activity.mContentViewBinding.optionsLayout.findViewWithTag("swatches/$row"), position)
-        (swatch.getTag(androidx.databinding.library.R.id.dataBinding) as app.ui.binding.RelativeTextBinding).rootLayout.performClick()
+        (swatch.getTag(androidx.databinding.library.R.id.dataBinding) as app.ui.binding.RelativeTextBinding).rootLayout.press()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
@@ -111,8 +111,9 @@ class ProductJobsTest : AppTest() {
         val tierHtml = shadowOf(itemAt(tiers, 0) as android.webkit.WebView).lastLoadDataWithBaseURL.data
         assertTrue(tierHtml, tierHtml.startsWith("Buy 3 for ₹949.00 each"))
 
-        page.mContentViewBinding.viewDetailsLayout.performClick()
+        page.mContentViewBinding.viewDetailsLayout.press()
         assertEquals(View.VISIBLE, page.mContentViewBinding.description.visibility)
+        assertEquals(listOf("100% cotton, regular collar, full sleeves. Machine wash."), visibleTexts(page.mContentViewBinding.description).map { it.trim() })
 
         val recent = BaseActivity.databaseHelper.getRecentlyViewedProducts(app.util.DeviceUtils.getStoreId(context), "")
         assertTrue(recent.any { it.contains("\"Classic Cotton Shirt\"") })
@@ -124,7 +125,7 @@ class ProductJobsTest : AppTest() {
         val page = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
         waitFor("the error") { ShadowDialog.getLatestDialog() is AlertDialog }
         assertNull(page.mContentViewBinding.data)
-        alert().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        alert().getButton(AlertDialog.BUTTON_NEGATIVE).press()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(page.isFinishing)
     }
@@ -135,10 +136,19 @@ class ProductJobsTest : AppTest() {
     fun chosenSwatchesGoToTheServersCartAndTheBadgeCounts() {
         logIn()
         val page = open("3")
+        // the colours show their colour (the label kept with it), the sizes their label
+        val swatch = { row: Int, position: Int ->
+            itemAt(page.mContentViewBinding.optionsLayout.findViewWithTag("swatches/$row"), position)
+                    .getTag(androidx.databinding.library.R.id.dataBinding) as app.ui.binding.SelectableItemBinding }
+        for ((position, colour) in listOf("Red" to 0xFFE53935.toInt(), "Blue" to 0xFF1E88E5.toInt()).withIndex()) {
+            assertEquals(colour.first, swatch(0, position).labelView.text.toString())
+            assertEquals(colour.second, (swatch(0, position).tickIcon.drawable as android.graphics.drawable.ColorDrawable).color)
+        }
         tapSwatch(page, 0, 0)     // Red
+        assertEquals(listOf("M", "L"), visibleTexts(page.mContentViewBinding.optionsLayout.findViewWithTag("swatches/1")))
         tapSwatch(page, 1, 1)     // L
         assertTrue(texts(page).contains("₹599.00"))
-        page.mContentViewBinding.addToCartBtn.performClick()
+        page.mContentViewBinding.addToCartBtn.press()
         waitForToast("the cart's answer")
 
         val item = cartItems().single()
@@ -151,18 +161,21 @@ class ProductJobsTest : AppTest() {
     fun aRequiredOptionLeftEmptyIsRefusedAndTheChosenOnesAreKept() {
         logIn()
         val page = open("1")
-        page.mContentViewBinding.addToCartBtn.performClick()
+        page.mContentViewBinding.addToCartBtn.press()
         assertEquals(page.getString(R.string.choose_the_options_first), toast())
         assertTrue(cartItems().isEmpty())
 
         val layout = page.mContentViewBinding.customOptionsLayout
-        layout.findViewWithTag<Spinner>("customOption/0").setSelection(2)            // Regular
-        layout.findViewWithTag<View>("customOption/2").findViewWithTag<View>("date").performClick()
+        val fit = layout.findViewWithTag<Spinner>("customOption/0")
+        assertEquals(listOf("Slim", "Regular", "Relaxed +₹50.00"), (1..3).map { fit.adapter.getItem(it).toString() })
+        assertTrue(texts(page).containsAll(listOf("Fit *", "Monogram +₹99.00")))
+        fit.setSelection(2)            // Regular
+        layout.findViewWithTag<View>("customOption/2").findViewWithTag<View>("date").press()
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2026, 11, 24)
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).press()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        page.mContentViewBinding.addToCartBtn.performClick()
+        page.mContentViewBinding.addToCartBtn.press()
         waitFor("the cart item") { cartItems().isNotEmpty() }
 
         val options = cartItems().single().get("options").toString()
@@ -173,8 +186,8 @@ class ProductJobsTest : AppTest() {
     fun buyNowAsksThenOpensTheCartWithTheProduct() {
         logIn()
         val page = open("2")
-        page.mContentViewBinding.buyNowBtn.performClick()
-        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        page.mContentViewBinding.buyNowBtn.press()
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).press()
         waitFor("the cart sheet") {
             page.supportFragmentManager.findFragmentByTag(CartBottomSheet::class.java.simpleName) != null
         }
@@ -185,19 +198,35 @@ class ProductJobsTest : AppTest() {
     fun groupedQuantitiesGoToTheCart() {
         logIn()
         val page = open("12")
-        val rows = page.mContentViewBinding.quantityLayout
+        val rows = page.mContentViewBinding.optionsLayout
         val first = rows.getChildAt(0) as android.view.ViewGroup
-        first.getChildAt(3).performClick()   // "+" beside Cotton Kurti
-        page.mContentViewBinding.addToCartBtn.performClick()
+        assertEquals("Cotton Kurti (₹899.00)", (first.getChildAt(0) as android.widget.TextView).text.toString())
+        first.getChildAt(3).press()   // "+" beside Cotton Kurti
+        page.mContentViewBinding.addToCartBtn.press()
         waitFor("the cart items") { cartItems().size == 2 }
         assertEquals(mapOf("7" to 2, "8" to 1), cartItems().associate { it.get("productId").asString to it.get("qty").asInt })
+    }
+
+    @Test
+    fun theEbookWithALinkChosenAndTheComboWithItsDefaultsGoToTheCart() {
+        logIn()
+        val ebook = open("13")
+        val links = ebook.mContentViewBinding.optionsLayout.findViewWithTag<android.view.ViewGroup>("downloadableLinks")
+        links.getChildAt(1).press()   // Full guide
+        ebook.mContentViewBinding.addToCartBtn.press()
+        waitFor("the eBook in the cart") { cartItems().size == 1 }
+
+        val combo = open("11")
+        combo.mContentViewBinding.addToCartBtn.press()
+        waitFor("the combo in the cart") { cartItems().size == 2 }
+        assertEquals(listOf("13", "11"), cartItems().map { it.get("productId").asString })
     }
 
     @Test
     fun aSampleOpensItsFile() {
         val page = open("13")
         val samples = page.findViewById<android.view.ViewGroup>(R.id.downloadable_product_sample_ll)
-        samples.getChildAt(1).performClick()
+        samples.getChildAt(1).press()
         val chooser = shadowOf(page).nextStartedActivity
         val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(view.data.toString().startsWith(server.url() + "files/"))
@@ -207,7 +236,7 @@ class ProductJobsTest : AppTest() {
     fun aFailedAddToCartSaysWhy() {
         val page = open("2")
         server.stop()
-        page.mContentViewBinding.addToCartBtn.performClick()
+        page.mContentViewBinding.addToCartBtn.press()
         waitForToast("the error")
         assertFalse(toast().isNullOrEmpty())
         server = store.server.StoreServer.start(0)   // for the @After
@@ -216,7 +245,7 @@ class ProductJobsTest : AppTest() {
     // ------------------------------------------------------------------ 3. reviews
 
     private fun reviewSheet(page: ProductDetailsActivity): ReviewCreateBinding {
-        page.mContentViewBinding.addReviewText.performClick()
+        page.mContentViewBinding.addReviewText.press()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val sheet = page.supportFragmentManager.findFragmentByTag(ReviewFragment::class.java.simpleName) as ReviewFragment
         waitFor("the rating options") { sheet.reviewItems.size == 3 }
@@ -237,7 +266,7 @@ class ProductJobsTest : AppTest() {
         form.nicknameEdit.setText("Tara")
         form.summaryEdit.setText("Cool linen")
         form.commentEdit.setText("Breathes well in summer.")
-        form.submitButton.performClick()
+        form.submitButton.press()
         waitFor("the review saved") { reviewsOf("2").isNotEmpty() }
 
         val review = reviewsOf("2").single()
@@ -253,12 +282,12 @@ class ProductJobsTest : AppTest() {
         form.nicknameEdit.setText("Tara")
         form.summaryEdit.setText("Cool linen")
         form.commentEdit.setText("Breathes well.")
-        form.submitButton.performClick()
+        form.submitButton.press()
         assertEquals(page.getString(R.string.alert_please_select_one_of_each_rating), toast())
 
         rateAll(form, 5f)
         form.nicknameEdit.setText("")
-        form.submitButton.performClick()
+        form.submitButton.press()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNotNull(form.secondaryInput.error)
         assertTrue(reviewsOf("2").isEmpty())
@@ -277,7 +306,7 @@ class ProductJobsTest : AppTest() {
     /** Taps the picture at [position] of [productId]'s page: the intent it starts. */
     private fun tapPicture(productId: String, position: Int): Intent {
         val page = open(productId)
-        imagePage(page, position).binding.thumbnail.performClick()
+        imagePage(page, position).binding.thumbnail.press()
         return shadowOf(page).nextStartedActivity
     }
 
@@ -322,20 +351,32 @@ class ProductJobsTest : AppTest() {
         }
     }
 
-    private fun shareSheet(page: ProductDetailsActivity): ShareImagesFragment {
-        page.mContentViewBinding.shareBtn.performClick()
+    /** The Shirts catalog, its first card Classic Cotton Shirt: the card's share action is where a user shares it. */
+    private fun shirts(): CatalogActivity {
+        val catalog = Robolectric.buildActivity(CatalogActivity::class.java, Intent(context, CatalogActivity::class.java)
+                .putExtra("catalogType", "category").putExtra("catalogId", "6").putExtra("catalogTitle", "Shirts")).setup().get()
+        waitFor("the products") { catalog.products.isNotEmpty() }
+        return catalog
+    }
+
+    private fun shareButton(catalog: CatalogActivity): View =
+            (itemAt(catalog.mContentViewBinding.productsRv, 0).getTag(androidx.databinding.library.R.id.dataBinding)
+                    as app.ui.binding.ProductItemBinding3).mPriceText
+
+    private fun shareSheet(catalog: CatalogActivity): ShareImagesFragment {
+        shareButton(catalog).press()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        return page.supportFragmentManager.fragments.filterIsInstance<ShareImagesFragment>().single()
+        return catalog.supportFragmentManager.fragments.filterIsInstance<ShareImagesFragment>().single()
     }
 
     /** Taps the sheet's option [name] and waits for the sheet to finish with it. */
-    private fun share(page: ProductDetailsActivity, name: String, closes: Boolean = true) {
-        val sheet = shareSheet(page)
+    private fun share(catalog: CatalogActivity, name: String, closes: Boolean = true) {
+        val sheet = shareSheet(catalog)
         val list = sheet.mContentViewBinding.recyclerView
         val position = (0 until list.adapter!!.itemCount).first {
             visibleTexts(itemAt(list, it)).contains(name)
         }
-        itemAt(list, position).performClick()
+        itemAt(list, position).press()
         waitFor("the sheet done with $name") { !closes || !sheet.isAdded }
     }
 
@@ -345,14 +386,14 @@ class ProductJobsTest : AppTest() {
     @Test
     fun whatsAppGetsTheProductsImagesAndTheDescriptionIsCopied() {
         shareDevice("com.whatsapp")
-        val page = open("1")
-        share(page, page.getString(R.string.whatsapp))
+        val catalog = shirts()
+        share(catalog, catalog.getString(R.string.whatsapp))
 
-        val sent = shadowOf(page).nextStartedActivityForResult
+        val sent = shadowOf(catalog).nextStartedActivityForResult
         assertEquals(9000, sent.requestCode)
         assertEquals("com.whatsapp", sent.intent.`package`)
         assertEquals(2, sent.intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.size)
-        assertEquals(page.mContentViewBinding.data!!.shareDesc, clipboard())
+        assertEquals(catalog.products[0].shareDesc, clipboard())
         assertTrue(clipboard().contains("Classic Cotton Shirt"))
     }
 
@@ -362,10 +403,10 @@ class ProductJobsTest : AppTest() {
                 R.string.messenger to "com.facebook.orca", R.string.facebook_lite to "com.facebook.lite",
                 R.string.instagram to "com.instagram.android")
         shareDevice(*apps.values.toTypedArray())
-        val page = open("1")
+        val catalog = shirts()
         for ((name, pkg) in apps) {
-            share(page, page.getString(name))
-            val sent = shadowOf(page).nextStartedActivity
+            share(catalog, catalog.getString(name))
+            val sent = shadowOf(catalog).nextStartedActivity
             assertEquals(pkg, sent.`package`)
             assertNotNull(sent.extras!!.get(Intent.EXTRA_STREAM))
         }
@@ -374,24 +415,24 @@ class ProductJobsTest : AppTest() {
     @Test
     fun downloadSavesTheImagesAndCopyPutsTheDescriptionOnTheClipboard() {
         shareDevice()
-        val page = open("1")
-        share(page, page.getString(R.string.download))
+        val catalog = shirts()
+        share(catalog, catalog.getString(R.string.download))
         val saved = File(Environment.getExternalStorageDirectory(), "Brightcart").listFiles()!!
         assertEquals(2, saved.size)
-        assertEquals(page.getString(R.string.downloaded_to_alippo_album), toast())
+        assertEquals(catalog.getString(R.string.downloaded_to_alippo_album), toast())
 
-        share(page, page.getString(R.string.copy_to_clipboard), closes = false)
-        assertEquals(page.mContentViewBinding.data!!.shareDesc, clipboard())
+        share(catalog, catalog.getString(R.string.copy_to_clipboard), closes = false)
+        assertEquals(catalog.products[0].shareDesc, clipboard())
     }
 
     @Test
     fun withoutStorageAccessTheAppAsksForIt() {
-        val page = open("1")
-        page.mContentViewBinding.shareBtn.performClick()
+        val catalog = shirts()
+        shareButton(catalog).press()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(page.supportFragmentManager.fragments.none { it is ShareImagesFragment })
+        assertTrue(catalog.supportFragmentManager.fragments.none { it is ShareImagesFragment })
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                shadowOf(page).lastRequestedPermission.requestedPermissions.single())
+                shadowOf(catalog).lastRequestedPermission.requestedPermissions.single())
     }
 
     // ------------------------------------------------------------------ 6. reseller price
@@ -400,22 +441,22 @@ class ProductJobsTest : AppTest() {
     private fun customerPriceDialog(productId: String): AlertDialog {
         logIn()
         val page = open(productId)
-        page.mContentViewBinding.buyNowBtn.performClick()
-        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        page.mContentViewBinding.buyNowBtn.press()
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).press()
         var cart: CartBottomSheet? = null
         waitFor("the cart") {
             cart = page.supportFragmentManager.findFragmentByTag(CartBottomSheet::class.java.simpleName) as CartBottomSheet?
             cart?.mContentViewBinding?.itemsList?.adapter?.itemCount == 1
         }
         val item = itemAt(cart!!.mContentViewBinding.itemsList, 0)
-        (item.getTag(androidx.databinding.library.R.id.dataBinding) as ProductPriceBinding2).mboundView16.performClick()
+        (item.getTag(androidx.databinding.library.R.id.dataBinding) as ProductPriceBinding2).mboundView16.press()
         return page.mCustomDialog as AlertDialog
     }
 
     private fun enterPrice(dialog: AlertDialog, price: String) {
         val field = dialog.findViewById<TextInputEditText>(R.id.customer_price)!!
         field.setText(price)
-        dialog.findViewById<View>(R.id.reseller_price_save_btn)!!.performClick()
+        dialog.findViewById<View>(R.id.reseller_price_save_btn)!!.press()
     }
 
     @Test
@@ -430,6 +471,8 @@ class ProductJobsTest : AppTest() {
     @Test
     fun aCustomerPriceOutsideTheRangeIsRefused() {
         val dialog = customerPriceDialog("2")
+        val field = dialog.findViewById<TextInputEditText>(R.id.customer_price)!!
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, field.inputType)   // whole rupees, as the price is read
         enterPrice(dialog, "2100")
         val til = dialog.findViewById<TextInputLayout>(R.id.customer_price_til)!!
         assertTrue(til.error.toString(), til.error.toString().endsWith("₹1,999.00"))
@@ -446,13 +489,13 @@ class ProductJobsTest : AppTest() {
         logIn()
         val page = open("2")
         val wishlist = { customer().getAsJsonArray("wishlist").map { it.asJsonObject.get("productId").asString } }
-        page.mContentViewBinding.wishlistCard.performClick()
+        page.mContentViewBinding.wishlistCard.press()
         waitFor("the wishlist add") { page.mContentViewBinding.data!!.isInWishlist }
         assertTrue(wishlist().contains("2"))
         assertEquals(1f, page.mContentViewBinding.wishlistAnimation.speed)
 
-        page.mContentViewBinding.wishlistCard.performClick()
-        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        page.mContentViewBinding.wishlistCard.press()
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).press()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(-1f, page.mContentViewBinding.wishlistAnimation.speed)
         waitFor("the wishlist removal") { !page.mContentViewBinding.data!!.isInWishlist }
@@ -462,7 +505,7 @@ class ProductJobsTest : AppTest() {
     @Test
     fun aGuestIsAskedToSignInFirst() {
         val page = open("2")
-        page.mContentViewBinding.wishlistCard.performClick()
+        page.mContentViewBinding.wishlistCard.press()
         assertEquals(CustomLoginActivity::class.java.name, shadowOf(page).nextStartedActivityForResult.intent.component!!.className)
     }
 }

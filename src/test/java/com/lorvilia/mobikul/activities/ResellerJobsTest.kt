@@ -86,7 +86,7 @@ class ResellerJobsTest : AppTest() {
         assertTrue(shown.toString(), shown.contains("Earnings will be paid on " + payday.format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH))))
         assertEquals(View.GONE, earnings.mContentViewBinding.container.visibility)
 
-        row<app.ui.binding.EarningDetailBinding>(earnings.mContentViewBinding.list, 0).buttonView.performClick()
+        row<app.ui.binding.EarningDetailBinding>(earnings.mContentViewBinding.list, 0).buttonView.press()
         val details = open<MyEarningDetailsActivity>(next(earnings, "the earning details"))
         waitFor("the orders") { (details.mContentViewBinding.recyclerView.adapter?.itemCount ?: 0) == 2 }
         println("Earning details show: ${texts(details)}")
@@ -113,12 +113,12 @@ class ResellerJobsTest : AppTest() {
         val list = home.mContentViewBinding.recyclerView
         waitFor("the home sections") { (list.adapter?.itemCount ?: 0) > 4 }
 
-        row<TotalCardBinding>(list, 0).container.performClick()
+        row<TotalCardBinding>(list, 0).container.press()
         val howItWorks = open<HowItWorksActivity>(next(home, "how it works"))
         assertEquals(howItWorks.getString(R.string.activity_title_how_it_works), howItWorks.supportActionBar!!.title)
         assertTrue(howItWorks.mContentViewBinding.root.isShown)
 
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(2)!!.itemView.press()
         val levels = open<UserLevelsActivity>(next(home, "the levels"))
         val levelTexts = texts(levels)
         println("User levels show: $levelTexts")
@@ -126,7 +126,7 @@ class ResellerJobsTest : AppTest() {
         assertTrue(levelTexts.contains("Currently on this"))
         assertTrue(levelTexts.contains("Locked"))
 
-        row<ButtonBinding>(list, 3).button.performClick()
+        row<ButtonBinding>(list, 3).button.press()
         assertEquals(ReferAndEarnActivity::class.java.name, next(home, "refer and earn").component!!.className)
     }
 
@@ -138,10 +138,10 @@ class ResellerJobsTest : AppTest() {
 
         logIn()
         val orders = open<MyOrdersActivity>(MyOrdersActivity::class.java)
-        orders.mContentViewBinding.toolbarBinding.container.performClick()
+        orders.mContentViewBinding.toolbarBinding.container.press()
         val bonus = open<BonusStructureActivity>(next(orders, "the bonus tracker"))
         assertEquals("Bonus Tracker", bonus.supportActionBar!!.title)
-        bonus.mContentViewBinding.button.performClick()
+        bonus.mContentViewBinding.button.press()
         val dialog = visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(dialog.toString(), dialog.contains("Pending Orders"))
     }
@@ -155,6 +155,7 @@ class ResellerJobsTest : AppTest() {
             fragment = home.supportFragmentManager.findFragmentByTag(HomeFragment::class.java.simpleName) as HomeFragment?
             fragment?.view != null
         }
+        openDrawer(home)
         return home to (fragment!!.mContentViewBinding as NavDrawerBinding)
     }
 
@@ -162,7 +163,7 @@ class ResellerJobsTest : AppTest() {
     fun referAndEarnFromTheDrawerShowsTheServersCodeKeepsItAndSharesIt() {
         logIn()
         val (home, drawer) = drawer()
-        drawer.textShare.performClick()
+        drawer.textShare.press()
         val refer = open<ReferAndEarnActivity>(next(home, "refer and earn"))
         val binding = refer.mContentViewBinding as AddToCartBinding
         waitFor("the referral code") {
@@ -174,7 +175,7 @@ class ResellerJobsTest : AppTest() {
         assertEquals(code, DeviceUtils.getSharedPreferences(context, "customerPreference").getString("referralCode", ""))
         assertEquals(View.GONE, binding.progress.visibility)
 
-        binding.addButton.performClick()
+        binding.addButton.press()
         assertEquals(code, sharedText(shadowOf(refer).nextStartedActivity))
     }
 
@@ -187,7 +188,7 @@ class ResellerJobsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals("KEPT7", binding.titleText.text.toString())
         assertEquals(View.GONE, binding.progress.visibility)
-        binding.addButton.performClick()
+        binding.addButton.press()
         assertEquals("KEPT7", sharedText(shadowOf(refer).nextStartedActivity))
     }
 
@@ -217,7 +218,7 @@ class ResellerJobsTest : AppTest() {
         assertEquals(listOf(1, 2, 3), cards.map { it.id }.sorted())
         println("Scratch cards show: ${texts(grid)}")
         val position = cards.indexOfFirst { it.id == 1 }
-        row<app.ui.binding.ScratchCardBinding>(list, position).unscratchedCard.performClick()
+        row<app.ui.binding.ScratchCardBinding>(list, position).unscratchedCard.press()
 
         val scratch = open<ScratchCardScratchActivity>(next(grid, "the scratch screen"))
         shadowOf(Looper.getMainLooper()).idle()
@@ -260,7 +261,7 @@ class ResellerJobsTest : AppTest() {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         println("Daily popup shows: ${visibleTexts(dialog.window!!.decorView)}")
-        findRewards(dialog.window!!.decorView)!!.secondaryButton.performClick()
+        findRewards(dialog.window!!.decorView)!!.secondaryButton.press()
         assertFalse(dialog.isShowing)
         val rewards = open<DailyRewardsActivity>(next(home, "the daily rewards"))
         assertEquals(7, rewards.mContentViewBinder.list.adapter!!.itemCount)
@@ -353,7 +354,7 @@ class ResellerJobsTest : AppTest() {
         form.addressInput.setText("987654321098")
         form.emailInput.setText("Asha R Verma")
         form.nameInput.setText("HDFC0000123")
-        form.saveButton.performClick()
+        form.saveButton.press()
         waitFor("the save") { screen.isFinishing }
         assertEquals("You saved your bank details.", ShadowToast.getTextOfLatestToast())
         assertEquals("987654321098", bank().get("bankAccountNumber").asString)
@@ -368,18 +369,18 @@ class ResellerJobsTest : AppTest() {
         val save = form.saveButton
 
         form.nameInput.setText("")
-        save.performClick()
+        save.press()
         assertEquals("${screen.getString(R.string.bank_account_ifsc)} ${screen.getString(R.string.is_required)}", form.nameLayout.error.toString())
 
         form.nameInput.setText("SBIN0001234")
         form.addressInput.setText("111")
-        save.performClick()
+        save.press()
         assertEquals(screen.getString(R.string.account_number_not_matching), form.addressLayout.error.toString())
         assertFalse(screen.isFinishing)
 
         form.addressInput.setText("123")
         form.phoneInput.setText("123")
-        save.performClick()
+        save.press()
         waitFor("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("valid account number") })
         assertEquals("123456789012", bank().get("bankAccountNumber").asString)
@@ -390,7 +391,7 @@ class ResellerJobsTest : AppTest() {
         val screen = open<BankDetailsActivity>(BankDetailsActivity::class.java)
         val dialog = ShadowDialog.getLatestDialog() as android.app.Dialog
         assertTrue(visibleTexts(dialog.window!!.decorView).contains(screen.getString(R.string.login_to_add_bank_details)))
-        (dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        (dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).press()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(CustomLoginActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
     }
@@ -400,12 +401,12 @@ class ResellerJobsTest : AppTest() {
     @Test
     fun pickUpsFromTheDrawerListThemAndARowOpensItsDetail() {
         val (home, drawer) = drawer()
-        drawer.textPickUp.performClick()
+        drawer.textPickUp.press()
         val pickUps = open<PickUpActivity>(next(home, "the pick-ups"))
         val list = pickUps.mContentViewBinding.recyclerView
         assertEquals(7, list.adapter!!.itemCount)
         println("Pick-ups show: ${texts(pickUps)}")
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.press()
         val detail = open<PickupDetailActivity>(next(pickUps, "the pick-up detail"))
         println("Pick-up detail shows: ${texts(detail)}")
     }
@@ -436,7 +437,7 @@ class ResellerJobsTest : AppTest() {
         val chat = open<DeliveryChatActivity>(DeliveryChatActivity.newIntent(context, "d42"))
         val binding = chat.mContentViewBinding as app.ui.binding.MessageBinding2
         binding.searchEdit.setText("  Please ring the bell  ")
-        binding.clearButton.performClick()
+        binding.clearButton.press()
         waitFor("the message in the list") { (binding.recyclerView.adapter?.itemCount ?: 0) == 1 }
         val shown = texts(chat)
         println("Delivery chat shows: $shown")
@@ -464,7 +465,7 @@ class ResellerJobsTest : AppTest() {
         val chat = open<DeliveryChatActivity>(DeliveryChatActivity.newIntent(context, "d43"))
         val binding = chat.mContentViewBinding as app.ui.binding.MessageBinding2
         binding.searchEdit.setText("   ")
-        binding.clearButton.performClick()
+        binding.clearButton.press()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, binding.recyclerView.adapter!!.itemCount)
     }

@@ -42,7 +42,7 @@ class WishlistJobsTest : AppTest() {
         val texts = visibleTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains("Move to Cart"))
 
-        row(activity.mContentViewBinding.recyclerView, 0).moveToCartText.performClick()
+        row(activity.mContentViewBinding.recyclerView, 0).moveToCartText.press()
         waitFor("the move to the cart") { asha().getAsJsonArray("wishlist").size() == 0 }
         val cart = server.store().data().getAsJsonObject("carts").getAsJsonObject("c:1")
         assertEquals("9", cart.getAsJsonArray("items")[0].asJsonObject.get("productId").asString)
@@ -52,14 +52,14 @@ class WishlistJobsTest : AppTest() {
     @Test
     fun aCommentEditedInItsSheetIsSavedOnTheStore() {
         val activity = wishlist()
-        row(activity.mContentViewBinding.recyclerView, 0).commentButton.performClick()
+        row(activity.mContentViewBinding.recyclerView, 0).commentButton.press()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ProductCommentSheet>().single()
         val binding = sheet.binding as LoginBinding2
         assertEquals("For the birthday", binding.searchInput.text.toString())
 
         binding.searchInput.setText("Blue, please")
-        binding.clearButton.performClick()
+        binding.clearButton.press()
         waitFor("the comment saved") {
             asha().getAsJsonArray("wishlist")[0].asJsonObject.get("comment").asString == "Blue, please"
         }
@@ -69,10 +69,10 @@ class WishlistJobsTest : AppTest() {
     @Test
     fun anItemRemovedAfterTheQuestionLeavesTheWishlist() {
         val activity = wishlist()
-        row(activity.mContentViewBinding.recyclerView, 0).removeButton.performClick()
+        row(activity.mContentViewBinding.recyclerView, 0).removeButton.press()
         val question = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialogTexts().toString(), dialogTexts().contains("Remove Item"))
-        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        question.getButton(DialogInterface.BUTTON_POSITIVE).press()
 
         waitFor("the removal") { asha().getAsJsonArray("wishlist").size() == 0 }
         waitFor("the empty list") { activity.mContentViewBinding.mModel!!.wishList.isEmpty() }
@@ -83,7 +83,7 @@ class WishlistJobsTest : AppTest() {
     @Test
     fun theWishlistIsSharedByEmailFromItsShareButton() {
         val activity = wishlist()
-        (activity.mContentViewBinding as WishListBindingImpl).titleText.performClick()
+        (activity.mContentViewBinding as WishListBindingImpl).titleText.press()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(WishListSharingActivity::class.java.name, intent.component!!.className)
 
@@ -91,7 +91,7 @@ class WishlistJobsTest : AppTest() {
         val form = share.mContentViewBinding as EmailFormBinding
         form.emailInput.setText("ravi@example.com,meera@example.com")
         form.msg.setText("Ideas for Diwali")
-        form.submitButton.performClick()
+        form.submitButton.press()
 
         waitFor("the share") { share.isFinishing }
         val shared = server.store().data().getAsJsonArray("wishlistShares")[0].asJsonObject
@@ -104,17 +104,17 @@ class WishlistJobsTest : AppTest() {
     fun anEmptyOrWrongEmailListIsRefusedAndAnEmptyWishlistCannotBeShared() {
         val share = Robolectric.buildActivity(WishListSharingActivity::class.java).setup().get()
         val form = share.mContentViewBinding as EmailFormBinding
-        form.submitButton.performClick()
+        form.submitButton.press()
         assertEquals("Enter a valid Email", share.mContentViewBinding.inputLayout.error.toString())
         form.emailInput.setText("ravi@example.com,not-an-email")
-        form.submitButton.performClick()
+        form.submitButton.press()
         assertEquals("Enter a valid Email", share.mContentViewBinding.inputLayout.error.toString())
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(0, server.store().data().getAsJsonArray("wishlistShares").size())
 
         asha().getAsJsonArray("wishlist").remove(0)
         form.emailInput.setText("ravi@example.com")
-        form.submitButton.performClick()
+        form.submitButton.press()
         waitFor("the store's answer") { dialogTexts().contains("Your wishlist is empty.") }
         assertEquals(0, server.store().data().getAsJsonArray("wishlistShares").size())
     }
@@ -125,13 +125,13 @@ class WishlistJobsTest : AppTest() {
         val page = Robolectric.buildActivity(ProductDetailsActivity::class.java, intent).setup().get()
         waitFor("the product") { page.mContentViewBinding.data != null }
 
-        page.mContentViewBinding.wishlistCard.performClick()
+        page.mContentViewBinding.wishlistCard.press()
         waitFor("the add") { page.mContentViewBinding.data!!.isInWishlist }
         val added = asha().getAsJsonArray("wishlist").map { it.asJsonObject }.single { it.get("productId").asString == "1" }
         assertEquals(added.get("id").asString, page.mContentViewBinding.data!!.wishlistItemId)
 
-        page.mContentViewBinding.wishlistCard.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        page.mContentViewBinding.wishlistCard.press()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).press()
         waitFor("the removal") { !page.mContentViewBinding.data!!.isInWishlist }
         assertTrue(asha().getAsJsonArray("wishlist").none { it.asJsonObject.get("productId").asString == "1" })
     }
