@@ -32,6 +32,7 @@ import app.ui.listeners.MakeDataCoroutine
 import app.ui.listeners.MenuCoachmarkRunnable
 import app.ui.listeners.SetupFreshchatCoroutine
 import app.ui.search.MaterialSearchView
+import app.util.AppUtils
 import app.util.DeviceUtils
 import app.util.NetworkUtils
 import app.util.Toasts
@@ -255,7 +256,7 @@ class HomeActivity : BaseActivity() {
             homePageSections.removeAt(existing)
             homeAdapter?.notifyItemRemoved(existing)
         }
-        val enabled = DeviceUtils.getSharedPreferences(this, DeviceUtils.SETTINGS_PREFERENCE).getBoolean("recentlyViewedProducts", true)
+        val enabled = AppUtils.isTrackingEnabled(this)
         val recentlyViewed = ArrayList(BaseActivity.databaseHelper.getRecentlyViewedProducts(DeviceUtils.getStoreId(this), DeviceUtils.getCustomerId(this))
                 .map { BaseActivity.gson.fromJson(it, CatalogProduct::class.java) })
         if (!enabled || recentlyViewed.isEmpty()) {

@@ -58,18 +58,6 @@ class AccountJobsTest : AppTest() {
 
     // ---------------------------------------------------------------- job 1: login, sign-up, logout
 
-    private fun otpLogin(mobile: String, otp: String): CustomLoginActivity {
-        val login = Robolectric.buildActivity(CustomLoginActivity::class.java, Intent(context, CustomLoginActivity::class.java)).setup().get()
-        val binding = login.mContentViewBinding as LoginBinding
-        binding.titleInput.setText(mobile)
-        binding.mSendOtpButton.press()
-        waitFor("the OTP sent") { binding.loading == false }
-        binding.descriptionInput.setText(otp)
-        binding.mVerifyButton.press()
-        waitFor("the OTP checked") { binding.loading == false }
-        return login
-    }
-
     @Test
     fun rightOtpLogsInAndWrongOneIsRefused() {
         val wrong = otpLogin("9876543210", "000000")

@@ -80,6 +80,19 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Signs in on the OTP screen (started by [intent]) with [mobile] and [otp], as a user types them. */
+    fun otpLogin(mobile: String, otp: String, intent: Intent = Intent(context, CustomLoginActivity::class.java)): CustomLoginActivity {
+        val login: CustomLoginActivity = open(intent)
+        val binding = login.mContentViewBinding as app.ui.binding.LoginBinding
+        binding.titleInput.setText(mobile)
+        binding.mSendOtpButton.press()
+        waitFor("the OTP sent") { binding.loading == false }
+        binding.descriptionInput.setText(otp)
+        binding.mVerifyButton.press()
+        waitFor("the OTP checked") { binding.loading == false }
+        return login
+    }
+
     /** Opens Home's drawer, as the toolbar's menu button does. */
     fun openDrawer(home: HomeActivity) {
         home.mContentViewBinding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false)

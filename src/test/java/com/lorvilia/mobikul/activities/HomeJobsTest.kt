@@ -233,14 +233,8 @@ class HomeJobsTest : AppTest() {
         assertEquals(CustomLoginActivity::class.java.name, request.intent.component!!.className)
 
         // signed in there, Home's drawer shows the customer and the account rows
-        val login = open<CustomLoginActivity>(request.intent)
-        val form = login.mContentViewBinding as app.ui.binding.LoginBinding
-        form.titleInput.setText("9876543210")
-        form.mSendOtpButton.press()
-        waitFor("the OTP sent") { form.loading == false }
-        form.descriptionInput.setText("123456")
-        form.mVerifyButton.press()
-        waitFor("the sign-in") { login.isFinishing }
+        val login = otpLogin("9876543210", "123456", request.intent)
+        assertTrue(login.isFinishing)
         shadowOf(home).receiveResult(request.intent, shadowOf(login).resultCode, null)
         assertTrue(visibleTexts(drawer(home)).containsAll(listOf("Asha Verma", "My orders")))
     }
