@@ -1,6 +1,6 @@
 // Stands in for the store's Magento-style mobile API, which can't be had here: a small HTTP server on
 // 127.0.0.1 that answers exactly the calls of app.network.ApiClient from the state of Store (seeded from
-// store.json beside this file, kept in memory), and serves one blank PNG for every product image.
+// store.json beside this file, kept in memory), and serves each image as one solid square of its own colour.
 package store.server;
 
 import com.google.gson.JsonObject;
@@ -34,11 +34,9 @@ public final class StoreServer {
     private final ExecutorService executor;
     private final Store store;
     private final Map<String, Function<Store.Req, JsonObject>> routes = new HashMap<>();
-    private final byte[] placeholder;
 
     private StoreServer(int port) throws IOException {
         store = Store.fromResource();
-        placeholder = placeholderPng();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "store-server");
@@ -176,7 +174,7 @@ public final class StoreServer {
             String path = exchange.getRequestURI().getPath();
             String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             if (path.startsWith("/images/")) {
-                send(exchange, 200, "image/png", placeholder);
+                send(exchange, 200, "image/png", picture(path));
                 return;
             }
             if (path.startsWith("/files/")) {
@@ -258,12 +256,17 @@ public final class StoreServer {
         }
     }
 
-    /** The one image of the store: a blank, light grey 64x64 PNG. */
-    private static byte[] placeholderPng() throws IOException {
+    /** The light colours of the images: dark text stays readable on each. */
+    private static final int[] PICTURE_COLOURS = {0x90CAF9, 0xA5D6A7, 0xFFCC80, 0xCE93D8, 0xEF9A9A, 0x80CBC4,
+        0xFFF59D, 0xBCAAA4, 0xB0BEC5, 0xF48FB1, 0xC5E1A5, 0x9FA8DA};
+
+    /** An image of the store (stand-in art): a 64x64 PNG, one solid square whose colour its path chooses. */
+    private static byte[] picture(String path) throws IOException {
+        int colour = PICTURE_COLOURS[Math.floorMod(path.hashCode(), PICTURE_COLOURS.length)];
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 64; x++) {
             for (int y = 0; y < 64; y++) {
-                image.setRGB(x, y, 0xEEEEEE);
+                image.setRGB(x, y, colour);
             }
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
