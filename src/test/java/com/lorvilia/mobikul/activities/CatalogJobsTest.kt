@@ -175,7 +175,7 @@ class CatalogJobsTest : AppTest() {
         material.press()
         viewsOf(sheet.mContentViewBinding.rightContainer, android.widget.TextView::class.java).first { it.text == "Linen (1)" }.press()
         waitForList(catalog, "the filtered list") { it == listOf("Linen Summer Shirt") }
-        assertEquals(listOf("Material: Linen"), visibleTexts(sheet.mContentViewBinding.selectedFiltersLayout))
+        assertEquals(listOf("Material: Linen", "Remove Filter"), visibleTexts(sheet.mContentViewBinding.selectedFiltersLayout))
 
         // the chip's cross takes the filter off
         val chip: ImageTextBinding = bindingOf(sheet.mContentViewBinding.selectedFiltersLayout.getChildAt(0))
