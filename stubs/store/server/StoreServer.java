@@ -34,9 +34,13 @@ public final class StoreServer {
     private final ExecutorService executor;
     private final Store store;
     private final Map<String, Function<Store.Req, JsonObject>> routes = new HashMap<>();
+    private final byte[][] pictures = new byte[PICTURE_COLOURS.length][];
 
     private StoreServer(int port) throws IOException {
         store = Store.fromResource();
+        for (int i = 0; i < pictures.length; i++) {
+            pictures[i] = picture(PICTURE_COLOURS[i]);
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "store-server");
@@ -174,7 +178,7 @@ public final class StoreServer {
             String path = exchange.getRequestURI().getPath();
             String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             if (path.startsWith("/images/")) {
-                send(exchange, 200, "image/png", picture(path));
+                send(exchange, 200, "image/png", pictures[Math.floorMod(path.hashCode(), pictures.length)]);
                 return;
             }
             if (path.startsWith("/files/")) {
@@ -260,9 +264,8 @@ public final class StoreServer {
     private static final int[] PICTURE_COLOURS = {0x90CAF9, 0xA5D6A7, 0xFFCC80, 0xCE93D8, 0xEF9A9A, 0x80CBC4,
         0xFFF59D, 0xBCAAA4, 0xB0BEC5, 0xF48FB1, 0xC5E1A5, 0x9FA8DA};
 
-    /** An image of the store (stand-in art): a 64x64 PNG, one solid square whose colour its path chooses. */
-    private static byte[] picture(String path) throws IOException {
-        int colour = PICTURE_COLOURS[Math.floorMod(path.hashCode(), PICTURE_COLOURS.length)];
+    /** An image of the store (stand-in art): a 64x64 PNG, one solid square of [colour]; an image's path picks one. */
+    private static byte[] picture(int colour) throws IOException {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 64; x++) {
             for (int y = 0; y < 64; y++) {
