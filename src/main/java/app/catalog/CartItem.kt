@@ -123,6 +123,7 @@ class CartItem : BaseObservable()  {
         this.qty = value
         if (value.isEmpty()){
             this.qty = "1"
+            return
         } else if (value.toInt() < 1){
             this.qty = "1"
             return
