@@ -31,6 +31,8 @@ class MediaItem() : Parcelable {
         parcel.writeString(smallImage as String)
         parcel.writeString(largeImage as String)
         parcel.writeString(dominantColor as String)
+        parcel.writeByte(if (video) 1 else 0)
+        parcel.writeString(videoUrl)
     }
 
     override fun describeContents(): Int {
@@ -51,6 +53,8 @@ class MediaItem() : Parcelable {
         smallImage = parcel.readString()!!
         largeImage = parcel.readString()!!
         dominantColor = parcel.readString()!!
+        video = parcel.readByte() != 0.toByte()
+        videoUrl = parcel.readString() ?: ""
     }
 
 }
