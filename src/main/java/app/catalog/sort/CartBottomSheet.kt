@@ -18,6 +18,7 @@ import app.ui.adapters.ProductScrollerAdapter
 import app.ui.binding.OrderDetailBinding2
 import com.lorvilia.mobikul.activities.BaseActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import `in`.sahit.R
 
@@ -31,6 +32,8 @@ import `in`.sahit.R
 class CartBottomSheet : BaseBottomSheetFragment2() {
 
     lateinit var mContentViewBinding: OrderDetailBinding2
+
+    private val cartDisposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -57,6 +60,7 @@ class CartBottomSheet : BaseBottomSheetFragment2() {
         ApiClient.getCartDetails(context!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
+            .doOnSubscribe { cartDisposables.add(it) }
             .subscribe(object : ApiSubscriber<CartData>(context!!, false) {
                 override fun onNext(responseModel: CartData) {
                     super.onNext(responseModel)
@@ -70,6 +74,11 @@ class CartBottomSheet : BaseBottomSheetFragment2() {
                     mContentViewBinding.order?.showError(e)
                 }
             })
+    }
+
+    override fun onDestroyView() {
+        cartDisposables.clear()
+        super.onDestroyView()
     }
 
     private fun showCart(cartData: CartData) {
