@@ -35,7 +35,8 @@ class LanguageFlagTask(private val host: CheckoutDetailsFragment,
     }
 
     override fun onPostExecute(img: Drawable) {
-        if (DeviceUtils.getLanguage(host.context!!) == "ar")
+        val ctx = host.context ?: return
+        if (DeviceUtils.getLanguage(ctx) == "ar")
             button.setCompoundDrawablesWithIntrinsicBounds(img, null, null, null)
         else
             button.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null)
