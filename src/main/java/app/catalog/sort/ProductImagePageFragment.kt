@@ -63,6 +63,7 @@ class ProductImagePageFragment : BaseBottomSheetFragment() {
         super.onStop()
         if (productImages[position].video) {
             player?.release()
+            player = null
         }
     }
 
