@@ -39,6 +39,7 @@ class Category() : BaseObservable(), Parcelable {
         thumbnail = parcel.readString()!!
         thumbnailDominantColor = parcel.readString()!!
         hasChildren = parcel.readByte() != 0.toByte()
+        parcel.readTypedList(children, CREATOR)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -47,6 +48,7 @@ class Category() : BaseObservable(), Parcelable {
         parcel.writeString(thumbnail)
         parcel.writeString(thumbnailDominantColor)
         parcel.writeByte(if (hasChildren) 1 else 0)
+        parcel.writeTypedList(children)
     }
 
     override fun describeContents(): Int {
