@@ -101,7 +101,7 @@ class StoreSettings() : ResponseBase(), Parcelable {
 
     @SerializedName("supportNumber")
     @Expose
-    val supportNumber:String=""
+    var supportNumber:String=""
 
     @SerializedName("wishlistEnable")
     @Expose
@@ -131,6 +131,8 @@ class StoreSettings() : ResponseBase(), Parcelable {
         waMessage = parcel.readString()
         firstname = parcel.readString()
         lastname = parcel.readString()
+        showPickUps = parcel.readByte() != 0.toByte()
+        supportNumber = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -157,6 +159,8 @@ class StoreSettings() : ResponseBase(), Parcelable {
         parcel.writeString(waMessage)
         parcel.writeString(firstname)
         parcel.writeString(lastname)
+        parcel.writeByte(if (showPickUps) 1 else 0)
+        parcel.writeString(supportNumber)
     }
 
     override fun describeContents(): Int {
