@@ -337,7 +337,7 @@ class ApiClient {
                 .dispatcher(RequestManager.getInstance().requestQueue)
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
-                .addInterceptor(HttpLoggingInterceptor(ChunkedLogger).setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(HttpLoggingInterceptor(ChunkedLogger).setLevel(HttpLoggingInterceptor.Level.NONE))
                 .build()
         }
 
