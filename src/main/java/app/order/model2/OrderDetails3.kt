@@ -37,6 +37,7 @@ class OrderDetails3() : ResponseBase(), Parcelable {
         adminLong = parcel.readString()
         isEligibleForDeliveryBoy = parcel.readByte() != 0.toByte()
         picked = parcel.readByte() != 0.toByte()
+        state = parcel.readString()
     }
 
     @SerializedName("statusLabel")
@@ -69,7 +70,7 @@ class OrderDetails3() : ResponseBase(), Parcelable {
 
     @SerializedName("state")
     @Expose
-    val state: String = ""
+    var state: String = ""
 
     @SerializedName("invoiceList")
     @Expose
@@ -165,6 +166,7 @@ class OrderDetails3() : ResponseBase(), Parcelable {
         parcel.writeString(adminLong)
         parcel.writeByte(if (isEligibleForDeliveryBoy) 1 else 0)
         parcel.writeByte(if (picked) 1 else 0)
+        parcel.writeString(state)
     }
 
     override fun describeContents(): Int {
