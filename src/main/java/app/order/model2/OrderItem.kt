@@ -24,8 +24,8 @@ class OrderItem() : Parcelable{
     @SerializedName("margin") @Expose var margin = ""
     @SerializedName("marginStatus") @Expose var marginStatus = ""
     @SerializedName("option") @Expose var options: ArrayList<OptionsItem> = ArrayList()
-    @SerializedName("trackingUrl") @Expose val trackingUrl = ""
-    @SerializedName("state") @Expose val state = ""
+    @SerializedName("trackingUrl") @Expose var trackingUrl = ""
+    @SerializedName("state") @Expose var state = ""
     @SerializedName("statusLabel") @Expose var statusLabel = ""
     @SerializedName("trackingType") @Expose var trackingType = ""
 
@@ -40,6 +40,17 @@ class OrderItem() : Parcelable{
         qty = parcel.readParcelable(OrderStatusCounts::class.java.classLoader)
         subTotal = parcel.readString()
         options = parcel.createTypedArrayList(OptionsItem.CREATOR)
+        canReview = parcel.readByte() != 0.toByte()
+        canCancel = parcel.readByte() != 0.toByte()
+        canReturn = parcel.readByte() != 0.toByte()
+        canExchange = parcel.readByte() != 0.toByte()
+        canTrack = parcel.readByte() != 0.toByte()
+        margin = parcel.readString()
+        marginStatus = parcel.readString()
+        trackingUrl = parcel.readString()
+        state = parcel.readString()
+        statusLabel = parcel.readString()
+        trackingType = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -53,6 +64,17 @@ class OrderItem() : Parcelable{
         parcel.writeParcelable(qty, flags)
         parcel.writeString(subTotal)
         parcel.writeTypedList(options)
+        parcel.writeByte(if (canReview) 1 else 0)
+        parcel.writeByte(if (canCancel) 1 else 0)
+        parcel.writeByte(if (canReturn) 1 else 0)
+        parcel.writeByte(if (canExchange) 1 else 0)
+        parcel.writeByte(if (canTrack) 1 else 0)
+        parcel.writeString(margin)
+        parcel.writeString(marginStatus)
+        parcel.writeString(trackingUrl)
+        parcel.writeString(state)
+        parcel.writeString(statusLabel)
+        parcel.writeString(trackingType)
     }
 
     override fun describeContents(): Int {
