@@ -49,8 +49,8 @@ class WishListItem : BaseObservable() {
                     field = "0"
                     return
                 }
+                else -> field = k
             }
-            field = k
             notifyPropertyChanged(30)
         }
 
