@@ -52,6 +52,9 @@ public final class WebSocketHandshake
    public final byte[] buildHandshakeBytes()
    {
       String path = this.uri.getPath();
+      
+      if (path == null || path.length() == 0)
+         path = "/";
       String query = this.uri.getQuery();
       String pathQuery;
       
