@@ -41,6 +41,7 @@ class CartActions2(val fragmentContext: CartBottomSheet) {
                     override fun onNext(t: ResponseBase) {
                         super.onNext(t)
                         fragmentContext.mContentViewBinding.setBusy(false)
+                        if (fragmentContext.context == null) return
                         Toasts.show(fragmentContext.context!!, t.message)
                         if (t.success) fragmentContext.refreshCart()
                     }
@@ -76,6 +77,7 @@ class CartActions2(val fragmentContext: CartBottomSheet) {
                         override fun onNext(responseBase: ResponseBase) {
                             super.onNext(responseBase)
                             fragmentContext.mContentViewBinding.setBusy(false)
+                            if (fragmentContext.context == null) return
                             if (responseBase.success) {
                                 (fragmentContext.context as BaseActivity).updateCartCount(responseBase.cartCount)
                                 fragmentContext.refreshCart()
