@@ -11,7 +11,6 @@ class CouponHandler {
         if (DeviceUtils.getCurrencyCode(view.context) != item.code) {
             DeviceUtils.setCurrencyLabel(view.context, item.label)
             DeviceUtils.setCurrencyCode(view.context, item.code)
-            DeviceUtils.setLoggedIn(view.context, false)
             Intent(view.context, SplashScreenActivity::class.java).run {
                 view.context.startActivity(this)
             }
