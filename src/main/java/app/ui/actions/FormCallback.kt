@@ -29,7 +29,7 @@ class FormCallback(val activity: WishListSharingActivity) {
 
         // Every comma-separated entry has to be a valid e-mail address
         for (eachEmail in activity.mContentViewBinding.model!!.primary.split(",")) {
-            if (!android.util.Patterns.EMAIL_ADDRESS.matcher(eachEmail).matches()) {
+            if (!android.util.Patterns.EMAIL_ADDRESS.matcher(eachEmail.trim()).matches()) {
                 activity.mContentViewBinding.inputLayout.error =
                     StringBuilder(activity.getString(R.string.enter_a_valid)).append(" ")
                         .append(activity.getString(R.string.email)).toString()
