@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.location.LocationSettingsStatusCodes
+import java.io.IOException
 
 /**
  * The answer to [AddressFormPresenter.requestCurrentLocation]'s check of the location settings: with the
@@ -30,7 +31,11 @@ class LocationSettingsCallback(val presenter: AddressFormPresenter) : ResultCall
         val location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
             ?: locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
             ?: return
-        val address = Geocoder(activity).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull() ?: return
+        val address = try {
+            Geocoder(activity).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
+        } catch (e: IOException) {
+            null
+        } ?: return
         val addressModel = activity.mContentViewBinding.item ?: return
         addressModel.addressData.setStreet(arrayListOf(address.getAddressLine(0) ?: ""))
         addressModel.addressData.city = address.locality ?: ""
