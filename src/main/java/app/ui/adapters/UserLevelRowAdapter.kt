@@ -25,7 +25,7 @@ class UserLevelRowAdapter(private val levels: ArrayList<UserLevel>, private val 
         val reached = level.amountShopped >= level.maxPrice
         holder.binding.setStatus(level)
         holder.binding.setFlagOne(reached)
-        holder.binding.setFlagTwo(!reached && level.amountShopped > level.minPrice)
+        holder.binding.setFlagTwo(!reached && level.amountShopped >= level.minPrice)
         holder.binding.card.setOnClickListener(clickListener)
         holder.binding.executePendingBindings()
     }
