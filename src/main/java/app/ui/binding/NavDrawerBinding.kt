@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.SparseIntArray
@@ -410,6 +411,8 @@ class NavDrawerBinding private constructor(component: DataBindingComponent?, vie
                         (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                         cart.fragmentContext.startActivity(intent)
                     } catch (e: SecurityException) {
+                        Toasts.show(cart.fragmentContext.context!!, "Unable to open dialer", 1)
+                    } catch (e: ActivityNotFoundException) {
                         Toasts.show(cart.fragmentContext.context!!, "Unable to open dialer", 1)
                     }
                 }
