@@ -162,8 +162,8 @@ public class OrderShipmentsBinding extends ItemListBinding {
         if ((dirtyFlags & 5L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, string4);
             TextViewBindingAdapter.setText(this.subtitleText, string1);
-            TextViewBindingAdapter.setText(this.priceText, string2);
-            ImageBinder.BindingAdapters.bindText(this.priceText, string);
+            TextViewBindingAdapter.setText(this.priceText, string);
+            ImageBinder.BindingAdapters.bindStatus(this.priceText, string2);
         }
         if ((dirtyFlags & 6) != 0) {
             this.progressBar.setVisibility(progressBarVisibility);
