@@ -371,7 +371,7 @@ public class ProductDetailBinding extends ShimmerDetailBinding
                     boolean inWishlist = summary.getInWishlist();
                     java.lang.String summaryWishListItemId = summary.getWishlistItemId();
 
-                    cartItem.onWishlistClick(callbackArg_0, count.intValue(), summaryId, inWishlist, summaryWishListItemId);
+                    cartItem.onWishlistClick(callbackArg_0, ViewDataBinding.safeUnbox(count), summaryId, inWishlist, summaryWishListItemId);
                 }
                 break;
             }
