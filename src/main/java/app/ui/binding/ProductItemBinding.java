@@ -424,7 +424,7 @@ public class ProductItemBinding extends ShimmerCardBinding implements ClickHandl
                 }
 
                 if (hasCart && hasItem) {
-                    cart.onWishlistClick(view, count.intValue(), item.getEntityId(), item.getInWishlist(), item.getWishlistItemId());
+                    cart.onWishlistClick(view, ViewDataBinding.safeUnbox(count), item.getEntityId(), item.getInWishlist(), item.getWishlistItemId());
                 }
 
                 return;
