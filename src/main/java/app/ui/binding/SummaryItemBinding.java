@@ -148,8 +148,7 @@ public class SummaryItemBinding extends ImageListBinding {
 
             if (id != null) {
                 Context context = this.getRoot().getContext();
-                DeviceUtils.Companion.getStoreId(context);
-                isDefaultId = id.equals("1");
+                isDefaultId = id.equals(DeviceUtils.Companion.getStoreId(context));
             } else {
                 isDefaultId = false;
             }
