@@ -206,7 +206,7 @@ public class TimerCardBinding2 extends ReportCardBinding {
         int collapsedVisibility;
         int expandedVisibility;
         if (idleFlags != 0) {
-            java.lang.Boolean expandedIfIdle = notLoading ? expanded.booleanValue() : false;
+            java.lang.Boolean expandedIfIdle = notLoading ? expanded : java.lang.Boolean.FALSE;
             if (!notLoading) {
                 collapsed = false;
             }
