@@ -8,7 +8,7 @@ class AccountInfoOtherSelectListener(val activity: AccountInfoActivity): Adapter
     override fun onNothingSelected(parent: AdapterView<*>) {
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         activity.mContentViewBinding.mUserSettings!!.suffixValue = parent.selectedItem.toString()
     }
 }
