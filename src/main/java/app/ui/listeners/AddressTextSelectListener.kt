@@ -8,7 +8,7 @@ class AddressTextSelectListener(val activity: AddEditAddressActivity) : AdapterV
     override fun onNothingSelected(parent: AdapterView<*>) {
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         activity.mContentViewBinding.item!!.addressData.setPrefix(parent.selectedItem.toString())
     }
 }
