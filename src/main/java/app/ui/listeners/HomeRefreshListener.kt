@@ -20,8 +20,6 @@ class HomeRefreshListener(val activity: HomeActivity) : SwipeRefreshLayout.OnRef
                 activity.homePageSections.clear()
                 activity.allProductsList.clear()
                 activity.catalogPage = 1
-            }
-            activity.backgroundScope.launch {
                 activity.homeAdapter!!.notifyDataSetChanged()
             }
         } else {
