@@ -50,6 +50,9 @@ class CatalogActivity : BaseActivity() {
     /** The page of products to load next (1 starts over). */
     var pageNumber = 1
 
+    /** Counts restarts of the listing; an answer to a load from before the last restart is ignored. */
+    private var loadGeneration = 0
+
     /** The products loaded so far. */
     val products = ArrayList<CatalogProduct>()
 
@@ -86,6 +89,7 @@ class CatalogActivity : BaseActivity() {
             filterData.put(code)
             filterData.put(value)
         }
+        val generation = loadGeneration
         mContentViewBinding.setWishlisted(true)
         ApiClient.getCatalogProducts(this, catalogType, catalogId, pageNumber, sortData, filterData)
                 .subscribeOn(Schedulers.io())
@@ -93,6 +97,7 @@ class CatalogActivity : BaseActivity() {
                 .subscribe(object : ApiSubscriber<CatalogContentBinding>(this, false) {
                     override fun onNext(responseModel: CatalogContentBinding) {
                         super.onNext(responseModel)
+                        if (generation != loadGeneration) return
                         mContentViewBinding.setWishlisted(false)
                         if (responseModel.success) {
                             onProductsLoaded(responseModel)
@@ -103,6 +108,7 @@ class CatalogActivity : BaseActivity() {
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        if (generation != loadGeneration) return
                         mContentViewBinding.setWishlisted(false)
                         Toasts.show(this@CatalogActivity, NetworkUtils.getErrorMessage(this@CatalogActivity, e))
                     }
@@ -130,6 +136,7 @@ class CatalogActivity : BaseActivity() {
 
     /** Starts the listing over from its first page (after the sort changed). */
     fun refreshProducts() {
+        loadGeneration++
         pageNumber = 1
         loadProducts()
     }
