@@ -37,7 +37,7 @@ class CheckoutActivity : BaseActivity() {
         mContentViewBinding = DataBindingUtil.setContentView(this, R.layout.activity_checkout)
         virtualCart = intent.getBooleanExtra("isVirtualCart", false)
         proceedToReview = intent.getBooleanExtra("proceedToReview", false)
-        proceedToReviewAddressId = intent.getStringExtra("proceedToReviewAddressId")
+        proceedToReviewAddressId = intent.getStringExtra("proceedToReviewAddressId") ?: ""
         if (proceedToReview) {
             showReviewFragment(selectedAddressId = proceedToReviewAddressId)
         } else if (virtualCart) {
