@@ -53,6 +53,11 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** Stops telling {@code listener} of this reference's children. */
+    public void removeEventListener(ChildEventListener listener) {
+        database.tree.removeListener(path, listener);
+    }
+
     private static synchronized String nextPushId() {
         long now = System.currentTimeMillis();
         boolean sameTime = now == lastPushTime;

@@ -98,6 +98,13 @@ final class MemoryTree {
         }
     }
 
+    synchronized void removeListener(List<String> path, ChildEventListener listener) {
+        List<ChildEventListener> atPath = listeners.get(path);
+        if (atPath != null) {
+            atPath.remove(listener);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private void set(List<String> path, Object value) {
         Map<String, Object> node = root;

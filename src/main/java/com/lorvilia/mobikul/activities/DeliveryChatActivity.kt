@@ -44,6 +44,8 @@ class DeliveryChatActivity : BaseActivity() {
 
     lateinit var mDatabaseReference: DatabaseReference
 
+    private lateinit var mChatListener: DeliveryChatListener
+
     private val messages = ArrayList<InfoData>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,6 +57,14 @@ class DeliveryChatActivity : BaseActivity() {
         mContentViewBinding.recyclerView.adapter = DeliveryChatAdapter(messages)
         mDatabaseReference = FirebaseDatabase.getInstance()
             .getReference("deliveryChats/" + (intent.getStringExtra("deliveryId") ?: ""))
-        mDatabaseReference.addChildEventListener(DeliveryChatListener(this))
+        mChatListener = DeliveryChatListener(this)
+        mDatabaseReference.addChildEventListener(mChatListener)
+    }
+
+    override fun onDestroy() {
+        if (::mChatListener.isInitialized) {
+            mDatabaseReference.removeEventListener(mChatListener)
+        }
+        super.onDestroy()
     }
 }
