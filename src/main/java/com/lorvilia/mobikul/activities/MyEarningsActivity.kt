@@ -53,7 +53,11 @@ class MyEarningsActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    mContentViewBinding.setVisible(false)
+                    mContentViewBinding.container.visibility = View.VISIBLE
+                    mContentViewBinding.list.visibility = View.GONE
+                }
                 override fun onComplete() {}
                 override fun onNext(o: Any) {
                     val summary = o as PaymentSummary?
