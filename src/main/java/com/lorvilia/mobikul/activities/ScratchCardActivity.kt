@@ -46,9 +46,11 @@ class ScratchCardActivity : BaseActivity() {
         ApiClient.getScratchCards(this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { result ->
+                .subscribe({ result ->
                     showScratchCards(result)
-                }
+                }, {
+                    mContentViewBinding.setSelectedFlag(false)
+                })
     }
 
     fun showScratchCards(list: ScratchCardList) {
