@@ -30,7 +30,7 @@ class TimePickerClickListener(private val activity: ProductDetailsActivity, priv
                 calTime = hourOfDay - 12
             else
                 calTime = hourOfDay
-            time.setText(calTime.toString() + ":" + minute + " " + am_pm)
+            time.setText((if (calTime == 0) 12 else calTime).toString() + ":" + minute.toString().padStart(2, '0') + " " + am_pm)
 
             if (date.text.toString().equals("")) {
                 DatePickerDialog(activity, R.style.AlertDialogTheme, listener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
