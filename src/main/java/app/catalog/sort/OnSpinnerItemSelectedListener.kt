@@ -8,7 +8,7 @@ class OnSpinnerItemSelectedListener constructor(val owner : BaseFragment) : Adap
 
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         owner.binding.model!!.labelPrefix = parent.getSelectedItem().toString()
     }
 }
