@@ -277,10 +277,23 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun aCurrencySwitchKeepsTheCustomerSignedIn() {
+        logIn()
+        choose(openHome(), "Currency", "US Dollar")
+        assertTrue(DeviceUtils.isLoggedIn(context))
+    }
+
+    @Test
     fun languageSwitchShowsThatStoresNames() {
         val home = choose(openHome(), "Language", "Sahit Store", "हिन्दी")
         assertEquals("2", DeviceUtils.getStoreId(context))
         assertTrue(scrolledTexts(home).contains("बेसिक क्रू टी"))
+        // the language sheet ticks the store now in use
+        tap(drawer(home), "Language")
+        tap(sheet(home), "Sahit Store")
+        val ticked = allViews(sheet(home)).mapNotNull { it.getTag(androidx.databinding.library.R.id.dataBinding) as? app.ui.binding.SummaryItemBinding }
+                .filter { it.mboundView3.compoundDrawablesRelative[2] != null }.map { it.mboundView3.text.toString() }
+        assertEquals(listOf("हिन्दी"), ticked)
     }
 
     @Test
