@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9, jobs 1-3: login and sign-up with logout, dashboard and account info, address book. */
+/** Login and sign-up with logout, dashboard and account info, address book. */
 class AccountJobsTest : AppTest() {
 
     private fun customer(email: String): JsonObject? =
@@ -56,7 +56,7 @@ class AccountJobsTest : AppTest() {
         idle()
     }
 
-    // ---------------------------------------------------------------- job 1: login, sign-up, logout
+    // ---------------------------------------------------------------- login, sign-up, logout
 
     @Test
     fun rightOtpLogsInAndWrongOneIsRefused() {
@@ -180,7 +180,7 @@ class AccountJobsTest : AppTest() {
         }
     }
 
-    // ---------------------------------------------------------------- job 2: dashboard, account info
+    // ---------------------------------------------------------------- dashboard, account info
 
     @Test
     fun dashboardShowsTheCustomer() {
@@ -268,7 +268,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("newsecret1", customer("asha@example.com")!!.get("password").asString)
     }
 
-    // ---------------------------------------------------------------- job 3: address book
+    // ---------------------------------------------------------------- address book
 
     private fun openAddressBook() =
         Robolectric.buildActivity(AddressBookActivity::class.java,

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 8: the cart (items, quantities, remove, empty, badge), the coupon, checkout to the order placed, the web
+ * The cart (items, quantities, remove, empty, badge), the coupon, checkout to the order placed, the web
  * payment and the abandoned-cart reminder.
  */
 class CartJobsTest : AppTest() {

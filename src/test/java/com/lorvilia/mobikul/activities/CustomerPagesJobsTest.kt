@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 5 and 7-11 of issue 9: orders and returns for guests, my reviews, downloadable products,
+ * Orders and returns for guests, my reviews, downloadable products,
  * notifications, contact us, and the store's pages, each from where a user reaches it.
  */
 class CustomerPagesJobsTest : AppTest() {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 5: the start through the welcome pages to Home (its paging, refresh and retry), the drawer, the
+ * The start through the welcome pages to Home (its paging, refresh and retry), the drawer, the
  * website, currency and language switches, and the settings sheet.
  */
 class HomeJobsTest : AppTest() {
@@ -157,7 +157,7 @@ class HomeJobsTest : AppTest() {
         assertEquals(View.GONE, home.mContentViewBinding.cameraButton.visibility)
     }
 
-    // ---------------------------------------------------------------- the drawer (job 2)
+    // ---------------------------------------------------------------- the drawer
 
     /** Signs Asha in as the login screen does: the app's own login call, which keeps the session. */
 
@@ -239,7 +239,7 @@ class HomeJobsTest : AppTest() {
         assertTrue(visibleTexts(drawer(home)).containsAll(listOf("Asha Verma", "My orders")))
     }
 
-    // ---------------------------------------------------------------- website, currency, language (job 3)
+    // ---------------------------------------------------------------- website, currency, language
 
     /** The bottom sheet shown last. */
     private fun sheet(home: HomeActivity): View =
@@ -314,7 +314,7 @@ class HomeJobsTest : AppTest() {
         assertEquals("INR", DeviceUtils.getCurrencyCode(context))
     }
 
-    // ---------------------------------------------------------------- settings (job 4)
+    // ---------------------------------------------------------------- settings
 
     @Test
     fun settingsSaveSwitchesAndClearHistory() {

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9, job 4: my orders, order details, reorder, cancel/return an item, track an item. */
+/** My orders, order details, reorder, cancel/return an item, track an item. */
 class OrderJobsTest : AppTest() {
 
 

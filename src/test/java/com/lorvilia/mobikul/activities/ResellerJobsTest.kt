@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Issue 10: the reseller's jobs (earnings, cashback and levels, refer and earn, scratch cards, daily
+ * The reseller's jobs (earnings, cashback and levels, refer and earn, scratch cards, daily
  * rewards, bank details, pick-ups, tracking page, delivery chat, support chat), each from where a user
  * reaches it, against the store server.
  */

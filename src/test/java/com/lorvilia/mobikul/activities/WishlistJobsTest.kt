@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6 of issue 9: the customer's wishlist (list, comment, move to cart, remove) and sharing it by e-mail. */
+/** The customer's wishlist (list, comment, move to cart, remove) and sharing it by e-mail. */
 class WishlistJobsTest : AppTest() {
 
     @Before
