@@ -8,15 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.order.model2.OrderDetails3
-import app.ui.actions.OrderHandler
-import app.ui.adapters.OrderItemsAdapter
-import app.ui.adapters.OrderTotalsAdapter
-import app.ui.binding.CardBaseBinding2
+import app.ui.adapters.OrderRefundsAdapter
+import app.ui.binding.ItemListBinding2
 import `in`.sahit.R
 
 /**
- * The section of an order that the back layer's "items ordered" option opens (OrderDetailBinding pairs
- * that option with this class): the order's status, addresses, payment and shipping, its items and totals.
+ * The section of an order that the back layer's "refunds" option opens (OrderDetailBinding pairs that
+ * option with this class, and a refund row's DetailState belongs to it): the order's refunds.
  */
 class RefundFragment : Fragment() {
 
@@ -36,21 +34,18 @@ class RefundFragment : Fragment() {
         }
     }
 
-    lateinit var binding: CardBaseBinding2
+    lateinit var binding: ItemListBinding2
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_item_ordered, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_refunds, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val orderData: OrderDetails3 = requireArguments().getParcelable("orderData")!!
-        binding.setModel(orderData)
-        binding.setHandler(OrderHandler(this, requireArguments().getString("orderId")!!))
-        binding.itemList.layoutManager = LinearLayoutManager(context)
-        binding.itemList.adapter = OrderItemsAdapter(requireContext(), orderData.orderData.itemList, null)
-        binding.shipmentList.layoutManager = LinearLayoutManager(context)
-        binding.shipmentList.adapter = OrderTotalsAdapter(orderData.orderData.totals)
+        binding.setItem(orderData)
+        binding.list.layoutManager = LinearLayoutManager(context)
+        binding.list.adapter = OrderRefundsAdapter(orderData.creditmemoList, this)
     }
 }

@@ -8,13 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.order.model2.OrderDetails3
-import app.ui.adapters.OrderRefundsAdapter
-import app.ui.binding.ItemListBinding2
+import app.ui.actions.ShipmentDetailViewModel
+import app.ui.adapters.OrderShipmentsAdapter
+import app.ui.binding.ItemListBinding
 import `in`.sahit.R
 
 /**
- * The section of an order that the back layer's "refunds" option opens (OrderDetailBinding pairs that
- * option with this class, and a refund row's DetailState belongs to it): the order's refunds.
+ * The section of an order that the back layer's "shipments" option opens (OrderDetailBinding pairs that
+ * option with this class): the order's shipments, each opening its items and tracking.
  */
 class ShipmentFragment : Fragment() {
 
@@ -34,18 +35,18 @@ class ShipmentFragment : Fragment() {
         }
     }
 
-    lateinit var binding: ItemListBinding2
+    lateinit var binding: ItemListBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_refunds, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shipments, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val orderData: OrderDetails3 = requireArguments().getParcelable("orderData")!!
-        binding.setItem(orderData)
-        binding.list.layoutManager = LinearLayoutManager(context)
-        binding.list.adapter = OrderRefundsAdapter(orderData.creditmemoList, this)
+        binding.setSummary(orderData)
+        binding.recycler.layoutManager = LinearLayoutManager(context)
+        binding.recycler.adapter = OrderShipmentsAdapter(orderData.shipmentList, ShipmentDetailViewModel(this))
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.actions
 
 import androidx.appcompat.app.AlertDialog
-import app.catalog.sort.ShipmentFragment
+import app.catalog.sort.RefundFragment
 import app.order.model2.ItemState
 import app.util.AppUtils
 import `in`.sahit.R
 
-class DetailState(val mFragmentContext: ShipmentFragment) {
+class DetailState(val mFragmentContext: RefundFragment) {
 
     /** The refund of the row this state belongs to. */
     var item: ItemState? = null

@@ -3,16 +3,16 @@ package app.ui.actions
 import android.content.Intent
 import android.net.Uri
 import app.catalog.sort.FullImageDialog
-import app.catalog.sort.RefundFragment
+import app.catalog.sort.ItemOrderedFragment
 import app.order.model2.OrderDetails3
 import com.lorvilia.mobikul.activities.DeliveryChatActivity
 
 /**
- * The buttons of an order's items-ordered section ([RefundFragment]): reorder, and for an order a
+ * The buttons of an order's items-ordered section ([ItemOrderedFragment]): reorder, and for an order a
  * delivery person brings, their photo, a call, the chat with them, and the way from the store to the
  * delivery address.
  */
-class OrderHandler(val fragment: RefundFragment, val orderId: String) {
+class OrderHandler(val fragment: ItemOrderedFragment, val orderId: String) {
 
     /** Puts the order's items in the cart again. */
     fun onReorder() {

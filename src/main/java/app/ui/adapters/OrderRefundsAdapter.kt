@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.catalog.sort.ShipmentFragment
+import app.catalog.sort.RefundFragment
 import app.order.model2.ItemState
 import app.ui.actions.DetailState
 import app.ui.binding.DetailItemBinding
@@ -14,7 +14,7 @@ import `in`.sahit.R
 /**
  * The refunds (credit memos) of an order; a row shows its refund or copies its number ([DetailState]).
  */
-class OrderRefundsAdapter(private val refunds: ArrayList<ItemState>, private val fragment: ShipmentFragment) :
+class OrderRefundsAdapter(private val refunds: ArrayList<ItemState>, private val fragment: RefundFragment) :
     RecyclerView.Adapter<OrderRefundsAdapter.RefundViewHolder>() {
 
     class RefundViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

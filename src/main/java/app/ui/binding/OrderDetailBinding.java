@@ -19,9 +19,9 @@ import java.util.ArrayList;
 
 import app.ui.callback.ClickHandler;
 import app.catalog.sort.InvoiceFragment;
+import app.catalog.sort.ShipmentFragment;
 import app.catalog.sort.ItemOrderedFragment;
 import app.catalog.sort.RefundFragment;
-import app.catalog.sort.ShipmentFragment;
 import app.order.model2.ItemState;
 import app.order.model2.OrderDetails2;
 import app.order.model2.OrderDetails3;
@@ -315,7 +315,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                     }
                     final androidx.fragment.app.FragmentTransaction beginTransaction = detailModel.activity.getSupportFragmentManager().beginTransaction();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beginTransaction, "mContext.supportFragmentManager.beginTransaction()");
-                    final RefundFragment.RefundFragmentFactory factory = RefundFragment.FACTORY;
+                    final ItemOrderedFragment.ItemOrderedFragmentFactory factory = ItemOrderedFragment.FACTORY;
                     final String orderId = detailModel.activity.getOrderId();
                     final OrderDetails3 orderData = detailModel.activity.getMContentViewBinding().mainModel;
                     if (orderData == null) {
@@ -323,7 +323,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                         throw null;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orderData, "mContext.mContentViewBinding.data!!");
-                    beginTransaction.replace(R.id.main_frame, factory.newInstance(orderId, orderData), RefundFragment.class.getSimpleName());
+                    beginTransaction.replace(R.id.main_frame, factory.newInstance(orderId, orderData), ItemOrderedFragment.class.getSimpleName());
                     beginTransaction.commit();
                 }
                 break;
@@ -361,7 +361,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                     }
                     final androidx.fragment.app.FragmentTransaction beginTransaction3 = detailModel.activity.getSupportFragmentManager().beginTransaction();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beginTransaction3, "mContext.supportFragmentManager.beginTransaction()");
-                    final ItemOrderedFragment.ItemOrderedFragmentFactory factory3 = ItemOrderedFragment.FACTORY;
+                    final ShipmentFragment.ShipmentFragmentFactory factory3 = ShipmentFragment.FACTORY;
                     final String orderId3 = detailModel.activity.getOrderId();
                     final OrderDetails3 orderData3 = detailModel.activity.getMContentViewBinding().mainModel;
                     if (orderData3 == null) {
@@ -369,7 +369,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                         throw null;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orderData3, "mContext.mContentViewBinding.data!!");
-                    beginTransaction3.replace(R.id.main_frame, factory3.newInstance(orderId3, orderData3), ItemOrderedFragment.class.getSimpleName());
+                    beginTransaction3.replace(R.id.main_frame, factory3.newInstance(orderId3, orderData3), ShipmentFragment.class.getSimpleName());
                     beginTransaction3.commit();
                 }
                 break;
@@ -384,7 +384,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                     }
                     final androidx.fragment.app.FragmentTransaction beginTransaction4 = detailModel.activity.getSupportFragmentManager().beginTransaction();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beginTransaction4, "mContext.supportFragmentManager.beginTransaction()");
-                    final ShipmentFragment.ShipmentFragmentFactory factory4 = ShipmentFragment.FACTORY;
+                    final RefundFragment.RefundFragmentFactory factory4 = RefundFragment.FACTORY;
                     final String orderId4 = detailModel.activity.getOrderId();
                     final OrderDetails3 orderData4 = detailModel.activity.getMContentViewBinding().mainModel;
                     if (orderData4 == null) {
@@ -392,7 +392,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                         throw null;
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(orderData4, "mContext.mContentViewBinding.data!!");
-                    beginTransaction4.replace(R.id.main_frame, factory4.newInstance(orderId4, orderData4), ShipmentFragment.class.getSimpleName());
+                    beginTransaction4.replace(R.id.main_frame, factory4.newInstance(orderId4, orderData4), RefundFragment.class.getSimpleName());
                     beginTransaction4.commit();
                 }
                 break;

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.animation.Interpolator
 import androidx.databinding.DataBindingUtil
-import app.catalog.sort.RefundFragment
+import app.catalog.sort.ItemOrderedFragment
 import app.network.ApiClient
 import app.network.ApiSubscriber
 import app.order.model2.OrderDetails3
@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * An order (extra "orderId", loaded from the store, or extra "orderData", an order already found). The
- * items ordered (RefundFragment) show first; the action bar's arrow lowers the page to uncover the back
+ * items ordered (ItemOrderedFragment) show first; the action bar's arrow lowers the page to uncover the back
  * layer, the order's sections (items ordered, invoices, shipments, refunds), and raises it again once
  * one is picked.
  */
@@ -90,7 +90,7 @@ class OrderDetailsActivity : BaseActivity() {
         orderData = order
         mContentViewBinding.setMainModel(order)
         supportFragmentManager.beginTransaction()
-            .replace(R.id.main_frame, RefundFragment.FACTORY.newInstance(orderId, order), RefundFragment::class.java.simpleName)
+            .replace(R.id.main_frame, ItemOrderedFragment.FACTORY.newInstance(orderId, order), ItemOrderedFragment::class.java.simpleName)
             .commit()
         invalidateOptionsMenu()
     }

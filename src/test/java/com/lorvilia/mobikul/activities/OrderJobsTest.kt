@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.catalog.sort.BaseFragment2
 import app.catalog.sort.CancelReturnExchangeSheet
 import app.catalog.sort.InvoiceFragment
-import app.catalog.sort.ItemOrderedFragment
 import app.catalog.sort.ShipmentFragment
+import app.catalog.sort.RefundFragment
 import app.catalog.sort.ShipmentItemsSheet
 import app.catalog.sort.ShipmentTrackingDialog
-import app.catalog.sort.RefundFragment
+import app.catalog.sort.ItemOrderedFragment
 import app.catalog.sort.TrackOrderSheet
 import app.network.ApiClient
 import app.ui.binding.OrderDetailBinding
@@ -66,7 +66,7 @@ class OrderJobsTest : AppTest() {
     }
 
     private fun itemRows(details: OrderDetailsActivity): List<OrderItemBinding2> {
-        val fragment = details.supportFragmentManager.fragments.filterIsInstance<RefundFragment>().first()
+        val fragment = details.supportFragmentManager.fragments.filterIsInstance<ItemOrderedFragment>().first()
         return rows(fragment.binding.itemList)
     }
 
@@ -210,7 +210,7 @@ class OrderJobsTest : AppTest() {
         invoice.dismiss()
         idle()
 
-        val shipments = tap<ItemOrderedFragment>(details, layer.thirdOption)
+        val shipments = tap<ShipmentFragment>(details, layer.thirdOption)
         val shipment = tap<ShipmentItemsSheet>(details, rows<ShipmentDetailBinding>(shipments.binding.recycler).first().leftButton)
         idle()
         assertTrue(visibleTexts(shipment.binding.root).contains("Shipment #000000001"))
@@ -221,7 +221,7 @@ class OrderJobsTest : AppTest() {
         shipment.dismiss()
         idle()
 
-        val refunds = tap<ShipmentFragment>(details, layer.fourthOption)
+        val refunds = tap<RefundFragment>(details, layer.fourthOption)
         rows<SplitRowBinding>(refunds.binding.list).first().firstRow.press()
         idle()
         val refund = ShadowDialog.getLatestDialog() as AlertDialog
