@@ -24,9 +24,7 @@ import app.ui.actions.TextFieldItem;
  * show and write back the values of {@code item}; {@code enabled} locks the form and its submit button
  * while a message is being sent.
  *
- * The base's fields hold these views: firstInput comment, secondInput email, firstInputLayout
- * email_til, thirdInput name, secondInputLayout name_til, fourthInput telephone, thirdInputLayout
- * telephone_til; commentTil holds the comment's layout.
+ * commentTil holds the comment's layout.
  */
 public class ActivityContactUsBinding extends TextFieldsBinding {
 
@@ -68,11 +66,11 @@ public class ActivityContactUsBinding extends TextFieldsBinding {
                 (TextInputLayout) bindings[8]);
         this.container = (LinearLayoutCompat) bindings[0];
         this.container.setTag(null);
-        this.firstInput.setTag(null);
+        this.commentInput.setTag(null);
         this.commentTil = (TextInputLayout) bindings[2];
-        this.secondInput.setTag(null);
-        this.thirdInput.setTag(null);
-        this.fourthInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.nameInput.setTag(null);
+        this.telephoneInput.setTag(null);
         this.submitButton = (AppCompatButton) bindings[9];
         this.submitButton.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -85,7 +83,7 @@ public class ActivityContactUsBinding extends TextFieldsBinding {
         public void onChange() {
             TextFieldItem item = mItem;
             if (item != null) {
-                item.setComment(TextViewBindingAdapter.getTextString(firstInput));
+                item.setComment(TextViewBindingAdapter.getTextString(commentInput));
             }
         }
     };
@@ -95,7 +93,7 @@ public class ActivityContactUsBinding extends TextFieldsBinding {
         public void onChange() {
             TextFieldItem item = mItem;
             if (item != null) {
-                item.setEmail(TextViewBindingAdapter.getTextString(secondInput));
+                item.setEmail(TextViewBindingAdapter.getTextString(emailInput));
             }
         }
     };
@@ -105,7 +103,7 @@ public class ActivityContactUsBinding extends TextFieldsBinding {
         public void onChange() {
             TextFieldItem item = mItem;
             if (item != null) {
-                item.setName(TextViewBindingAdapter.getTextString(thirdInput));
+                item.setName(TextViewBindingAdapter.getTextString(nameInput));
             }
         }
     };
@@ -115,7 +113,7 @@ public class ActivityContactUsBinding extends TextFieldsBinding {
         public void onChange() {
             TextFieldItem item = mItem;
             if (item != null) {
-                item.setTelephone(TextViewBindingAdapter.getTextString(fourthInput));
+                item.setTelephone(TextViewBindingAdapter.getTextString(telephoneInput));
             }
         }
     };
@@ -190,23 +188,23 @@ public class ActivityContactUsBinding extends TextFieldsBinding {
             isEnabled = ViewDataBinding.safeUnbox(enabled);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.firstInput, comment);
-            TextViewBindingAdapter.setText(this.secondInput, email);
-            TextViewBindingAdapter.setText(this.thirdInput, name);
-            TextViewBindingAdapter.setText(this.fourthInput, telephone);
+            TextViewBindingAdapter.setText(this.commentInput, comment);
+            TextViewBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.nameInput, name);
+            TextViewBindingAdapter.setText(this.telephoneInput, telephone);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.firstInput.setEnabled(isEnabled);
-            this.secondInput.setEnabled(isEnabled);
-            this.thirdInput.setEnabled(isEnabled);
-            this.fourthInput.setEnabled(isEnabled);
+            this.commentInput.setEnabled(isEnabled);
+            this.emailInput.setEnabled(isEnabled);
+            this.nameInput.setEnabled(isEnabled);
+            this.telephoneInput.setEnabled(isEnabled);
             this.submitButton.setEnabled(isEnabled);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, commentAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, emailAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, nameAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, telephoneAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, commentAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.telephoneInput, null, null, null, telephoneAttrChanged);
         }
     }
 }

@@ -13,34 +13,34 @@ import app.ui.actions.TextFieldItem;
 
 public abstract class TextFieldsBinding extends ViewDataBinding {
   // UI
-  public final TextInputEditText firstInput;
-  public final TextInputEditText secondInput;
-  public final TextInputLayout firstInputLayout;
-  public final TextInputEditText thirdInput;
-  public final TextInputLayout secondInputLayout;
-  public final TextInputEditText fourthInput;
-  public final TextInputLayout thirdInputLayout;
+  public final TextInputEditText commentInput;
+  public final TextInputEditText emailInput;
+  public final TextInputLayout emailInputLayout;
+  public final TextInputEditText nameInput;
+  public final TextInputLayout nameInputLayout;
+  public final TextInputEditText telephoneInput;
+  public final TextInputLayout telephoneInputLayout;
   // DATA
   @Bindable public TextFieldItem mItem;
   @Bindable public Boolean mEnabled;
 
   public TextFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText firstInput,
-      TextInputLayout firstInputLayout,
-      TextInputEditText secondInput,
-      TextInputLayout secondInputLayout,
-      TextInputEditText thirdInput,
-      TextInputLayout thirdInputLayout,
-      TextInputEditText fourthInput,
-      TextInputLayout fourthInputLayout) {
+      TextInputEditText commentInput,
+      TextInputLayout commentInputLayout,
+      TextInputEditText emailInput,
+      TextInputLayout emailInputLayout,
+      TextInputEditText nameInput,
+      TextInputLayout nameInputLayout,
+      TextInputEditText telephoneInput,
+      TextInputLayout telephoneInputLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.firstInputLayout = secondInputLayout;
-    this.thirdInput = thirdInput;
-    this.secondInputLayout = thirdInputLayout;
-    this.fourthInput = fourthInput;
-    this.thirdInputLayout = fourthInputLayout;
+    this.commentInput = commentInput;
+    this.emailInput = emailInput;
+    this.emailInputLayout = emailInputLayout;
+    this.nameInput = nameInput;
+    this.nameInputLayout = nameInputLayout;
+    this.telephoneInput = telephoneInput;
+    this.telephoneInputLayout = telephoneInputLayout;
   }
 
   public abstract void setItem(@Nullable final TextFieldItem item);

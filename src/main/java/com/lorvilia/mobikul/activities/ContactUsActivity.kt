@@ -37,14 +37,14 @@ class ContactUsActivity : BaseActivity() {
     private fun sendMessage() {
         // the fields are checked bottom up, so that the focus ends on the first one wrong
         var isValid = required(mContentViewBinding.commentTil, form.comment, R.string.comment)
-        if (!required(mContentViewBinding.firstInputLayout, form.email, R.string.email)) {
+        if (!required(mContentViewBinding.emailInputLayout, form.email, R.string.email)) {
             isValid = false
         } else if (!Patterns.EMAIL_ADDRESS.matcher(form.email).matches()) {
-            showError(mContentViewBinding.firstInputLayout,
+            showError(mContentViewBinding.emailInputLayout,
                 getString(R.string.enter_a_valid) + " " + getString(R.string.email))
             isValid = false
         }
-        if (!required(mContentViewBinding.secondInputLayout, form.name, R.string.name)) {
+        if (!required(mContentViewBinding.nameInputLayout, form.name, R.string.name)) {
             isValid = false
         }
         if (!isValid) {

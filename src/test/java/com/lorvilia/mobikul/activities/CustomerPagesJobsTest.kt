@@ -275,14 +275,14 @@ class CustomerPagesJobsTest : AppTest() {
     fun emptyFieldsAndAWrongEmailAreRefused() {
         val activity = open(ContactUsActivity::class.java)
         activity.mContentViewBinding.submitButton.press()
-        assertEquals("Name is required", activity.mContentViewBinding.secondInputLayout.error.toString())
-        assertEquals("Email is required", activity.mContentViewBinding.firstInputLayout.error.toString())
+        assertEquals("Name is required", activity.mContentViewBinding.nameInputLayout.error.toString())
+        assertEquals("Email is required", activity.mContentViewBinding.emailInputLayout.error.toString())
         assertEquals("Comment is required", activity.mContentViewBinding.commentTil.error.toString())
 
         fill(activity, R.id.name to "Ravi", R.id.email to "ravi@", R.id.comment to "Hello")
         activity.mContentViewBinding.submitButton.press()
-        assertEquals("Enter a valid Email", activity.mContentViewBinding.firstInputLayout.error.toString())
-        assertNull(activity.mContentViewBinding.secondInputLayout.error)
+        assertEquals("Enter a valid Email", activity.mContentViewBinding.emailInputLayout.error.toString())
+        assertNull(activity.mContentViewBinding.nameInputLayout.error)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, data().getAsJsonArray("contactMessages").size())
         assertTrue(!activity.isFinishing)
