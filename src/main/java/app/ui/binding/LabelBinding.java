@@ -24,12 +24,12 @@ public abstract class LabelBinding extends ViewDataBinding {
 
     public LabelBinding(Object bindingComponent, View view, int dirtyFlags,
               LinearLayout container,
-              AppCompatTextView label,
-              AppCompatTextView subtitleLabel) {
+              AppCompatTextView description,
+              AppCompatTextView label) {
         super(bindingComponent, view, dirtyFlags);
 
         this.container = container;
-        this.label = subtitleLabel;
+        this.label = label;
     }
 
 }

@@ -27,14 +27,14 @@ public abstract class ListSectionBinding extends ViewDataBinding {
       LinearLayout container,
       TextView title,
       RecyclerView list,
-      TextView footer,
-      TextView desc1,
-      TextView footer1) {
+      TextView paidLabel,
+      TextView unpaidLabel,
+      TextView footer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.title = title;
     this.list = list;
-    this.footer = footer1;
+    this.footer = footer;
   }
 
   public abstract void setVisible(@Nullable final Boolean visible);

@@ -18,11 +18,11 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   @Bindable public Boolean mVisible;
 
   public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout root,
       FrameLayout container,
+      FrameLayout progressLayout,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = root;
+    this.container = container;
     this.toolbar = toolbar;
   }
 }
