@@ -1,15 +1,5 @@
 // Stand-in for the androidx.databinding runtime, which Maven Central does not serve.
 // Written for this app from its callers: the base class of the app's 390 binding classes.
-//
-// The bindings use two naming schemes for the same members: the real names (mapBindings,
-// executeBindings, requestRebind, ...) and short R8 names (static a(...) = mapBindings, a() =
-// executeBindings, ...). This class carries both. Members a binding only calls are one-line aliases.
-// The four that bindings override (executeBindings/a(), hasPendingBindings/e(), invalidateAll/f(),
-// onFieldChange/a(int,Object,int)) are overridden under one name or the other, so for each of them
-// the class finds once, by reflection, which name the concrete class implements (the more derived
-// override if it has both): the base body of the other name forwards to it, and this class's own
-// calls go to it. The base body of the implemented name is then only reached through super and does
-// the default, so no binding can make the two names call each other forever.
 package androidx.databinding;
 
 import android.os.Build;
@@ -22,8 +12,6 @@ import android.view.ViewGroup;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable {
 
@@ -35,9 +23,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Set by a binding that includes this one: requestRebind() then goes to that binding. */
     public ViewDataBinding mContainingBinding;
-
-    /** The same link as {@link #mContainingBinding} under its short name; the bindings write either. */
-    public ViewDataBinding q;
 
     private final DataBindingComponent bindingComponent;
     private FieldListener[] fieldListeners;
@@ -70,63 +55,29 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     // =====================================================================================
-    // The overridden pairs: real name <-> short name
+    // What a binding overrides
     // =====================================================================================
 
-    /** Writes the bound values into the views. Default: forwards to a() if the binding implements that. */
+    /** Writes the bound values into the views. */
     public void executeBindings() {
-        if (implementedName(EXECUTE) == SHORT) {
-            a();
-        }
     }
 
-    /** Short name of {@link #executeBindings()}. */
-    public void a() {
-        if (implementedName(EXECUTE) == REAL) {
-            executeBindings();
-        }
-    }
-
-    /** Whether values changed since the last executeBindings. Default: e() if implemented, else false. */
+    /** Whether values changed since the last executeBindings. */
     public boolean hasPendingBindings() {
-        return implementedName(PENDING) == SHORT && e();
+        return false;
     }
 
-    /** Short name of {@link #hasPendingBindings()}. */
-    public boolean e() {
-        return implementedName(PENDING) == REAL && hasPendingBindings();
-    }
-
-    /** Marks every value as changed. Default: f() if implemented, else just schedules a rebind. */
+    /** Marks every value as changed. */
     public void invalidateAll() {
-        if (implementedName(INVALIDATE) == SHORT) {
-            f();
-        } else {
-            requestRebind();
-        }
-    }
-
-    /** Short name of {@link #invalidateAll()}. */
-    public void f() {
-        if (implementedName(INVALIDATE) == REAL) {
-            invalidateAll();
-        } else {
-            requestRebind();
-        }
+        requestRebind();
     }
 
     /**
      * A watched observable (registered with updateRegistration at {@code localFieldId}) changed its
-     * property {@code fieldId}; returns true if that needs a rebind. Default: a(int,Object,int) if
-     * implemented, else false.
+     * property {@code fieldId}; returns true if that needs a rebind.
      */
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return implementedName(FIELD_CHANGE) == SHORT && a(localFieldId, object, fieldId);
-    }
-
-    /** Short name of {@link #onFieldChange(int, Object, int)}. */
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        return implementedName(FIELD_CHANGE) == REAL && onFieldChange(localFieldId, object, fieldId);
+        return false;
     }
 
     // =====================================================================================
@@ -152,11 +103,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mainThreadHandler().post(rebindTask);
     }
 
-    /** Short name of {@link #requestRebind()}. */
-    public final void g() {
-        requestRebind();
-    }
-
     /** Rewrites the views now if any bound value changed. */
     public void executePendingBindings() {
         if (executingBindings) {
@@ -164,25 +110,15 @@ public abstract class ViewDataBinding extends BaseObservable {
             requestRebind();
             return;
         }
-        if (!callHasPendingBindings()) {
+        if (!hasPendingBindings()) {
             return;
         }
         executingBindings = true;
         try {
-            callExecuteBindings();
+            executeBindings();
         } finally {
             executingBindings = false;
         }
-    }
-
-    /** Short name of {@link #executePendingBindings()}. */
-    public final void b() {
-        executePendingBindings();
-    }
-
-    /** Short name of notifyPropertyChanged(int). */
-    public final void a(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 
     // =====================================================================================
@@ -215,11 +151,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
-    /** Short name of {@link #updateRegistration(int, Observable)}. */
-    protected final boolean a(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable);
-    }
-
     /** Holds its binding weakly, so a long-lived model does not keep dead views alive. */
     private static final class FieldListener extends Observable.OnPropertyChangedCallback {
         private final WeakReference<ViewDataBinding> binding;
@@ -243,7 +174,7 @@ public abstract class ViewDataBinding extends BaseObservable {
                 sender.removeOnPropertyChangedCallback(this);
                 return;
             }
-            if (owner.callOnFieldChange(localFieldId, sender, propertyId)) {
+            if (owner.onFieldChange(localFieldId, sender, propertyId)) {
                 owner.requestRebind();
             }
         }
@@ -266,7 +197,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     private ViewDataBinding containingBinding() {
-        return mContainingBinding != null ? mContainingBinding : q;
+        return mContainingBinding;
     }
 
     // =====================================================================================
@@ -296,17 +227,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Short name of {@link IncludedLayouts}. */
-    public static class e extends IncludedLayouts {
-        public e(int bindingCount) {
-            super(bindingCount);
-        }
-
-        /** Short name of {@link #setIncludes(int, String[], int[], int[])}. */
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            setIncludes(index, layouts, indexes, layoutIds);
-        }
-    }
 
     /**
      * Collects the views of an inflated layout into {@code numBindings} slots: the root (tag
@@ -319,12 +239,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         Object[] bindings = new Object[numBindings];
         collect(checkAndCastToBindingComponent(bindingComponent), root, bindings, includes, viewsWithIds, true);
         return bindings;
-    }
-
-    /** Short name of {@link #mapBindings(Object, View, int, IncludedLayouts, SparseIntArray)}. */
-    public static Object[] a(Object bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     private static void collect(DataBindingComponent component, View view, Object[] bindings,
@@ -471,22 +385,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         return value == null ? 0f : value;
     }
 
-    /** Short name of {@link #safeUnbox(Boolean)}. */
-    public static boolean a(Boolean value) {
-        return safeUnbox(value);
-    }
-
     /** The list's element at {@code index}, or null if there is no such element. */
     public static <T> T getFromList(List<T> list, int index) {
         if (list == null || index < 0 || index >= list.size()) {
             return null;
         }
         return list.get(index);
-    }
-
-    /** Short name of {@link #getFromList(List, int)}. */
-    public static <T> T a(List<T> list, int index) {
-        return getFromList(list, index);
     }
 
     /** Replaces the list's element at {@code index} if there is such an element. */
@@ -500,93 +404,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return view.getContext().getDrawable(resourceId);
     }
 
-    /** Short name of {@link #getDrawableFromResource(View, int)}. */
-    public static android.graphics.drawable.Drawable b(View view, int resourceId) {
-        return getDrawableFromResource(view, resourceId);
-    }
-
     public static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
-    }
-
-    /** Short name of {@link #getColorFromResource(View, int)}. */
-    public static int a(View view, int resourceId) {
-        return getColorFromResource(view, resourceId);
-    }
-
-    // =====================================================================================
-    // Dispatch between the two names
-    // =====================================================================================
-
-    private static final int EXECUTE = 0;
-    private static final int PENDING = 1;
-    private static final int INVALIDATE = 2;
-    private static final int FIELD_CHANGE = 3;
-
-    private static final byte NEITHER = 0;
-    private static final byte REAL = 1;
-    private static final byte SHORT = 2;
-
-    /** Per binding class: which name it implements, for each of the four pairs. */
-    private static final Map<Class<?>, byte[]> IMPLEMENTED_NAMES = new ConcurrentHashMap<>();
-
-    private byte implementedName(int pair) {
-        Class<?> type = getClass();
-        byte[] names = IMPLEMENTED_NAMES.get(type);
-        if (names == null) {
-            names = new byte[] {
-                    implementedName(type, "executeBindings", "a"),
-                    implementedName(type, "hasPendingBindings", "e"),
-                    implementedName(type, "invalidateAll", "f"),
-                    implementedName(type, "onFieldChange", "a", int.class, Object.class, int.class),
-            };
-            IMPLEMENTED_NAMES.put(type, names);
-        }
-        return names[pair];
-    }
-
-    private static byte implementedName(Class<?> type, String realName, String shortName, Class<?>... parameters) {
-        Class<?> real = declaringClass(type, realName, parameters);
-        Class<?> alias = declaringClass(type, shortName, parameters);
-        boolean realOverridden = real != ViewDataBinding.class;
-        boolean shortOverridden = alias != ViewDataBinding.class;
-        if (!realOverridden && !shortOverridden) {
-            return NEITHER;
-        }
-        if (!shortOverridden) {
-            return REAL;
-        }
-        if (!realOverridden) {
-            return SHORT;
-        }
-        // both overridden: the override in the more derived class is the binding's own
-        return real != alias && real.isAssignableFrom(alias) ? SHORT : REAL;
-    }
-
-    private static Class<?> declaringClass(Class<?> type, String name, Class<?>... parameters) {
-        try {
-            return type.getMethod(name, parameters).getDeclaringClass();
-        } catch (NoSuchMethodException impossible) {
-            throw new AssertionError("ViewDataBinding declares " + name, impossible);
-        }
-    }
-
-    private void callExecuteBindings() {
-        if (implementedName(EXECUTE) == SHORT) {
-            a();
-        } else {
-            executeBindings();
-        }
-    }
-
-    private boolean callHasPendingBindings() {
-        return implementedName(PENDING) == SHORT ? e() : hasPendingBindings();
-    }
-
-    private boolean callOnFieldChange(int localFieldId, Object object, int fieldId) {
-        return implementedName(FIELD_CHANGE) == SHORT
-                ? a(localFieldId, object, fieldId)
-                : onFieldChange(localFieldId, object, fieldId);
     }
 
     private Handler mainThreadHandler() {

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 public class AddressBookItemBinding extends RadioItemBinding implements ClickHandler.Listener {
-  public static final ViewDataBinding.e sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = null;
   public long mDirtyFlags = -1L;
   public final CardView cardInItemRadio;
@@ -37,7 +37,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
   public final View.OnClickListener mCallback22;
 
   public AddressBookItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private AddressBookItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
     this.mCallback19 = new ClickHandler(this, 2);
     this.mCallback20 = new ClickHandler(this, 3);
     this.mCallback22 = new ClickHandler(this, 1);
-    f();
+    invalidateAll();
   }
 
   @Override
@@ -70,8 +70,8 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    a(1);
-    super.g();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
@@ -80,12 +80,12 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    a(68);
-    super.g();
+    notifyPropertyChanged(68);
+    super.requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -95,11 +95,11 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x8L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
@@ -108,12 +108,12 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    a(2);
-    super.g();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -126,7 +126,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
     boolean selected = false;
     int radioVisibility = 0;
     if ((dirtyFlags & 0xaL) != 0) {
-      final boolean javaLangBooleanCheckedBoolValue = ViewDataBinding.a(_checked);
+      final boolean javaLangBooleanCheckedBoolValue = ViewDataBinding.safeUnbox(_checked);
       dirtyFlags |= javaLangBooleanCheckedBoolValue ? 0x20L : 0x10L;
       if (javaLangBooleanCheckedBoolValue) {
         radioVisibility = 8;
@@ -193,7 +193,7 @@ public class AddressBookItemBinding extends RadioItemBinding implements ClickHan
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class AddressItemBinding extends SettingsBinding2 implements ClickHandler.Listener {
-  public static final ViewDataBinding.e sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = null;
   public long mDirtyFlags = -1L;
   public final RelativeLayout mboundView0;
@@ -39,7 +39,7 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
 
   public AddressItemBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
-    final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.nsViewInShippingAddressDetails = (NestedScrollView) bindings[1];
@@ -59,18 +59,18 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
     this.mCallback6 = new ClickHandler(this, 3);
     this.mCallback5 = new ClickHandler(this, 1);
     this.mCallback7 = new ClickHandler(this, 2);
-    f();
+    invalidateAll();
   }
 
   @Override
   public void setViewModel(AddressBook viewModel) {
-    a(0, viewModel);
+    updateRegistration(0, viewModel);
     this.viewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    a(2);
-    super.g();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
@@ -79,8 +79,8 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    a(25);
-    super.g();
+    notifyPropertyChanged(25);
+    super.requestRebind();
   }
 
   public final boolean onFieldChangeViewModel(int fieldId) {
@@ -94,7 +94,7 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -104,11 +104,11 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x8L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
@@ -117,12 +117,12 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    a(1);
-    super.g();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }
@@ -131,7 +131,7 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -142,7 +142,7 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
     final AddressBook viewModel = this.viewModel;
     int loadingVisibility = 0;
     if ((dirtyFlags & 0xaL) != 0) {
-      final boolean javaLangBooleanLoadingBoolValue = ViewDataBinding.a(loading);
+      final boolean javaLangBooleanLoadingBoolValue = ViewDataBinding.safeUnbox(loading);
       dirtyFlags |= javaLangBooleanLoadingBoolValue ? 0x80L : 0x40L;
       if (!javaLangBooleanLoadingBoolValue) {
         loadingVisibility = 8;
@@ -192,13 +192,13 @@ public class AddressItemBinding extends SettingsBinding2 implements ClickHandler
       // the arrow points left when the "ar" check matches, right otherwise
       TextViewBindingAdapter.setDrawableEnd(this.tvInShippingDetailHead,
           TextHelpers.matchesContextValue(getRoot(), "ar")
-              ? ViewDataBinding.b(this.tvInShippingDetailHead, in.sahit.R.drawable.ic_left_arrow_grey_wrapper)
-              : ViewDataBinding.b(this.tvInShippingDetailHead, in.sahit.R.drawable.ic_right_arrow_grey_wrapper));
+              ? ViewDataBinding.getDrawableFromResource(this.tvInShippingDetailHead, in.sahit.R.drawable.ic_left_arrow_grey_wrapper)
+              : ViewDataBinding.getDrawableFromResource(this.tvInShippingDetailHead, in.sahit.R.drawable.ic_right_arrow_grey_wrapper));
       this.tvInShippingDetailHead.setOnClickListener(mCallback5);
       TextViewBindingAdapter.setDrawableEnd(this.tvInShippingAddressBtn,
           TextHelpers.matchesContextValue(getRoot(), "ar")
-              ? ViewDataBinding.b(this.tvInShippingAddressBtn, in.sahit.R.drawable.ic_left_arrow_grey_wrapper)
-              : ViewDataBinding.b(this.tvInShippingAddressBtn, in.sahit.R.drawable.ic_right_arrow_grey_wrapper));
+              ? ViewDataBinding.getDrawableFromResource(this.tvInShippingAddressBtn, in.sahit.R.drawable.ic_left_arrow_grey_wrapper)
+              : ViewDataBinding.getDrawableFromResource(this.tvInShippingAddressBtn, in.sahit.R.drawable.ic_right_arrow_grey_wrapper));
       this.tvInShippingAddressBtn.setOnClickListener(mCallback7);
       this.cardInShippingAddressBtn.setOnClickListener(mCallback6);
     }

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ArrowLinkBinding extends DetailBinding implements ClickHandler.Listener {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -41,12 +41,12 @@ public class ArrowLinkBinding extends DetailBinding implements ClickHandler.List
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public ArrowLinkBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ArrowLinkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public class ArrowLinkBinding extends DetailBinding implements ClickHandler.List
         this.arrowIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickHandler(this, 1);
-        f();
+        invalidateAll();
     }
 
     public final boolean onItemFieldChange(int fieldId) {
@@ -74,33 +74,33 @@ public class ArrowLinkBinding extends DetailBinding implements ClickHandler.List
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
     public void setItem(Category category) {
-        a(0, category);
+        updateRegistration(0, category);
         this.item = category;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 Category item = (Category) object;
@@ -110,7 +110,7 @@ public class ArrowLinkBinding extends DetailBinding implements ClickHandler.List
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -138,7 +138,7 @@ public class ArrowLinkBinding extends DetailBinding implements ClickHandler.List
             } else {
                 arrowDrawable = in.sahit.R.drawable.ic_right_arrow_accent;
             }
-            Drawable drawable = ViewDataBinding.b(this.arrowIcon, arrowDrawable);
+            Drawable drawable = ViewDataBinding.getDrawableFromResource(this.arrowIcon, arrowDrawable);
             ImageBinder.BindingAdapters.setImageDrawable(iconView, drawable);
         }
         if (itemFlags != 0) {

@@ -20,14 +20,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ArrowRowBinding extends ImageTextBinding2 implements ClickHandler.Listener {
     public final View.OnClickListener rowClickListener;
-    public static final ViewDataBinding.e includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     public final LinearLayoutCompat containerLayout;
     public final LinearLayoutCompat clickableLayout;
     public long dirtyFlags = -1L;
 
     public ArrowRowBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewsWithIds));
     }
 
     // the bound views are mapped before the base constructor runs
@@ -42,11 +42,11 @@ public class ArrowRowBinding extends ImageTextBinding2 implements ClickHandler.L
         arrow.setTag(null);
         view.setTag(R.id.dataBinding, this);
         rowClickListener = new ClickHandler(this, 1);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long longs;
         synchronized (this) {
             longs = dirtyFlags;
@@ -74,22 +74,22 @@ public class ArrowRowBinding extends ImageTextBinding2 implements ClickHandler.L
             this.clickableLayout.setOnClickListener(this.rowClickListener);
             AppCompatImageView imageView = this.arrow;
             Drawable drawable = TextHelpers.matchesContextValue(getRoot(), "ar")
-                    ? ViewDataBinding.b(arrow, in.sahit.R.drawable.ic_left_arrow_grey)
-                    : ViewDataBinding.b(arrow, in.sahit.R.drawable.ic_right_arrow_grey);
+                    ? ViewDataBinding.getDrawableFromResource(arrow, in.sahit.R.drawable.ic_left_arrow_grey)
+                    : ViewDataBinding.getDrawableFromResource(arrow, in.sahit.R.drawable.ic_right_arrow_grey);
             ImageBinder.BindingAdapters.setImageDrawable(imageView, drawable);
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,7 +99,7 @@ public class ArrowRowBinding extends ImageTextBinding2 implements ClickHandler.L
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0:
@@ -124,13 +124,13 @@ public class ArrowRowBinding extends ImageTextBinding2 implements ClickHandler.L
 
     @Override
     public void setItem(Category category) {
-        a(0, category);
+        updateRegistration(0, category);
         item = category;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -139,8 +139,8 @@ public class ArrowRowBinding extends ImageTextBinding2 implements ClickHandler.L
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class BundleQuantityBinding extends RadioGroupBinding {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -27,7 +27,7 @@ public class BundleQuantityBinding extends RadioGroupBinding {
     public long mDirtyFlags = -1L;
 
     public BundleQuantityBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     private BundleQuantityBinding(DataBindingComponent bindingComponent, View view, Object[] values) {
@@ -35,18 +35,18 @@ public class BundleQuantityBinding extends RadioGroupBinding {
         this.mRoot = (LinearLayoutCompat) values[0];
         this.mRoot.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -56,15 +56,15 @@ public class BundleQuantityBinding extends RadioGroupBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

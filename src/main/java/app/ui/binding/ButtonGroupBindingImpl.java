@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 
 public class ButtonGroupBindingImpl extends ButtonGroupBinding implements ClickHandler.Listener  {
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public long dirtyFlags = -1L;
@@ -28,7 +28,7 @@ public class ButtonGroupBindingImpl extends ButtonGroupBinding implements ClickH
 
 
     public ButtonGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ButtonGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,11 +45,11 @@ public class ButtonGroupBindingImpl extends ButtonGroupBinding implements ClickH
         this.secondClickListener = new ClickHandler(this, 2);
         this.thirdClickListener = new ClickHandler(this, 3);
         this.firstClickListener = new ClickHandler(this, 1);
-        f();
+        invalidateAll();
     }
     // whether any binding is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,21 +59,21 @@ public class ButtonGroupBindingImpl extends ButtonGroupBinding implements ClickH
     }
     // marks all bindings as pending
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // applies the pending bindings
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -85,7 +85,7 @@ public class ButtonGroupBindingImpl extends ButtonGroupBinding implements ClickH
         if ((dirtyFlags & 0x6L) != 0) {
 
                 boolean selectedBoolean = false;
-                selectedBoolean = ViewDataBinding.a(Boolean.valueOf(selected));
+                selectedBoolean = ViewDataBinding.safeUnbox(Boolean.valueOf(selected));
             if ((dirtyFlags & 0x6L) != 0) {
                 if (selectedBoolean) {
                         dirtyFlags |= 0x10L;

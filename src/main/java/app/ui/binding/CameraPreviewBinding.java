@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class CameraPreviewBinding extends FrameImageBinding {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -27,7 +27,7 @@ public class CameraPreviewBinding extends FrameImageBinding {
     }
 
     public CameraPreviewBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.a(bindings, root, 3, sIncludes, sViewsWithIds));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
@@ -42,19 +42,19 @@ public class CameraPreviewBinding extends FrameImageBinding {
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        f();
+        invalidateAll();
 
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,15 +64,15 @@ public class CameraPreviewBinding extends FrameImageBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int Index, Object o, int fieldId) {
+    public boolean onFieldChange(int Index, Object o, int fieldId) {
         switch (Index) {
             default:
                 return false;

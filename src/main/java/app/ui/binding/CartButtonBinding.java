@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CartButtonBinding extends ItemBinding implements ClickHandler.Listener {
-  public static final ViewDataBinding.e sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = null;
   public long mDirtyFlags = -1L;
   public final LinearLayoutCompat mboundView0;
@@ -25,7 +25,7 @@ public class CartButtonBinding extends ItemBinding implements ClickHandler.Liste
 
   public CartButtonBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
-    final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
     this.mboundView0 = (LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
     this.actionButton = (AppCompatButton) bindings[1];
@@ -33,7 +33,7 @@ public class CartButtonBinding extends ItemBinding implements ClickHandler.Liste
     root.setTag(R.id.dataBinding, this);
     // listeners
     this.mCallback31 = new ClickHandler(this, 1);
-    f();
+    invalidateAll();
   }
 
   @Override
@@ -42,8 +42,8 @@ public class CartButtonBinding extends ItemBinding implements ClickHandler.Liste
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    a(1);
-    super.g();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   public final boolean onFieldChangeItem(int fieldId) {
@@ -57,7 +57,7 @@ public class CartButtonBinding extends ItemBinding implements ClickHandler.Liste
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,26 +67,26 @@ public class CartButtonBinding extends ItemBinding implements ClickHandler.Liste
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
   public void setItem(CatalogProduct item) {
-    a(0, item);
+    updateRegistration(0, item);
     this.item = item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    a(2);
-    super.g();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (localFieldId != 0) {
       return false;
     }
@@ -95,7 +95,7 @@ public class CartButtonBinding extends ItemBinding implements ClickHandler.Liste
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -47,7 +47,7 @@ public class DayCardBindingImpl extends TitleBaseBinding {
         this.achievedIcon.setTag(null);
         this.titleText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
@@ -57,12 +57,12 @@ public class DayCardBindingImpl extends TitleBaseBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.a(2);
-        super.g();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -70,16 +70,16 @@ public class DayCardBindingImpl extends TitleBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long stateFlag = 0L;
         boolean achieved = false;
         long flags = 0L;
@@ -137,7 +137,7 @@ public class DayCardBindingImpl extends TitleBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object fieldEntry, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object fieldEntry, int fieldId) {
         return false;
     }
 

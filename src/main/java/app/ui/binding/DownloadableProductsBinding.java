@@ -14,7 +14,7 @@ import in.sahit.R;
 import androidx.databinding.DataBindingComponent;
 
 public class DownloadableProductsBinding extends ListBinding4 {
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
     public final RelativeLayout container;
@@ -25,7 +25,7 @@ public class DownloadableProductsBinding extends ListBinding4 {
     }
 
     public DownloadableProductsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DownloadableProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,12 +36,12 @@ public class DownloadableProductsBinding extends ListBinding4 {
         this.progress = (ProgressBar) bindings[1];
         this.progress.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     // Called when an observed model changes.
     @Override
-    public boolean a(int localFieldId, Object model, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object model, int fieldId) {
         if (localFieldId == 0) {
             ProductItem data = (ProductItem) model;
             return markDirty(fieldId);
@@ -55,8 +55,8 @@ public class DownloadableProductsBinding extends ListBinding4 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(25);
-        super.g();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     public final boolean markDirty(int localFieldId) {
@@ -71,7 +71,7 @@ public class DownloadableProductsBinding extends ListBinding4 {
 
     // Reports whether any dirty flags are still waiting to be bound.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,16 +82,16 @@ public class DownloadableProductsBinding extends ListBinding4 {
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
     // Pushes the pending changes into the views.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,7 +100,7 @@ public class DownloadableProductsBinding extends ListBinding4 {
         Boolean isLoading = this.isLoading;
         int loadingVisibility = 0;
         if ((dirtyFlags & 6) != 0) {
-            boolean loadingnull = ViewDataBinding.a(isLoading);
+            boolean loadingnull = ViewDataBinding.safeUnbox(isLoading);
             if ((dirtyFlags & 6) != 0) {
                 if (loadingnull) {
                     dirtyFlags |= 16;

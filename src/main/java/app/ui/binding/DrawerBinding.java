@@ -136,6 +136,6 @@ public class DrawerBinding extends DrawerMainBinding {
         if ((dirtyFlags & 0xAL) != 0x0L) {
             this.loadingBar.setVisibility(cartModelExpandedViewVISIBLEVIEWGONE);
         }
-        this.helpLayout.b();
+        this.helpLayout.executePendingBindings();
     }
 }

@@ -20,7 +20,7 @@ import in.sahit.R;
 import androidx.databinding.DataBindingComponent;
 
 public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.Listener {
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Copies the e-mail field back into the model.
     public androidx.databinding.InverseBindingListener emailWatcher = new androidx.databinding.InverseBindingListener() {
@@ -68,7 +68,7 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
     }
 
     public EmailFormBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private EmailFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,7 +86,7 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
         this.progress.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.submitClickListener = new ClickHandler(this, 1);
-        f();
+        invalidateAll();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -105,8 +105,8 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(25);
-        super.g();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     public final boolean markDirty(int localFieldId) {
@@ -121,7 +121,7 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
 
     // Reports whether any dirty flags are still waiting to be bound.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -132,27 +132,27 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        g();
+        requestRebind();
     }
 
     @Override
     public void setModel(TextPair model) {
-        a(0, model);
+        updateRegistration(0, model);
         this.model = model;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     // Called when an observed model changes.
     @Override
-    public boolean a(int localFieldId, Object model, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object model, int fieldId) {
         if (localFieldId == 0) {
             TextPair data = (TextPair) model;
             return markDirty(fieldId);
@@ -162,7 +162,7 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
 
     // Pushes the pending changes into the views.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -174,7 +174,7 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
         String messageObjsecondary = null;
         TextPair messageObj = this.model;
         if ((dirtyFlags & 10) != 0) {
-            boolean isEnabledValue = ViewDataBinding.a(isEnabled);
+            boolean isEnabledValue = ViewDataBinding.safeUnbox(isEnabled);
             if ((dirtyFlags & 10) != 0) {
                 if (isEnabledValue) {
                     dirtyFlags |= 32;

@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ForgotPasswordBinding extends EditTextBinding implements ClickHandler.Listener  {
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     // copies the typed text back into the presenter's email
@@ -53,7 +53,7 @@ public class ForgotPasswordBinding extends EditTextBinding implements ClickHandl
 
 
     public ForgotPasswordBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ForgotPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,11 +70,11 @@ public class ForgotPasswordBinding extends EditTextBinding implements ClickHandl
         root.setTag(R.id.dataBinding, this);
         this.cancelClickListener = new ClickHandler(this, 2);
         this.submitClickListener = new ClickHandler(this, 1);
-        f();
+        invalidateAll();
     }
     // whether any binding is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,11 +84,11 @@ public class ForgotPasswordBinding extends EditTextBinding implements ClickHandl
     }
     // marks all bindings as pending
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -97,8 +97,8 @@ public class ForgotPasswordBinding extends EditTextBinding implements ClickHandl
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(25);
-        super.g();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
     @Override
     public void setPresenter(ItemPresenter presenter) {
@@ -106,8 +106,8 @@ public class ForgotPasswordBinding extends EditTextBinding implements ClickHandl
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public void setModel(ForgotPasswordHolder model) {
@@ -115,17 +115,17 @@ public class ForgotPasswordBinding extends EditTextBinding implements ClickHandl
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // applies the pending bindings
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -139,7 +139,7 @@ public class ForgotPasswordBinding extends EditTextBinding implements ClickHandl
         if ((dirtyFlags & 0x9L) != 0) {
 
                 boolean enabledBoolean = false;
-                enabledBoolean = ViewDataBinding.a(enabled);
+                enabledBoolean = ViewDataBinding.safeUnbox(enabled);
             if ((dirtyFlags & 0x9L) != 0) {
                 if (enabledBoolean) {
                         dirtyFlags |= 0x20L;

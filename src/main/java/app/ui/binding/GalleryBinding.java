@@ -15,7 +15,7 @@ import in.sahit.R;
 import androidx.databinding.DataBindingComponent;
 
 public class GalleryBinding extends ViewPagerBinding  {
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.full_screen_product_view_pager, 1);
@@ -26,7 +26,7 @@ public class GalleryBinding extends ViewPagerBinding  {
     public final RelativeLayout root;
 
     public GalleryBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private GalleryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,18 +34,18 @@ public class GalleryBinding extends ViewPagerBinding  {
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
     // nothing is bound in this layout; only the pending flags are cleared
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     // whether any binding is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,15 +55,15 @@ public class GalleryBinding extends ViewPagerBinding  {
     }
     // marks all bindings as pending
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

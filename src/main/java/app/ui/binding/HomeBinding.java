@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Listener {
 
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -51,8 +51,8 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.e(18);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(
                 6
                 , new String[]{ "freshchat_help_layout"},
                 new int[]{ 8},
@@ -70,7 +70,7 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
     }
 
     public HomeBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.a(bindings, root, 18, sIncludes, sViewsWithIds));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 18, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
@@ -111,7 +111,7 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
 
         Object container = this.helpLayout;
         if (container != null)
-            ((ViewDataBinding) container).q = this;
+            ((ViewDataBinding) container).mContainingBinding = this;
 
         this.progressBar = (ProgressBar) objs[7];
         this.progressBar.setTag(null);
@@ -123,7 +123,7 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
         this.retryClickListener = new ClickHandler(this, 1);
         this.reloadClickListener = new ClickHandler(this, 2);
 
-        f();
+        invalidateAll();
 
     }
 
@@ -133,8 +133,8 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -143,8 +143,8 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        a(21);
-        super.g();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
@@ -153,8 +153,8 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
-        a(46);
-        super.g();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
 
     @Override
@@ -163,12 +163,12 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        a(25);
-        super.g();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -176,23 +176,23 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
             }
         }
 
-        return (this.helpLayout.e());
+        return (this.helpLayout.hasPendingBindings());
 
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 32L;
         }
 
-        this.helpLayout.f();
-        g();
+        this.helpLayout.invalidateAll();
+        requestRebind();
 
     }
 
     @Override
-    public boolean a(int fieldId, Object object, int fields) {
+    public boolean onFieldChange(int fieldId, Object object, int fields) {
 
         switch (fieldId) {
             case 0: {
@@ -215,7 +215,7 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -230,7 +230,7 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
         int cameraContainerVisible = 0;
         int progressBarVisible;
         if ((dirtyFlags & 0x22L) != 0) {
-            boolean refreshing = ViewDataBinding.a(isRefreshing);
+            boolean refreshing = ViewDataBinding.safeUnbox(isRefreshing);
             if ((dirtyFlags & 0x22L) != 0) {
                 dirtyFlags |= refreshing ? 0x8000L : 0x4000L;
             }
@@ -243,7 +243,7 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
         int cameraButtonVisible;
 
         if ((dirtyFlags & 0x34L) != 0) {
-            viewModelShowEmpty = ViewDataBinding.a(showEmpty);
+            viewModelShowEmpty = ViewDataBinding.safeUnbox(showEmpty);
             if ((dirtyFlags & 0x34L) != 0) {
                 dirtyFlags |= viewModelShowEmpty ? 0x200L | 0x2000L : 0x100L | 0x1000L;
             }
@@ -264,7 +264,7 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
         boolean viewModelIsEmpty;
         boolean notEmpty;
         if ((dirtyFlags & 0x2200L) != 0) {
-            viewModelIsEmpty = ViewDataBinding.a(isEmpty);
+            viewModelIsEmpty = ViewDataBinding.safeUnbox(isEmpty);
             if ((dirtyFlags & 0x2000L) != 0) {
                 notEmpty = !(viewModelIsEmpty);
             } else {
@@ -316,7 +316,7 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
             this.progressBar.setVisibility(progressBarVisible);
         }
 
-        this.helpLayout.b();
+        this.helpLayout.executePendingBindings();
 
     }
 

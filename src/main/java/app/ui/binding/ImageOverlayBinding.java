@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class ImageOverlayBinding extends ImageBinding {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -23,7 +23,7 @@ public class ImageOverlayBinding extends ImageBinding {
     public long mDirtyFlags = -1L;
 
     public ImageOverlayBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.a(bindings, root, 2, sIncludes, sViewsWithIds));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 2, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
@@ -37,11 +37,11 @@ public class ImageOverlayBinding extends ImageBinding {
         this.overlayRoot = (RelativeLayout) views[0];
         this.overlayRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -62,7 +62,7 @@ public class ImageOverlayBinding extends ImageBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -74,16 +74,16 @@ public class ImageOverlayBinding extends ImageBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
 
     }
 
     @Override
-    public boolean a(int i, Object object, int i2) {
+    public boolean onFieldChange(int i, Object object, int i2) {
 
         switch (i) {
 

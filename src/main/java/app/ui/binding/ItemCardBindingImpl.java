@@ -44,7 +44,7 @@ public class ItemCardBindingImpl extends IconBaseBinding implements ClickHandler
         this.labelText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.onClickListener = new ClickHandler(this, 1);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
@@ -54,12 +54,12 @@ public class ItemCardBindingImpl extends IconBaseBinding implements ClickHandler
             this.dirtyFlags |= 1L;
         }
 
-        this.a(2);
-        super.g();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -67,16 +67,16 @@ public class ItemCardBindingImpl extends IconBaseBinding implements ClickHandler
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags = 0L;
         int iconResId = 0;
         String labelValue = null;
@@ -122,7 +122,7 @@ public class ItemCardBindingImpl extends IconBaseBinding implements ClickHandler
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public class ItemClickBinding extends CouponBinding implements ClickHandler.Listener {
 
     @Nullable
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -37,7 +37,7 @@ public class ItemClickBinding extends CouponBinding implements ClickHandler.List
 
 
     public ItemClickBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private ItemClickBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +49,7 @@ public class ItemClickBinding extends CouponBinding implements ClickHandler.List
 
         root.setTag(R.id.dataBinding, this);
         clickListener = new ClickHandler(this, 1);
-        f();
+        invalidateAll();
     }
 
 
@@ -60,8 +60,8 @@ public class ItemClickBinding extends CouponBinding implements ClickHandler.List
         synchronized(this) {
             dirtyFlags |= 2;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public final boolean markFieldDirty(int fieldId) {
@@ -80,7 +80,7 @@ public class ItemClickBinding extends CouponBinding implements ClickHandler.List
 
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,27 +91,27 @@ public class ItemClickBinding extends CouponBinding implements ClickHandler.List
 
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
 
     @Override
     public void setCoupon(@Nullable Category coupon) {
-        a(0, coupon);
+        updateRegistration(0, coupon);
         this.coupon = coupon;
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0 :
@@ -124,7 +124,7 @@ public class ItemClickBinding extends CouponBinding implements ClickHandler.List
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class LoginBinding extends TitleFormBinding implements ClickHandler.Listener {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -46,7 +46,7 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
     public long mDirtyFlags = -1L;
 
     public LoginBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
@@ -64,7 +64,7 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mMobileClickListener = new ClickHandler(this, 1);
         this.mOtpClickListener = new ClickHandler(this, 2);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
@@ -73,8 +73,8 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.a(1);
-        super.g();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -83,8 +83,8 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.a(25);
-        super.g();
+        this.notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
@@ -93,12 +93,12 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        this.a(51);
-        super.g();
+        this.notifyPropertyChanged(51);
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -108,20 +108,20 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -136,7 +136,7 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
         int verifyVisibility = 0;
 
         if ((dirtyFlags & 0x11L) != 0L) {
-            boolean androidDatabindingViewDataBindingSafeUnboxLoading = ViewDataBinding.a(loading);
+            boolean androidDatabindingViewDataBindingSafeUnboxLoading = ViewDataBinding.safeUnbox(loading);
             if ((dirtyFlags & 0x11L) != 0L) {
                 if (androidDatabindingViewDataBindingSafeUnboxLoading) {
                     dirtyFlags |= 0x100L;
@@ -147,7 +147,7 @@ public class LoginBinding extends TitleFormBinding implements ClickHandler.Liste
             progressVisibility = ((androidDatabindingViewDataBindingSafeUnboxLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x14L) != 0L) {
-            boolean androidDatabindingViewDataBindingSafeUnboxEnabled = ViewDataBinding.a(enabled);
+            boolean androidDatabindingViewDataBindingSafeUnboxEnabled = ViewDataBinding.safeUnbox(enabled);
             if ((dirtyFlags & 0x14L) != 0L) {
                 if (androidDatabindingViewDataBindingSafeUnboxEnabled) {
                     dirtyFlags |= 0x40L | 0x400L;

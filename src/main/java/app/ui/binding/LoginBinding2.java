@@ -20,7 +20,7 @@ import app.ui.callback.ClickHandler;
 import androidx.databinding.DataBindingComponent;
 public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Listener {
 
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -43,7 +43,7 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
     }
 
     public LoginBinding2(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.a(bindings, root, 5, sIncludes, sViewsWithIds));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass
@@ -83,7 +83,7 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
         this.clearClickListener = new ClickHandler(this, 1);
         this.showClickListener = new ClickHandler(this, 2);
 
-        f();
+        invalidateAll();
 
     }
 
@@ -93,12 +93,12 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -109,12 +109,12 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4;
         }
 
-        g();
+        requestRebind();
     }
 
     @Override
@@ -123,12 +123,12 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
-        this.a(70);
-        super.g();
+        this.notifyPropertyChanged(70);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
 
         long dirtyFlags;
         synchronized (this) {
@@ -155,7 +155,7 @@ public class LoginBinding2 extends SearchBarBinding2 implements ClickHandler.Lis
     }
 
     @Override
-    public boolean a(int arg, Object object, int field) {
+    public boolean onFieldChange(int arg, Object object, int field) {
         switch (arg) {
             default:
                 return false;

@@ -88,12 +88,12 @@ class LoginEmailBinding private constructor(bindingComponent: DataBindingCompone
         loginClickListener = ClickHandler(this, 3)
         onBackClickListener = ClickHandler(this, 1)
         signUpClickListener = ClickHandler(this, 4)
-        f()
+        invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent?, root: View?) : this(bindingComponent, root, ViewDataBinding.a(/* bindingComponent = */ bindingComponent, /* root = */ root, /* numBindings = */ 13, /* includes = */ sIncludes, /* viewsWithIds = */ sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View?) : this(bindingComponent, root, ViewDataBinding.mapBindings(/* bindingComponent = */ bindingComponent, /* root = */ root, /* numBindings = */ 13, /* includes = */ sIncludes, /* viewsWithIds = */ sViewsWithIds))
 
-    override fun e(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -102,14 +102,14 @@ class LoginEmailBinding private constructor(bindingComponent: DataBindingCompone
         return false
     }
 
-    public override fun f() {
+    public override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8
         }
-        g()
+        requestRebind()
     }
 
-    override fun a(
+    override fun onFieldChange(
             localFieldId: Int /* = kotlin.Int */,
             `object`: Any? /* = java.lang.Object */,
             fieldId: Int /* = kotlin.Int */
@@ -134,13 +134,13 @@ class LoginEmailBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     override fun setModel(model: FingerprintAuthenticator?) {
-        a(0, model)
+        updateRegistration(0, model)
         this.model = model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
-        a(2)
-        super.g()
+        notifyPropertyChanged(2)
+        super.requestRebind()
     }
 
     override fun setState(state: LoadingState?) {
@@ -148,8 +148,8 @@ class LoginEmailBinding private constructor(bindingComponent: DataBindingCompone
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
-        a(1)
-        super.g()
+        notifyPropertyChanged(1)
+        super.requestRebind()
     }
 
     override fun setVisible(visible: Boolean?) {
@@ -157,11 +157,11 @@ class LoginEmailBinding private constructor(bindingComponent: DataBindingCompone
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
-        a(25)
-        super.g()
+        notifyPropertyChanged(25)
+        super.requestRebind()
     }
 
-    override fun a() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -175,7 +175,7 @@ class LoginEmailBinding private constructor(bindingComponent: DataBindingCompone
         val dirtyFlagsAndVisible10 = dirtyFlags and 10L
         if (dirtyFlagsAndVisible10 != 0L) {
             // read visible
-            progressBarBindingAdapterVisible0 = ViewDataBinding.a(visible)
+            progressBarBindingAdapterVisible0 = ViewDataBinding.safeUnbox(visible)
             if (dirtyFlagsAndVisible10 != 0L) {
                 if (progressBarBindingAdapterVisible0) {
                     dirtyFlags = dirtyFlags or 32
@@ -262,7 +262,7 @@ class LoginEmailBinding private constructor(bindingComponent: DataBindingCompone
 
     companion object {
         @JvmField
-        val sIncludes: ViewDataBinding.e? = null
+        val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds = SparseIntArray().apply {
             put(R.id.keyboard_height_layout, 10)

@@ -19,7 +19,7 @@ import in.sahit.R;
 import androidx.databinding.DataBindingComponent;
 
 public class MessageBinding2 extends SearchBarBinding implements ClickHandler.Listener {
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,7 +36,7 @@ public class MessageBinding2 extends SearchBarBinding implements ClickHandler.Li
     public long mDirtyFlags;
 
     public MessageBinding2(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, MessageBinding2.sIncludes, MessageBinding2.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, MessageBinding2.sIncludes, MessageBinding2.sViewsWithIds));
     }
 
     private MessageBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -60,7 +60,7 @@ public class MessageBinding2 extends SearchBarBinding implements ClickHandler.Li
         this.searchEdit.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.sendClickListener = new ClickHandler(this, 1);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
@@ -69,8 +69,8 @@ public class MessageBinding2 extends SearchBarBinding implements ClickHandler.Li
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.a(1);
-        super.g();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -79,27 +79,27 @@ public class MessageBinding2 extends SearchBarBinding implements ClickHandler.Li
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.a(28);
-        super.g();
+        this.notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -108,12 +108,12 @@ public class MessageBinding2 extends SearchBarBinding implements ClickHandler.Li
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.a(62);
-        super.g();
+        this.notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long mDirtyFlags;
         Boolean loading;
         String query;
@@ -128,7 +128,7 @@ public class MessageBinding2 extends SearchBarBinding implements ClickHandler.Li
         final long mDirtyFlags2 = (mDirtyFlags & 0xCL);
         visibility = 0;
         if (mDirtyFlags2 != 0L) {
-            safeUnbox = ViewDataBinding.a(loading);
+            safeUnbox = ViewDataBinding.safeUnbox(loading);
             if (mDirtyFlags2 != 0L) {
                 if (safeUnbox) {
                     mDirtyFlags |= 0x20L;

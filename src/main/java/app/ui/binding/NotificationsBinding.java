@@ -20,7 +20,7 @@ import app.util.ImageBinder;
 import androidx.databinding.DataBindingComponent;
 
 public class NotificationsBinding extends FrameListBinding implements ClickHandler.Listener {
-  public static final ViewDataBinding.e sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long mDirtyFlags = -1L;
   public final RelativeLayout mboundView0;
@@ -36,7 +36,7 @@ public class NotificationsBinding extends FrameListBinding implements ClickHandl
   }
 
   public NotificationsBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private NotificationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +54,7 @@ public class NotificationsBinding extends FrameListBinding implements ClickHandl
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     this.mCallback17 = new ClickHandler(this, 1);
-    f();
+    invalidateAll();
   }
 
   @Override
@@ -63,12 +63,12 @@ public class NotificationsBinding extends FrameListBinding implements ClickHandl
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    a(25);
-    super.g();
+    notifyPropertyChanged(25);
+    super.requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,11 +78,11 @@ public class NotificationsBinding extends FrameListBinding implements ClickHandl
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x4L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
@@ -91,12 +91,12 @@ public class NotificationsBinding extends FrameListBinding implements ClickHandl
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    a(1);
-    super.g();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -106,7 +106,7 @@ public class NotificationsBinding extends FrameListBinding implements ClickHandl
     final boolean expanded = this.offline;
     int progressVisibility = 0;
     if ((dirtyFlags & 0x5L) != 0) {
-      final boolean javaLangBooleanExpandedBoolValue = ViewDataBinding.a(Boolean.valueOf(expanded));
+      final boolean javaLangBooleanExpandedBoolValue = ViewDataBinding.safeUnbox(Boolean.valueOf(expanded));
       dirtyFlags |= javaLangBooleanExpandedBoolValue ? 0x10L : 0x8L;
       if (!javaLangBooleanExpandedBoolValue) {
         progressVisibility = 8;
@@ -131,7 +131,7 @@ public class NotificationsBinding extends FrameListBinding implements ClickHandl
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -31,7 +31,7 @@ import app.util2.TextHelpers;
 import androidx.databinding.DataBindingComponent;
 
 public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandler.Listener {
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -53,7 +53,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
     public final View.OnClickListener itemOrderedListener;
 
     public OrderDetailBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, OrderDetailBinding.sIncludes, OrderDetailBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, OrderDetailBinding.sIncludes, OrderDetailBinding.sViewsWithIds));
     }
 
     private OrderDetailBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -79,18 +79,18 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
         this.invoicesListener = new ClickHandler(this, 2);
         this.shipmentListener = new ClickHandler(this, 3);
         this.itemOrderedListener = new ClickHandler(this, 1);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
     public void setMainModel(final OrderDetails3 mainModel) {
-        this.a(0, mainModel);
+        this.updateRegistration(0, mainModel);
         this.mainModel = mainModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.a(2);
-        super.g();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -99,8 +99,8 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.a(25);
-        super.g();
+        this.notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     public final boolean onOrderDataChanged(final int n) {
@@ -114,18 +114,18 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
@@ -134,12 +134,12 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.a(1);
-        super.g();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n != 0) {
             return false;
         }
@@ -148,7 +148,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long mDirtyFlags;
         Boolean loading;
         int loadingVisibility;
@@ -173,7 +173,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
         shipmentsVisibility = 0;
         final long mDirtyFlags3 = (mDirtyFlags & 0xAL);
         if (mDirtyFlags3 != 0L) {
-            final boolean safeUnbox = ViewDataBinding.a(loading);
+            final boolean safeUnbox = ViewDataBinding.safeUnbox(loading);
             if (mDirtyFlags3 != 0L) {
                 if (safeUnbox) {
                     mDirtyFlags |= 0x800L;
@@ -290,7 +290,7 @@ public class OrderDetailBinding extends ToolbarCardBinding implements ClickHandl
                 toolbar = this.toolbar;
                 n = R.drawable.ic_back_left;
             }
-            this.toolbar.setNavigationIcon(ViewDataBinding.b(toolbar, n));
+            this.toolbar.setNavigationIcon(ViewDataBinding.getDrawableFromResource(toolbar, n));
         }
         if ((mDirtyFlags & 0xAL) != 0x0L) {
             this.loadingBar.setVisibility(loadingVisibility);

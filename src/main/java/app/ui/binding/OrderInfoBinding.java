@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OrderInfoBinding extends ButtonTextBinding implements ClickHandler.Listener  {
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.msg, 6);
@@ -32,7 +32,7 @@ public class OrderInfoBinding extends ButtonTextBinding implements ClickHandler.
     public final View.OnClickListener orderClickListener;
 
     public OrderInfoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private OrderInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,11 +49,11 @@ public class OrderInfoBinding extends ButtonTextBinding implements ClickHandler.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.contactClickListener = new ClickHandler(this, 1);
         this.orderClickListener = new ClickHandler(this, 2);
-        f();
+        invalidateAll();
     }
     // whether any binding is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public class OrderInfoBinding extends ButtonTextBinding implements ClickHandler.
     }
     // marks all bindings as pending
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -76,23 +76,23 @@ public class OrderInfoBinding extends ButtonTextBinding implements ClickHandler.
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
     public void setItem(OrderInfo item) {
-        a(0, item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem(fieldId);
@@ -111,7 +111,7 @@ public class OrderInfoBinding extends ButtonTextBinding implements ClickHandler.
 
     // applies the pending bindings
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -169,8 +169,8 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
       this.mDirtyFlags |= 1;
     }
 
-    this.a(6);
-    super.g();
+    this.notifyPropertyChanged(6);
+    super.requestRebind();
   }
 
   @Override
@@ -189,7 +189,7 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
       this.mDirtyFlags = 8;
     }
 
-    this.g();
+    this.requestRebind();
   }
 
   @Override
@@ -200,8 +200,8 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
       this.mDirtyFlags |= 2;
     }
 
-    this.a(2);
-    super.g();
+    this.notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
@@ -212,8 +212,8 @@ public class OrderItemBinding2 extends SummaryTableBinding implements ClickHandl
       this.mDirtyFlags |= 4;
     }
 
-    this.a(1);
-    super.g();
+    this.notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override

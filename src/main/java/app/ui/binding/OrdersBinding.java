@@ -18,11 +18,11 @@ import androidx.databinding.DataBindingComponent;
 
 public class OrdersBinding extends AppBarBinding {
 
-    public static final ViewDataBinding.e sIncludes = new ViewDataBinding.e(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sIncludes.a(1, new String[]{"bonus_overview", "total_earnings"}, new int[]{3, 4}, new int[]{R.layout.bonus_overview, R.layout.total_earnings});
+        sIncludes.setIncludes(1, new String[]{"bonus_overview", "total_earnings"}, new int[]{3, 4}, new int[]{R.layout.bonus_overview, R.layout.total_earnings});
         sViewsWithIds.put(in.sahit.R.id.orders_rv, 5);
     }
 
@@ -31,7 +31,7 @@ public class OrdersBinding extends AppBarBinding {
     public long mDirtyFlags = -1L;
 
     public OrdersBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private OrdersBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
@@ -42,18 +42,18 @@ public class OrdersBinding extends AppBarBinding {
         this.mProgress = (ProgressBar) values[2];
         this.mProgress.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
     public void setViewModel(OrderListResponse viewModel) {
-        this.a(0, viewModel);
+        this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.a(2);
-        super.g();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -62,8 +62,8 @@ public class OrdersBinding extends AppBarBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        this.a(25);
-        super.g();
+        this.notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     public final boolean onChangeEarningsFlag(int fieldId) {
@@ -87,29 +87,29 @@ public class OrdersBinding extends AppBarBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (toolbarBinding.e()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentBinding.e()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        toolbarBinding.f();
-        contentBinding.f();
-        this.g();
+        toolbarBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        this.requestRebind();
     }
 
     public final boolean onChangeOrdersFlag(int fieldId) {
@@ -123,7 +123,7 @@ public class OrdersBinding extends AppBarBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 OrderListResponse viewModel = (OrderListResponse) object;
@@ -142,7 +142,7 @@ public class OrdersBinding extends AppBarBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -155,7 +155,7 @@ public class OrdersBinding extends AppBarBinding {
         int androidxDatabindingViewDataBindingSafeUnboxLoadingViewProgressVisibleVIS = 0;
 
         if ((dirtyFlags & 0x18L) != 0L) {
-            boolean androidxDatabindingViewDataBindingSafeUnboxLoading = ViewDataBinding.a(loading);
+            boolean androidxDatabindingViewDataBindingSafeUnboxLoading = ViewDataBinding.safeUnbox(loading);
             if ((dirtyFlags & 0x18L) != 0L) {
                 if (androidxDatabindingViewDataBindingSafeUnboxLoading) {
                     dirtyFlags |= 0x100L;
@@ -184,7 +184,7 @@ public class OrdersBinding extends AppBarBinding {
         if ((dirtyFlags & 0x18L) != 0L) {
             this.mProgress.setVisibility(androidxDatabindingViewDataBindingSafeUnboxLoadingViewProgressVisibleVIS);
         }
-        this.toolbarBinding.b();
-        this.contentBinding.b();
+        this.toolbarBinding.executePendingBindings();
+        this.contentBinding.executePendingBindings();
     }
 }

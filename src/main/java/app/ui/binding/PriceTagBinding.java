@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class PriceTagBinding extends AbstractUserBinding implements ClickHandler.Listener {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -31,7 +31,7 @@ public class PriceTagBinding extends AbstractUserBinding implements ClickHandler
     public final RelativeLayout badgeLayout;
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -41,15 +41,15 @@ public class PriceTagBinding extends AbstractUserBinding implements ClickHandler
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         return false;
     }
 
@@ -59,12 +59,12 @@ public class PriceTagBinding extends AbstractUserBinding implements ClickHandler
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public PriceTagBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     private PriceTagBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -78,11 +78,11 @@ public class PriceTagBinding extends AbstractUserBinding implements ClickHandler
         this.badgeLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.badgeClickListener = new ClickHandler(this, 1);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;
@@ -121,7 +121,7 @@ public class PriceTagBinding extends AbstractUserBinding implements ClickHandler
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -31,7 +31,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickHandler.Listener {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -54,13 +54,13 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
 
     @Override
     public void setDetail(CatalogProduct Detail) {
-        a(0, Detail);
+        updateRegistration(0, Detail);
         this.detail = Detail;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public void setLoading(Boolean Loading) {
@@ -68,12 +68,12 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(59);
-        super.g();
+        notifyPropertyChanged(59);
+        super.requestRebind();
     }
 
     public ProductDetailBinding5(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private ProductDetailBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -116,7 +116,7 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
         this.mCallback4 = new ClickHandler(this, 4);
         this.mCallback2 = new ClickHandler(this, 2);
         this.mCallback1 = new ClickHandler(this, 1);
-        f();
+        invalidateAll();
     }
 
     public final boolean onFieldChange(int fieldId) {
@@ -138,7 +138,7 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -148,11 +148,11 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -161,12 +161,12 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 CatalogProduct product = (CatalogProduct) object;
@@ -176,7 +176,7 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -352,7 +352,7 @@ public class ProductDetailBinding5 extends ShimmerCardBinding3 implements ClickH
         long loadingFlags = dirtyFlags & 0x14L;
         int loadingVisibility;
         if (loadingFlags != 0) {
-            boolean isLoading = ViewDataBinding.a(loading);
+            boolean isLoading = ViewDataBinding.safeUnbox(loading);
             if (loadingFlags != 0) {
                 dirtyFlags |= isLoading ? 0x10000000L : 0x8000000L;
             }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import androidx.databinding.DataBindingComponent;
 
 public class ProductGridBinding extends CartItemBinding implements ClickHandler.Listener {
-    public static final ViewDataBinding.e includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public final View divider1;
     public final View divider2;
@@ -49,16 +49,16 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
     public long dirtyFlags = -1L;
 
     public ProductGridBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 24, includedLayouts, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, includedLayouts, viewIds));
     }
 
     static {
-        ViewDataBinding.e layouts = new ViewDataBinding.e(24);
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(24);
         includedLayouts = layouts;
-        layouts.a(3, new String[]{"item_product_grid_view", "item_product_grid_view"}, new int[]{15, 16}, new int[]{R.layout.item_product_grid_view, R.layout.item_product_grid_view});
-        layouts.a(6, new String[]{"item_product_grid_view", "item_product_grid_view"}, new int[]{17, 18}, new int[]{R.layout.item_product_grid_view, R.layout.item_product_grid_view});
-        layouts.a(9, new String[]{"item_product_grid_view", "item_product_grid_view"}, new int[]{19, 20}, new int[]{R.layout.item_product_grid_view, R.layout.item_product_grid_view});
-        layouts.a(12, new String[]{"item_product_grid_view", "item_product_grid_view"}, new int[]{21, 22}, new int[]{R.layout.item_product_grid_view, R.layout.item_product_grid_view});
+        layouts.setIncludes(3, new String[]{"item_product_grid_view", "item_product_grid_view"}, new int[]{15, 16}, new int[]{R.layout.item_product_grid_view, R.layout.item_product_grid_view});
+        layouts.setIncludes(6, new String[]{"item_product_grid_view", "item_product_grid_view"}, new int[]{17, 18}, new int[]{R.layout.item_product_grid_view, R.layout.item_product_grid_view});
+        layouts.setIncludes(9, new String[]{"item_product_grid_view", "item_product_grid_view"}, new int[]{19, 20}, new int[]{R.layout.item_product_grid_view, R.layout.item_product_grid_view});
+        layouts.setIncludes(12, new String[]{"item_product_grid_view", "item_product_grid_view"}, new int[]{21, 22}, new int[]{R.layout.item_product_grid_view, R.layout.item_product_grid_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.products_layout, 23);
@@ -78,12 +78,12 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         this.gridItem6 = (LottieHeaderBinding) bindings[21];
         ViewDataBinding binding = this.gridItem6;
         if (binding != null) {
-            binding.q = this;
+            binding.mContainingBinding = this;
         }
         this.gridItem7 = (LottieHeaderBinding) bindings[22];
         binding = this.gridItem7;
         if (binding != null) {
-            binding.q = this;
+            binding.mContainingBinding = this;
         }
         this.divider3 = (View) bindings[13];
         this.divider3.setTag(null);
@@ -94,12 +94,12 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         this.gridItem0 = (LottieHeaderBinding) bindings[15];
         binding = this.gridItem0;
         if (binding != null) {
-            binding.q = this;
+            binding.mContainingBinding = this;
         }
         this.gridItem1 = (LottieHeaderBinding) bindings[16];
         binding = this.gridItem1;
         if (binding != null) {
-            binding.q = this;
+            binding.mContainingBinding = this;
         }
         this.divider4 = (View) bindings[4];
         this.divider4.setTag(null);
@@ -110,12 +110,12 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         this.gridItem2 = (LottieHeaderBinding) bindings[17];
         binding = this.gridItem2;
         if (binding != null) {
-            binding.q = this;
+            binding.mContainingBinding = this;
         }
         this.gridItem3 = (LottieHeaderBinding) bindings[18];
         binding = this.gridItem3;
         if (binding != null) {
-            binding.q = this;
+            binding.mContainingBinding = this;
         }
         this.divider6 = (View) bindings[7];
         this.divider6.setTag(null);
@@ -126,20 +126,20 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
         this.gridItem4 = (LottieHeaderBinding) bindings[19];
         binding = this.gridItem4;
         if (binding != null) {
-            binding.q = this;
+            binding.mContainingBinding = this;
         }
         this.gridItem5 = (LottieHeaderBinding) bindings[20];
         binding = this.gridItem5;
         if (binding != null) {
-            binding.q = this;
+            binding.mContainingBinding = this;
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ClickHandler(this, 1);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 CatalogProduct product = (CatalogProduct) obj;
@@ -259,36 +259,36 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2048;
         }
-        this.gridItem0.f();
-        this.gridItem1.f();
-        this.gridItem2.f();
-        this.gridItem3.f();
-        this.gridItem4.f();
-        this.gridItem5.f();
-        this.gridItem6.f();
-        this.gridItem7.f();
-        g();
+        this.gridItem0.invalidateAll();
+        this.gridItem1.invalidateAll();
+        this.gridItem2.invalidateAll();
+        this.gridItem3.invalidateAll();
+        this.gridItem4.invalidateAll();
+        this.gridItem5.invalidateAll();
+        this.gridItem6.invalidateAll();
+        this.gridItem7.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (!(this.gridItem0.e() || this.gridItem1.e() || this.gridItem2.e() || this.gridItem3.e() || this.gridItem4.e() || this.gridItem5.e() || this.gridItem6.e() || this.gridItem7.e())) {
+        if (!(this.gridItem0.hasPendingBindings() || this.gridItem1.hasPendingBindings() || this.gridItem2.hasPendingBindings() || this.gridItem3.hasPendingBindings() || this.gridItem4.hasPendingBindings() || this.gridItem5.hasPendingBindings() || this.gridItem6.hasPendingBindings() || this.gridItem7.hasPendingBindings())) {
             return false;
         }
         return true;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -336,8 +336,8 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             ArrayList<CatalogProduct> productList = homeSection != null ? homeSection.getProductList() : null;
             long product3Flags = flags & 0x901L;
             if (product3Flags != 0L) {
-                product3 = productList != null ? ViewDataBinding.a(productList, 3) : null;
-                a(0, product3);
+                product3 = productList != null ? ViewDataBinding.getFromList(productList, 3) : null;
+                updateRegistration(0, product3);
                 boolean product3Missing = product3 == null;
                 if (product3Flags != 0L) {
                     flags |= product3Missing ? 524288L : 262144L;
@@ -349,8 +349,8 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             }
             long product7Flags = flags & 0x902L;
             if (product7Flags != 0L) {
-                product7 = productList != null ? ViewDataBinding.a(productList, 7) : null;
-                a(1, product7);
+                product7 = productList != null ? ViewDataBinding.getFromList(productList, 7) : null;
+                updateRegistration(1, product7);
                 boolean product7Missing = product7 == null;
                 if (product7Flags != 0L) {
                     flags |= product7Missing ? 2097152L : 1048576L;
@@ -362,8 +362,8 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             }
             long product2Flags = flags & 0x904L;
             if (product2Flags != 0L) {
-                product2 = productList != null ? ViewDataBinding.a(productList, 2) : null;
-                a(2, product2);
+                product2 = productList != null ? ViewDataBinding.getFromList(productList, 2) : null;
+                updateRegistration(2, product2);
                 boolean product2Missing = product2 == null;
                 if (product2Flags != 0L) {
                     flags |= product2Missing ? 32768L : 16384L;
@@ -375,8 +375,8 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             }
             long product6Flags = flags & 0x908L;
             if (product6Flags != 0L) {
-                product6 = productList != null ? ViewDataBinding.a(productList, 6) : null;
-                a(3, product6);
+                product6 = productList != null ? ViewDataBinding.getFromList(productList, 6) : null;
+                updateRegistration(3, product6);
                 boolean product6Missing = product6 == null;
                 if (product6Flags != 0L) {
                     flags |= product6Missing ? 8192L : 4096L;
@@ -388,8 +388,8 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             }
             long product5Flags = flags & 0x910L;
             if (product5Flags != 0L) {
-                product5 = productList != null ? ViewDataBinding.a(productList, 5) : null;
-                a(4, product5);
+                product5 = productList != null ? ViewDataBinding.getFromList(productList, 5) : null;
+                updateRegistration(4, product5);
                 boolean product5Missing = product5 == null;
                 if (product5Flags != 0L) {
                     flags |= product5Missing ? 33554432L : 16777216L;
@@ -401,8 +401,8 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             }
             long product1Flags = flags & 0x920L;
             if (product1Flags != 0L) {
-                product1 = productList != null ? ViewDataBinding.a(productList, 1) : null;
-                a(5, product1);
+                product1 = productList != null ? ViewDataBinding.getFromList(productList, 1) : null;
+                updateRegistration(5, product1);
                 boolean product1Missing = product1 == null;
                 if (product1Flags != 0L) {
                     flags |= product1Missing ? 131072L : 65536L;
@@ -414,8 +414,8 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             }
             long product4Flags = flags & 0x940L;
             if (product4Flags != 0L) {
-                product4 = productList != null ? ViewDataBinding.a(productList, 4) : null;
-                a(6, product4);
+                product4 = productList != null ? ViewDataBinding.getFromList(productList, 4) : null;
+                updateRegistration(6, product4);
                 boolean product4Missing = product4 == null;
                 if (product4Flags != 0L) {
                     flags |= product4Missing ? 8388608L : 4194304L;
@@ -426,8 +426,8 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
                 visibility4 = 0;
             }
             if ((flags & 0x980L) != 0L) {
-                product0 = productList != null ? ViewDataBinding.a(productList, 0) : null;
-                a(7, product0);
+                product0 = productList != null ? ViewDataBinding.getFromList(productList, 0) : null;
+                updateRegistration(7, product0);
             } else {
                 product0 = null;
             }
@@ -518,14 +518,14 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
             this.itemRow4.setVisibility(visibility4);
             this.gridItem4.setCardData(product4);
         }
-        this.gridItem0.b();
-        this.gridItem1.b();
-        this.gridItem2.b();
-        this.gridItem3.b();
-        this.gridItem4.b();
-        this.gridItem5.b();
-        this.gridItem6.b();
-        this.gridItem7.b();
+        this.gridItem0.executePendingBindings();
+        this.gridItem1.executePendingBindings();
+        this.gridItem2.executePendingBindings();
+        this.gridItem3.executePendingBindings();
+        this.gridItem4.executePendingBindings();
+        this.gridItem5.executePendingBindings();
+        this.gridItem6.executePendingBindings();
+        this.gridItem7.executePendingBindings();
     }
 
     @Override

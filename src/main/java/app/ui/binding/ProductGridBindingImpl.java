@@ -39,12 +39,12 @@ public class ProductGridBindingImpl extends CardBaseBinding {
         this.itemBinding = (LottieHeaderBinding) bindings[1];
 
         if (itemBinding != null) {
-            itemBinding.q = this;
+            itemBinding.mContainingBinding = this;
         }
 
         this.card.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
@@ -54,8 +54,8 @@ public class ProductGridBindingImpl extends CardBaseBinding {
             this.dirtyFlags |= 2L;
         }
 
-        this.a(1);
-        super.g();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public final boolean markFieldDirty(int fieldId) {
@@ -72,14 +72,14 @@ public class ProductGridBindingImpl extends CardBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.itemBinding.e()) {
+        if (this.itemBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -88,13 +88,13 @@ public class ProductGridBindingImpl extends CardBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
 
-        this.itemBinding.f();
-        super.g();
+        this.itemBinding.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
@@ -104,24 +104,24 @@ public class ProductGridBindingImpl extends CardBaseBinding {
             this.dirtyFlags |= 4L;
         }
 
-        this.a(35);
-        super.g();
+        this.notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override
     public void setModel(CatalogProduct catalogProduct) {
-        this.a(0, catalogProduct);
+        this.updateRegistration(0, catalogProduct);
         this.mModel = catalogProduct;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
 
-        this.a(2);
-        super.g();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         } else {
@@ -131,7 +131,7 @@ public class ProductGridBindingImpl extends CardBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -154,7 +154,7 @@ public class ProductGridBindingImpl extends CardBaseBinding {
             this.itemBinding.setCount(color);
         }
 
-        this.itemBinding.b();
+        this.itemBinding.executePendingBindings();
     }
 
 }

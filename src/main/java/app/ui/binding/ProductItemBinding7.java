@@ -34,7 +34,7 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
     public final View.OnClickListener shareClickListener;
     public final View.OnClickListener addClickListener;
     public final View.OnClickListener imageClickListener;
-    public static final ViewDataBinding.e includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewsWithIds;
     // views
@@ -43,7 +43,7 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
     public long dirtyFlags;
 
     public ProductItemBinding7(DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 16, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 16, includes, viewsWithIds));
     }
 
     // the bound views are mapped before the base constructor runs
@@ -71,11 +71,11 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
         shareClickListener = new ClickHandler(this, 4);
         addClickListener = new ClickHandler(this, 1);
         imageClickListener = new ClickHandler(this, 2);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long localVal;
         synchronized (this) {
             localVal = dirtyFlags;
@@ -267,7 +267,7 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -277,16 +277,16 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        g();
+        requestRebind();
     }
 
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0:
@@ -317,13 +317,13 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
 
     @Override
     public void setCardData(CatalogProduct productData) {
-        a(0, productData);
+        updateRegistration(0, productData);
         super.cardData = productData;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -332,8 +332,8 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -342,8 +342,8 @@ public class ProductItemBinding7 extends LottieHeaderBinding implements ClickHan
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(35);
-        super.g();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override

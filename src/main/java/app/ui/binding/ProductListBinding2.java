@@ -82,7 +82,7 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
         this.container.setTag(null);
         this.freshchatHelp = (BaseFabBinding) bindings[9];
         if (this.freshchatHelp != null) {
-            this.freshchatHelp.q = this;
+            this.freshchatHelp.mContainingBinding = this;
         }
         this.sortButton = (AppCompatImageView) bindings[1];
         this.sortButton.setTag(null);
@@ -344,7 +344,7 @@ public class ProductListBinding2 extends MainBaseBinding implements ClickHandler
         if ((dirty & 0x22L) != 0) {
             this.progressBar.setVisibility(visibilityLoader);
         }
-        this.freshchatHelp.b();
+        this.freshchatHelp.executePendingBindings();
     }
 
     // 1: sort options, 2: filter options, 3: grid/list toggle

@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingComponent;
 public class
 ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -34,7 +34,7 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
     public long mDirtyFlags = -1L;
 
     public ProductReviewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ProductReviewBinding(DataBindingComponent bindingComponent, View root, Object[] values) {
@@ -67,18 +67,18 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
         this.mDateText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mClickListener = new ClickHandler(this, 1);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
     public void setViewModel(ProductReview viewModel) {
-        this.a(0, viewModel);
+        this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.a(2);
-        super.g();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public final AppCompatTextView mNameText;
@@ -102,8 +102,8 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.a(25);
-        super.g();
+        this.notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     public final boolean onChangeReviewFlag(int fieldId) {
@@ -117,7 +117,7 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -127,15 +127,15 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -149,12 +149,12 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        this.a(1);
-        super.g();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -178,7 +178,7 @@ ProductReviewBinding extends ListBinding implements ClickHandler.Listener {
         String viewModelAvatarPlaceholder = null;
 
         if ((dirtyFlags & 0xaL) != 0L) {
-            boolean androidxDatabindingViewDataBindingSafeUnboxLoading = ViewDataBinding.a(loading);
+            boolean androidxDatabindingViewDataBindingSafeUnboxLoading = ViewDataBinding.safeUnbox(loading);
             if ((dirtyFlags & 0xaL) != 0L) {
                 if (androidxDatabindingViewDataBindingSafeUnboxLoading) {
                     dirtyFlags |= 0x80L;

@@ -15,7 +15,7 @@ import in.sahit.R;
 import androidx.databinding.DataBindingComponent;
 
 public class QuantityEditBinding extends TextInputBinding  {
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.qty_til, 1);
@@ -27,7 +27,7 @@ public class QuantityEditBinding extends TextInputBinding  {
     public final MaterialCardView quantityCard;
 
     public QuantityEditBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private QuantityEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,18 +35,18 @@ public class QuantityEditBinding extends TextInputBinding  {
         this.quantityCard = (MaterialCardView) bindings[0];
         this.quantityCard.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
     // nothing is bound in this layout; only the pending flags are cleared
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     // whether any binding is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,15 +56,15 @@ public class QuantityEditBinding extends TextInputBinding  {
     }
     // marks all bindings as pending
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class QuantityPopupBinding extends AbstractCartBinding implements ClickHandler.Listener {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -48,12 +48,12 @@ public class QuantityPopupBinding extends AbstractCartBinding implements ClickHa
     public final View.OnClickListener qty6Click;
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public class QuantityPopupBinding extends AbstractCartBinding implements ClickHa
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override // app.ui.binding.AbstractCartBinding
@@ -76,12 +76,12 @@ public class QuantityPopupBinding extends AbstractCartBinding implements ClickHa
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public QuantityPopupBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
     private QuantityPopupBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -108,11 +108,11 @@ public class QuantityPopupBinding extends AbstractCartBinding implements ClickHa
         this.qty3Click = new ClickHandler(this, 3);
         this.qty4Click = new ClickHandler(this, 4);
         this.qty2Click = new ClickHandler(this, 2);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;

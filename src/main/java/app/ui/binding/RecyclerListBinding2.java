@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class RecyclerListBinding2 extends RecyclerBinding {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -18,22 +18,22 @@ public class RecyclerListBinding2 extends RecyclerBinding {
 
     public RecyclerListBinding2(DataBindingComponent bindings, View root) {
         super(bindings, root, 0
-                , (RecyclerView) ViewDataBinding.a(bindings, root, 1, sIncludes, sViewsWithIds)[0]
+                , (RecyclerView) ViewDataBinding.mapBindings(bindings, root, 1, sIncludes, sViewsWithIds)[0]
         );
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,15 +43,15 @@ public class RecyclerListBinding2 extends RecyclerBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -68,19 +68,19 @@ public class ScheduleBindingImpl extends AnimatedBaseBinding implements ClickHan
         this.recyclerView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.onButtonClickListener = new ClickHandler(this, 1);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
     public void setModelBinding(OrderDetails orderDetails) {
-        this.a(0, orderDetails);
+        this.updateRegistration(0, orderDetails);
         this.mModel = orderDetails;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
 
-        this.a(2);
-        super.g();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -90,8 +90,8 @@ public class ScheduleBindingImpl extends AnimatedBaseBinding implements ClickHan
             this.dirtyFlags |= 2L;
         }
 
-        this.a(25);
-        super.g();
+        this.notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     public final boolean markFieldDirty(int fieldId) {
@@ -108,7 +108,7 @@ public class ScheduleBindingImpl extends AnimatedBaseBinding implements ClickHan
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -116,12 +116,12 @@ public class ScheduleBindingImpl extends AnimatedBaseBinding implements ClickHan
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
 
-        super.g();
+        super.requestRebind();
     }
 
 
@@ -132,12 +132,12 @@ public class ScheduleBindingImpl extends AnimatedBaseBinding implements ClickHan
             this.dirtyFlags |= 4L;
         }
 
-        this.a(1);
-        super.g();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         } else {
@@ -147,7 +147,7 @@ public class ScheduleBindingImpl extends AnimatedBaseBinding implements ClickHan
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         int mListEmptyRequestDynamic;
         int loadingDynamicStatus = 0;
         int mListVisibilityRequestDynamic;

@@ -45,8 +45,8 @@ public class ScratchCardBinding extends FormBinding3 implements ClickHandler.Lis
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public ScratchCardBinding(DataBindingComponent bindingComponent, View root) {
@@ -72,22 +72,22 @@ public class ScratchCardBinding extends FormBinding3 implements ClickHandler.Lis
         root.setTag(R.id.dataBinding, this);
 
         this.onClickListener = new ClickHandler(this, 1);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -96,17 +96,17 @@ public class ScratchCardBinding extends FormBinding3 implements ClickHandler.Lis
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -39,11 +39,11 @@ public class SearchTermsBindingImpl extends ListBaseBinding {
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         } else {
@@ -59,8 +59,8 @@ public class SearchTermsBindingImpl extends ListBaseBinding {
             this.dirtyFlags |= 2L;
         }
 
-        this.a(25);
-        super.g();
+        this.notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     public final boolean markFieldDirty(int fieldId) {
@@ -77,7 +77,7 @@ public class SearchTermsBindingImpl extends ListBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -85,16 +85,16 @@ public class SearchTermsBindingImpl extends ListBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
 
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             flags = this.dirtyFlags;

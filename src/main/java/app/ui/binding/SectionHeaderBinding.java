@@ -13,7 +13,7 @@ import app.ui.callback.ClickHandler;
 import androidx.databinding.DataBindingComponent;
 
 public class SectionHeaderBinding extends TagBinding implements ClickHandler.Listener {
-  public static final ViewDataBinding.e sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = null;
   public long mDirtyFlags = -1L;
   public final LinearLayout mboundView0;
@@ -23,7 +23,7 @@ public class SectionHeaderBinding extends TagBinding implements ClickHandler.Lis
 
   public SectionHeaderBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.tvInSectionTitle = (AppCompatTextView) bindings[1];
@@ -31,7 +31,7 @@ public class SectionHeaderBinding extends TagBinding implements ClickHandler.Lis
     root.setTag(R.id.dataBinding, this);
     // listeners
     this.mCallback33 = new ClickHandler(this, 1);
-    f();
+    invalidateAll();
   }
 
   @Override
@@ -40,12 +40,12 @@ public class SectionHeaderBinding extends TagBinding implements ClickHandler.Lis
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    a(1);
-    super.g();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,15 +55,15 @@ public class SectionHeaderBinding extends TagBinding implements ClickHandler.Lis
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -85,7 +85,7 @@ public class SectionHeaderBinding extends TagBinding implements ClickHandler.Lis
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

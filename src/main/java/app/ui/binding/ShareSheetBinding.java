@@ -13,7 +13,7 @@ import app.catalog.model.AppInstallStatus;
 import androidx.databinding.DataBindingComponent;
 
 public class ShareSheetBinding extends SearchListBinding {
-  public static final ViewDataBinding.e sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public long mDirtyFlags = -1L;
   public final LinearLayoutCompat mboundView0;
@@ -23,7 +23,7 @@ public class ShareSheetBinding extends SearchListBinding {
   }
 
   public ShareSheetBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ShareSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,18 +33,18 @@ public class ShareSheetBinding extends SearchListBinding {
     this.mboundView0 = (LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    f();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,18 +54,18 @@ public class ShareSheetBinding extends SearchListBinding {
   }
 
   @Override
-  public void f() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x8L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
   public void setItem(AppInstallStatus item) {}
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

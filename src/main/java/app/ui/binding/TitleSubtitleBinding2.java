@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class TitleSubtitleBinding2 extends AbstractAddressBinding {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -25,7 +25,7 @@ public class TitleSubtitleBinding2 extends AbstractAddressBinding {
     public final AppCompatTextView titleText;
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -35,15 +35,15 @@ public class TitleSubtitleBinding2 extends AbstractAddressBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         return false;
     }
 
@@ -53,12 +53,12 @@ public class TitleSubtitleBinding2 extends AbstractAddressBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public TitleSubtitleBinding2(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     private TitleSubtitleBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -71,11 +71,11 @@ public class TitleSubtitleBinding2 extends AbstractAddressBinding {
         this.subtitleText = (AppCompatTextView) bindings[2];
         this.subtitleText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;

@@ -38,7 +38,7 @@ public class TitleTextBindingImpl extends TextBaseBinding {
         this.titleView = (AppCompatTextView) bindings[1];
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.f();
+        this.invalidateAll();
     }
 
     @Override
@@ -48,12 +48,12 @@ public class TitleTextBindingImpl extends TextBaseBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.a(2);
-        super.g();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -61,16 +61,16 @@ public class TitleTextBindingImpl extends TextBaseBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags = 0L;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -85,7 +85,7 @@ public class TitleTextBindingImpl extends TextBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import in.sahit.R;
 import androidx.databinding.DataBindingComponent;
 
 public class TrackingBinding extends WebViewBinding  {
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tracking_webview, 1);
@@ -21,7 +21,7 @@ public class TrackingBinding extends WebViewBinding  {
     public final LinearLayout trackingWebContainer;
 
     public TrackingBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private TrackingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,18 +29,18 @@ public class TrackingBinding extends WebViewBinding  {
         this.trackingWebContainer = (LinearLayout) bindings[0];
         this.trackingWebContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
     // nothing is bound in this layout; only the pending flags are cleared
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
     // whether any binding is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,15 +50,15 @@ public class TrackingBinding extends WebViewBinding  {
     }
     // marks all bindings as pending
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class ViewAllBinding extends AbstractOrderBinding implements ClickHandler.Listener {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds = null;
 
@@ -26,7 +26,7 @@ public class ViewAllBinding extends AbstractOrderBinding implements ClickHandler
     public final View.OnClickListener viewAllClickListener;
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -36,15 +36,15 @@ public class ViewAllBinding extends AbstractOrderBinding implements ClickHandler
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         return false;
     }
 
@@ -54,8 +54,8 @@ public class ViewAllBinding extends AbstractOrderBinding implements ClickHandler
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override // app.ui.binding.AbstractOrderBinding
@@ -64,12 +64,12 @@ public class ViewAllBinding extends AbstractOrderBinding implements ClickHandler
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(63);
-        super.g();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     public ViewAllBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewAllBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -81,11 +81,11 @@ public class ViewAllBinding extends AbstractOrderBinding implements ClickHandler
         this.mOldValue.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.viewAllClickListener = new ClickHandler(this, 1);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         long j2;
         String str;
         synchronized (this) {
@@ -112,8 +112,8 @@ public class ViewAllBinding extends AbstractOrderBinding implements ClickHandler
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(14);
-        super.g();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override // app.callbacks.ClickHandler.Listener

@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingComponent;
 
 
 public class WebBackgroundBinding extends IntegerBinding {
-    public static final ViewDataBinding.e includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds = null;
     public final WebView webView;
     public long dirtyFlags = -1L;
 
     public WebBackgroundBinding(DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 1, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, includes, viewsWithIds));
     }
 
     // the bound views are mapped before the base constructor runs
@@ -27,11 +27,11 @@ public class WebBackgroundBinding extends IntegerBinding {
         webView = (WebView) objects[0];
         webView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long longs;
         synchronized (this) {
             longs = dirtyFlags;
@@ -52,7 +52,7 @@ public class WebBackgroundBinding extends IntegerBinding {
                 }
             }
             colorId = isEven != 0 ? in.sahit.R.color.tier_price_light_background : in.sahit.R.color.tier_price_darker_background;
-            isEven = ViewDataBinding.a(webView, colorId);
+            isEven = ViewDataBinding.getColorFromResource(webView, colorId);
         }
 
         if ((longs & 0x5L) != 0) {
@@ -62,7 +62,7 @@ public class WebBackgroundBinding extends IntegerBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,15 +72,15 @@ public class WebBackgroundBinding extends IntegerBinding {
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,14 +14,14 @@ import app.util.ImageBinder;
 import androidx.databinding.DataBindingComponent;
 
 public class WebViewBinding6 extends WebViewBinding5 {
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long dirtyFlags;
     public final RelativeLayout container;
     public final ProgressBar progress;
 
     public WebViewBinding6(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private WebViewBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,18 +33,18 @@ public class WebViewBinding6 extends WebViewBinding5 {
         this.progress = (ProgressBar) bindings[2];
         this.progress.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        f();
+        invalidateAll();
     }
 
     @Override
     public void setData(ContentPage data) {
-        a(0, data);
+        updateRegistration(0, data);
         this.data = data;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public final boolean markDirty(int localFieldId) {
@@ -59,7 +59,7 @@ public class WebViewBinding6 extends WebViewBinding5 {
 
     // Reports whether any dirty flags are still waiting to be bound.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -70,16 +70,16 @@ public class WebViewBinding6 extends WebViewBinding5 {
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     // Called when an observed model changes.
     @Override
-    public boolean a(int localFieldId, Object model, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object model, int fieldId) {
         if (localFieldId == 0) {
             ContentPage data = (ContentPage) model;
             return markDirty(fieldId);
@@ -89,7 +89,7 @@ public class WebViewBinding6 extends WebViewBinding5 {
 
     // Pushes the pending changes into the views.
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

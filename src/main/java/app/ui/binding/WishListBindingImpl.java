@@ -56,7 +56,7 @@ public class WishListBindingImpl extends RecentSearchBaseBinding implements Clic
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.onPrimaryClickListener = new ClickHandler(this, 1);
         this.onSecondaryClickListener = new ClickHandler(this, 2);
-        this.f();
+        this.invalidateAll();
     }
 
     //為WishListHandler 添加一些presenter繫結程式碼
@@ -67,8 +67,8 @@ public class WishListBindingImpl extends RecentSearchBaseBinding implements Clic
             this.dirtyFlags |= 4L;
         }
 
-        this.a(1);
-        super.g();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     //讓BR欄位的值綁定到WishListBindingImpl中
@@ -79,8 +79,8 @@ public class WishListBindingImpl extends RecentSearchBaseBinding implements Clic
             this.dirtyFlags |= 2L;
         }
 
-        this.a(25);
-        super.g();
+        this.notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     public final boolean markFieldDirty(int fieldId) {
@@ -97,7 +97,7 @@ public class WishListBindingImpl extends RecentSearchBaseBinding implements Clic
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -105,29 +105,29 @@ public class WishListBindingImpl extends RecentSearchBaseBinding implements Clic
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
 
-        super.g();
+        super.requestRebind();
     }
 
     @Override
     public void setModelBinding(WishList wishList) {
         //model run observer change
-        this.a(0, wishList);
+        this.updateRegistration(0, wishList);
         this.mModel = wishList;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
 
-        this.a(2);
-        super.g();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         } else {
@@ -138,7 +138,7 @@ public class WishListBindingImpl extends RecentSearchBaseBinding implements Clic
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         int dynamicStatus = 0;
         int count;
         long flags = 0L;

@@ -36,7 +36,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class WishlistItemBinding extends PriceBinding implements ClickHandler.Listener {
 
-    public static final ViewDataBinding.e sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -83,7 +83,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -93,15 +93,15 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        g();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean a(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         if (i2 != 0) {
             return false;
         }
@@ -111,17 +111,17 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
 
     @Override // app.ui.binding.PriceBinding
     public void setProductModel(WishListItem wishListItem) {
-        a(0, wishListItem);
+        updateRegistration(0, wishListItem);
         this.productModel = wishListItem;
         synchronized (this) {
             this.mDirtyFlags = 1L | this.mDirtyFlags;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public WishlistItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
     private WishlistItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -157,11 +157,11 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
         this.removeClickListener = new ClickHandler(this, 2);
         this.moveToCartClickListener = new ClickHandler(this, 6);
         this.optionsClickListener = new ClickHandler(this, 3);
-        f();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;
@@ -276,7 +276,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
                 commentIsEmpty = true;
             }
             j2 = j5 != 0 ? commentIsEmpty ? j2 | 8192 : j2 | 4096 : j2;
-            drawable = ViewDataBinding.b(this.commentButton, commentIsEmpty ? R.drawable.ic_comment_blank : R.drawable.ic_comment_filled);
+            drawable = ViewDataBinding.getDrawableFromResource(this.commentButton, commentIsEmpty ? R.drawable.ic_comment_blank : R.drawable.ic_comment_filled);
         } else {
             drawable = null;
         }
@@ -440,8 +440,8 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(35);
-        super.g();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override // app.ui.binding.PriceBinding
@@ -450,7 +450,7 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }
