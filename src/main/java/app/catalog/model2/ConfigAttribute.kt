@@ -36,12 +36,12 @@ class ConfigAttribute() : Parcelable {
     var updateProductPreviewImage: Boolean = false
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(id as String)
-        parcel.writeString(code as String)
-        parcel.writeString(label as String)
+        parcel.writeString(id)
+        parcel.writeString(code)
+        parcel.writeString(label)
         parcel.writeTypedList(options)
-        parcel.writeString(position as String)
-        parcel.writeString(swatchType as String)
+        parcel.writeString(position)
+        parcel.writeString(swatchType)
         parcel.writeByte(if(updateProductPreviewImage) 1 else 0)
     }
 

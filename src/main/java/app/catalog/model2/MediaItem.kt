@@ -28,9 +28,9 @@ class MediaItem() : Parcelable {
     var videoUrl: String = ""
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(smallImage as String)
-        parcel.writeString(largeImage as String)
-        parcel.writeString(dominantColor as String)
+        parcel.writeString(smallImage)
+        parcel.writeString(largeImage)
+        parcel.writeString(dominantColor)
         parcel.writeByte(if (video) 1 else 0)
         parcel.writeString(videoUrl)
     }

@@ -45,14 +45,14 @@ class ProductConfiguration() : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeTypedList(attributes)
-        parcel.writeString(template as String)
+        parcel.writeString(template)
         parcel.writeTypedList(optionPrices)
         parcel.writeParcelable(prices, flags)
-        parcel.writeString(id as String)
-        parcel.writeString(chooseText as String)
-        parcel.writeString(images as String)
-        parcel.writeString(index as String)
-        parcel.writeString(swatchData as String)
+        parcel.writeString(id)
+        parcel.writeString(chooseText)
+        parcel.writeString(images)
+        parcel.writeString(index)
+        parcel.writeString(swatchData)
     }
 
     override fun describeContents(): Int {
