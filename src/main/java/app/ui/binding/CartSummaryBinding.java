@@ -209,7 +209,7 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
             if (loadingDirty != 0L) {
                 dirtyFlags |= isLoading ? 4194304L : 2097152L;
             }
-            loadingVisibility = isLoading ? 0 : 8;
+            loadingVisibility = isLoading ? View.VISIBLE : View.GONE;
         } else {
             loadingVisibility = 0;
         }
@@ -254,8 +254,8 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
             if ((dirtyFlags & 0x11L) != 0L) {
                 dirtyFlags |= noOptions ? 16384L : 8192L;
             }
-            listVisibility = hasOptions ? 0 : 8;
-            valueVisibility = noOptions ? 0 : 8;
+            listVisibility = hasOptions ? View.VISIBLE : View.GONE;
+            valueVisibility = noOptions ? View.VISIBLE : View.GONE;
         } else {
             listVisibility = 0;
             isContextNull = false;
@@ -277,7 +277,7 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
             if (emptyDirty != 0L) {
                 dirtyFlags |= isEmpty ? 1024L : 512L;
             }
-            addVisibility = isEmpty ? 8 : 0;
+            addVisibility = isEmpty ? View.GONE : View.VISIBLE;
         } else {
             addVisibility = 0;
         }
@@ -308,8 +308,8 @@ public class CartSummaryBinding extends LottieListBinding implements ClickHandle
             if ((dirtyFlags & 0x11L) != 0L) {
                 dirtyFlags |= hideScroll ? 65536L : 32768L;
             }
-            optionsVisibility = hideOptions ? 8 : 0;
-            scrollVisibility = hideScroll ? 8 : 0;
+            optionsVisibility = hideOptions ? View.GONE : View.VISIBLE;
+            scrollVisibility = hideScroll ? View.GONE : View.VISIBLE;
         } else {
             optionsVisibility = 0;
             scrollVisibility = 0;

@@ -117,7 +117,7 @@ public class DayStatusBinding extends CoordinatorBinding {
                     dirtyFlags |= 4L | 16L;
                 }
             }
-            visibility = (strt ? 0 : 8);
+            visibility = (strt ? View.VISIBLE : View.GONE);
             final Resources titleValue = this.titleView.getResources();
             int id;
             if (strt) {

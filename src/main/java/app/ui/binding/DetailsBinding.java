@@ -191,13 +191,13 @@ public class DetailsBinding extends HeaderBinding  {
                 dirtyFlags |= rowTotalEmpty ? 512L : 256L;
             }
 
-            ratingRowVisibility = rowCountEmpty ? 8 : 0;
+            ratingRowVisibility = rowCountEmpty ? View.GONE : View.VISIBLE;
 
-            rowDetailsVisibility = rowSubtitleEmpty ? 8 : 0;
+            rowDetailsVisibility = rowSubtitleEmpty ? View.GONE : View.VISIBLE;
 
-            footerRowVisibility = rowLabelEmpty ? 8 : 0;
+            footerRowVisibility = rowLabelEmpty ? View.GONE : View.VISIBLE;
 
-            rowPriceVisibility = rowTotalEmpty ? 8 : 0;
+            rowPriceVisibility = rowTotalEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 3L) != 0L) {
 

@@ -108,7 +108,7 @@ public class DownloadableProductsBinding extends ListBinding4 {
                     dirtyFlags |= 8;
                 }
             }
-            loadingVisibility = loadingnull ? 0 : 8;
+            loadingVisibility = loadingnull ? View.VISIBLE : View.GONE;
         }
         if ((6 & dirtyFlags) != 0) {
             this.progress.setVisibility(loadingVisibility);

@@ -128,7 +128,7 @@ public class DrawerBinding extends DrawerMainBinding {
                     dirtyFlags |= 0x10L;
                 }
             }
-            cartModelExpandedViewVISIBLEVIEWGONE = (isExpanded ? 0 : 8);
+            cartModelExpandedViewVISIBLEVIEWGONE = (isExpanded ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x8L) != 0x0L) {
             this.helpLayout.setLabel("general");

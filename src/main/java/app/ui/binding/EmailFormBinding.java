@@ -182,7 +182,7 @@ public class EmailFormBinding extends TextInputBinding2 implements ClickHandler.
                     dirtyFlags |= 16;
                 }
             }
-            progressVisibility = isEnabledValue ? 0 : 8;
+            progressVisibility = isEnabledValue ? View.VISIBLE : View.GONE;
         }
         if ((9 & dirtyFlags) != 0 && messageObj != null) {
             messageObjprimary = messageObj.getPrimary();

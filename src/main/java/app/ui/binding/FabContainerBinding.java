@@ -58,7 +58,7 @@ public class FabContainerBinding extends FabBaseBinding implements ClickHandler.
         }
         if ((dirty & 1) != 0) {
             this.container.setOnClickListener(this.clickListener);
-            this.container.setVisibility(DeviceUtils.getShareTarget(getRoot().getContext()).isEmpty() ? 8 : 0);
+            this.container.setVisibility(DeviceUtils.getShareTarget(getRoot().getContext()).isEmpty() ? View.GONE : View.VISIBLE);
         }
     }
 

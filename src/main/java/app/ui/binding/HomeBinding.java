@@ -234,7 +234,7 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
             if ((dirtyFlags & 0x22L) != 0) {
                 dirtyFlags |= refreshing ? 0x8000L : 0x4000L;
             }
-            progressBarVisible = refreshing ? 0 : 8;
+            progressBarVisible = refreshing ? View.VISIBLE : View.GONE;
         } else {
             progressBarVisible = 0;
         }
@@ -252,7 +252,7 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
                 if ((dirtyFlags & 0x30L) != 0) {
                     dirtyFlags |= contentShow ? 0x800L : 0x400L;
                 }
-                cameraButtonVisible = contentShow ? 0 : 8;
+                cameraButtonVisible = contentShow ? View.VISIBLE : View.GONE;
             } else {
                 cameraButtonVisible = 0;
             }
@@ -289,7 +289,7 @@ public class HomeBinding extends HomeDrawerBinding implements ClickHandler.Liste
             if ((dirtyFlags & 0x34L) != 0) {
                 dirtyFlags |= notEmpty ? 0x20000L : 0x10000L;
             }
-            refreshLayoutVisible = viewModelIsEmpty ? 0 : 8;
+            refreshLayoutVisible = viewModelIsEmpty ? View.VISIBLE : View.GONE;
             if (!notEmpty) {
                 cameraContainerVisible = 8;
             }

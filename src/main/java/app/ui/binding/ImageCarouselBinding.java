@@ -121,8 +121,8 @@ public class ImageCarouselBinding extends PagerBinding {
             if ((dirtyFlags & 0x3L) != 0L) {
                 dirtyFlags |= titleEmpty ? 0x8L : 0x4L;
             }
-            iconVisibility = urlEmpty ? 8 : 0;
-            labelVisibility = titleEmpty ? 8 : 0;
+            iconVisibility = urlEmpty ? View.GONE : View.VISIBLE;
+            labelVisibility = titleEmpty ? View.GONE : View.VISIBLE;
         } else {
             aPageDataBackgroundUrl = null;
             aPageDataTitle = null;

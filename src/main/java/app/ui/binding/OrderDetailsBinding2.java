@@ -374,8 +374,8 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
                 dirtyFlags |= paymentEmpty ? 32768L : 16384L;
             }
             int itemCount = items != null ? items.size() : 0;
-            trackingVisibility = available ? 0 : 8;
-            totalsVisibility = complete ? 8 : 0;
+            trackingVisibility = available ? View.VISIBLE : View.GONE;
+            totalsVisibility = complete ? View.GONE : View.VISIBLE;
             boolean addressEmpty;
             if (trimmedAddress != null) {
                 addressEmpty = trimmedAddress.isEmpty();
@@ -409,8 +409,8 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
                 paymentVisibility = 0;
             }
             itemsOrderedString = itemCountText.getResources().getString(R.string.x_items_ordered, Integer.valueOf(itemCount));
-            addressVisibility = addressEmpty ? 8 : 0;
-            shippingMethodVisibility = shippingMethodEmpty ? 8 : 0;
+            addressVisibility = addressEmpty ? View.GONE : View.VISIBLE;
+            shippingMethodVisibility = shippingMethodEmpty ? View.GONE : View.VISIBLE;
             if (billingEmpty) {
                 billingVisibility = 8;
             } else {
@@ -479,13 +479,13 @@ public class OrderDetailsBinding2 extends CardBaseBinding2 implements ClickHandl
                 }
                 dirtyFlags = nameFlags | footerFlag;
             }
-            deliveryBoyVisibility = showDeliveryBoy ? 0 : 8;
+            deliveryBoyVisibility = showDeliveryBoy ? View.VISIBLE : View.GONE;
             if (nameEmpty) {
                 footerTextVisibility = 0;
             } else {
                 footerTextVisibility = 8;
             }
-            footerLayoutVisibility = nameEmpty ? 8 : 0;
+            footerLayoutVisibility = nameEmpty ? View.GONE : View.VISIBLE;
         } else {
             footerTextVisibility = 0;
             footerLayoutVisibility = 0;

@@ -369,7 +369,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
                 dirtyFlags |= isExchange ? 0x80000L : 0x40000L;
             }
             if ((dirtyFlags & 0xa0L) != 0L) {
-                exchangeOnlyVisibility = isExchange ? 0 : 8;
+                exchangeOnlyVisibility = isExchange ? View.VISIBLE : View.GONE;
             } else {
                 exchangeOnlyVisibility = 0;
             }
@@ -441,7 +441,7 @@ public class OrderItemActionBinding extends FormFragmentBinding implements Click
             if (optionsDirtyFlags != 0L) {
                 dirtyFlags |= productOptionsEmpty ? 0x800L : 0x400L;
             }
-            optionsVisibility = productOptionsEmpty ? 8 : 0;
+            optionsVisibility = productOptionsEmpty ? View.GONE : View.VISIBLE;
         } else {
             optionsVisibility = 0;
         }

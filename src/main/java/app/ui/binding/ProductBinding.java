@@ -99,7 +99,7 @@ public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler
                 j = z2 ? j | 0x40L : j | 0x20L;
             }
             z = arrayList == null;
-            i = z2 ? 0 : 8;
+            i = z2 ? View.VISIBLE : View.GONE;
 
             if ((j & 5) != 0) {
                 if (z) {
@@ -166,13 +166,13 @@ public class ProductBinding extends ShimmerTableBinding2 implements ClickHandler
             this.table.setVisibility(i2);
         }
         if ((j & 4) != 0) {
-            this.optionsRow.setVisibility(8);
+            this.optionsRow.setVisibility(View.GONE);
             this.addButton.setOnClickListener(this.mCallback6);
-            this.addButton.setVisibility(8);
+            this.addButton.setVisibility(View.GONE);
 
             TextView textView = this.priceLabel;
             TextViewBindingAdapter.setText(textView, textView.getResources().getString(R.string.price));
-            this.discountRow.setVisibility(8);
+            this.discountRow.setVisibility(View.GONE);
         }
     }
 

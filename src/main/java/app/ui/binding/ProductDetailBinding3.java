@@ -273,7 +273,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
                 if (product3Flags != 0L) {
                     dirtyFlags |= product3Missing ? 4194304L : 2097152L;
                 }
-                product3Visibility = product3Missing ? 8 : 0;
+                product3Visibility = product3Missing ? View.GONE : View.VISIBLE;
             } else {
                 product3 = null;
                 product3Visibility = 0;
@@ -361,14 +361,14 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
                 if ((dirtyFlags & 0x122L) != 0L) {
                     dirtyFlags |= product2Missing ? 1024L : 512L;
                 }
-                availabilityVisibility = isAvailable ? 8 : 0;
-                priceVisibility = hasPrice ? 0 : 8;
+                availabilityVisibility = isAvailable ? View.GONE : View.VISIBLE;
+                priceVisibility = hasPrice ? View.VISIBLE : View.GONE;
                 discount = this.subheaderText.getResources().getString(R.string.x_off, discountValue);
-                finalPriceVisibility = hasSpecialPrice ? 0 : 8;
-                ratingVisibility = hasRating ? 0 : 8;
-                imageVisibility = product2Missing ? 8 : 0;
-                newBadgeVisibility = isNew ? 0 : 8;
-                labelVisibility = hasLabel ? 0 : 8;
+                finalPriceVisibility = hasSpecialPrice ? View.VISIBLE : View.GONE;
+                ratingVisibility = hasRating ? View.VISIBLE : View.GONE;
+                imageVisibility = product2Missing ? View.GONE : View.VISIBLE;
+                newBadgeVisibility = isNew ? View.VISIBLE : View.GONE;
+                labelVisibility = hasLabel ? View.VISIBLE : View.GONE;
             } else {
                 name = null;
                 dominantColor = null;
@@ -404,7 +404,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
                 if (product1Flags != 0L) {
                     dirtyFlags |= product1Missing ? 16384L : 8192L;
                 }
-                product1Visibility = product1Missing ? 8 : 0;
+                product1Visibility = product1Missing ? View.GONE : View.VISIBLE;
             } else {
                 product1 = null;
                 product1Visibility = 0;
@@ -421,7 +421,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
                 if (product4Flags != 0L) {
                     dirtyFlags |= product4Missing ? 1073741824L : 536870912L;
                 }
-                product4Visibility = product4Missing ? 8 : 0;
+                product4Visibility = product4Missing ? View.GONE : View.VISIBLE;
             } else {
                 product4 = null;
                 product4Visibility = 0;
@@ -478,7 +478,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
             if (discountFlags != 0L) {
                 dirtyFlags |= hasSpecialPrice ? 1099511627776L : 549755813888L;
             }
-            discountVisibility = hasSpecialPrice ? 0 : 8;
+            discountVisibility = hasSpecialPrice ? View.VISIBLE : View.GONE;
         } else {
             discountVisibility = 0;
         }
@@ -553,7 +553,7 @@ public class ProductDetailBinding3 extends ShimmerBinding implements ClickHandle
             this.productImage.setOnClickListener(this.imageClickListener);
             ImageBinder.BindingAdapters.setLayoutWidth((View) this.productImage, imageWidth);
             this.loadingAnimation.setOnClickListener(this.wishlistClickListener);
-            this.loadingAnimation.setVisibility(!DeviceUtils.isLoggedIn(this.mRoot.getContext()) ? 8 : 0);
+            this.loadingAnimation.setVisibility(!DeviceUtils.isLoggedIn(this.mRoot.getContext()) ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x128L) != 0L) {
             this.secondGridItem.mRoot.setVisibility(product4Visibility);

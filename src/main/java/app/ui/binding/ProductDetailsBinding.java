@@ -636,7 +636,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                 } else {
                     attributeTableNotNull = 0;
                 }
-                priceAlertVisibility = priceAlertEnabled ? 0 : 8;
+                priceAlertVisibility = priceAlertEnabled ? View.VISIBLE : View.GONE;
                 reviewsSummaryString = reviewsSummaryText.getResources().getString(R.string.x_reviews, Integer.valueOf(reviewCount));
                 reviewCountString = reviewCountText.getResources().getString(R.string.x_reviews, Integer.valueOf(reviewCount));
                 int fewReviews;
@@ -650,7 +650,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                 } else {
                     hasReviews = 0;
                 }
-                minPriceVisibility = showMinPrice ? 0 : 8;
+                minPriceVisibility = showMinPrice ? View.VISIBLE : View.GONE;
                 if (tierPrices != null) {
                     tierPricesNotNull = 1;
                 } else {
@@ -662,9 +662,9 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                     featuredVisibility = 8;
                 }
                 discountString = discountText.getResources().getString(R.string.x_off, discountPercentage);
-                maxPriceVisibility = showMaxPrice ? 0 : 8;
-                finalPriceVisibility = showFinalPrice ? 0 : 8;
-                discountVisibility = hasDiscount ? 0 : 8;
+                maxPriceVisibility = showMaxPrice ? View.VISIBLE : View.GONE;
+                finalPriceVisibility = showFinalPrice ? View.VISIBLE : View.GONE;
+                discountVisibility = hasDiscount ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x41L) != 0L) {
                     dirtyFlags |= rightAlignedFlag != 0 ? 1073741824L : 536870912L;
                 }
@@ -714,12 +714,12 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                     }
                     dirtyFlags = ratingFlags | ratingBit;
                 }
-                shortDescriptionLayoutVisibility = rightAlignedFlag != 0 ? 0 : 8;
-                allReviewsBtnVisibility = fewReviews != 0 ? 8 : 0;
-                reviewCountVisibility = hasReviews != 0 ? 0 : 8;
-                noRatingVisibility = ratingIsZero ? 0 : 8;
-                ratingVisibility = ratingIsZero ? 8 : 0;
-                shortDescriptionVisibility = shortDescriptionEmpty ? 8 : 0;
+                shortDescriptionLayoutVisibility = rightAlignedFlag != 0 ? View.VISIBLE : View.GONE;
+                allReviewsBtnVisibility = fewReviews != 0 ? View.GONE : View.VISIBLE;
+                reviewCountVisibility = hasReviews != 0 ? View.VISIBLE : View.GONE;
+                noRatingVisibility = ratingIsZero ? View.VISIBLE : View.GONE;
+                ratingVisibility = ratingIsZero ? View.GONE : View.VISIBLE;
+                shortDescriptionVisibility = shortDescriptionEmpty ? View.GONE : View.VISIBLE;
             } else {
                 shortDescriptionValue = null;
                 ratingValue = null;
@@ -929,8 +929,8 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
             if (dataChanged != 0L) {
                 dirtyFlagsExtra |= hasReviews != 0 ? 1024L : 512L;
             }
-            reviewsVisibility = hasReviews != 0 ? 0 : 8;
-            cartButtonsVisibility = hideCartButtons ? 8 : 0;
+            reviewsVisibility = hasReviews != 0 ? View.VISIBLE : View.GONE;
+            cartButtonsVisibility = hideCartButtons ? View.GONE : View.VISIBLE;
         } else {
             reviewsVisibility = 0;
             cartButtonsVisibility = 0;
@@ -1120,17 +1120,17 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
             if ((dirtyFlags & 0x41L) != 0L) {
                 dirtyFlags |= hasAdditionalInfo == 0 ? 2147483648L : flagBit32;
             }
-            warrantyVisibility = hasWarrantyInfo ? 0 : 8;
-            attributeTableVisibility = hasAttributeRows != 0 ? 0 : 8;
-            descriptionVisibility = hasDescription ? 0 : 8;
-            upsellProductsVisibility = hasUpsellProducts != 0 ? 0 : 8;
-            sliderIndicatorVisibility = fewImages != 0 ? 8 : 0;
-            specialPriceVisibility = specialPriceActive ? 0 : 8;
-            optionsVisibility = hasOptions ? 0 : 8;
-            relatedProductsVisibility = hasRelatedProducts != 0 ? 0 : 8;
-            stockAlertVisibility = stockAlertEnabled ? 0 : 8;
-            tierPricesVisibility = hasTierPrices != 0 ? 0 : 8;
-            additionalInfoVisibility = hasAdditionalInfo != 0 ? 0 : 8;
+            warrantyVisibility = hasWarrantyInfo ? View.VISIBLE : View.GONE;
+            attributeTableVisibility = hasAttributeRows != 0 ? View.VISIBLE : View.GONE;
+            descriptionVisibility = hasDescription ? View.VISIBLE : View.GONE;
+            upsellProductsVisibility = hasUpsellProducts != 0 ? View.VISIBLE : View.GONE;
+            sliderIndicatorVisibility = fewImages != 0 ? View.GONE : View.VISIBLE;
+            specialPriceVisibility = specialPriceActive ? View.VISIBLE : View.GONE;
+            optionsVisibility = hasOptions ? View.VISIBLE : View.GONE;
+            relatedProductsVisibility = hasRelatedProducts != 0 ? View.VISIBLE : View.GONE;
+            stockAlertVisibility = stockAlertEnabled ? View.VISIBLE : View.GONE;
+            tierPricesVisibility = hasTierPrices != 0 ? View.VISIBLE : View.GONE;
+            additionalInfoVisibility = hasAdditionalInfo != 0 ? View.VISIBLE : View.GONE;
         } else {
             attributeTableVisibility = 0;
             descriptionVisibility = 0;
@@ -1274,38 +1274,38 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
             descriptionHeading.setOnClickListener(descriptionToggleClickListener);
             floatingAddToCartBtn.setOnClickListener(floatingAddToCartClickListener);
             floatingBuyNowBtn.setOnClickListener(floatingBuyNowClickListener);
-            floatingBuyNowBtn.setVisibility(0);
+            floatingBuyNowBtn.setVisibility(View.VISIBLE);
             floatingShareBtn.setOnClickListener(floatingShareClickListener);
-            floatingShareBtn.setVisibility(8);
+            floatingShareBtn.setVisibility(View.GONE);
             reviewCountText.setOnClickListener(openReviewsClickListener);
             addReviewText.setOnClickListener(addReviewClickListener);
-            extraActionsLayout.setVisibility(8);
+            extraActionsLayout.setVisibility(View.GONE);
             wishlistLayout.setOnClickListener(wishlistLayoutClickListener);
-            wishlistLayout.setVisibility(DeviceUtils.isWishlistEnabled(getRoot().getContext()) ? 0 : 8);
+            wishlistLayout.setVisibility(DeviceUtils.isWishlistEnabled(getRoot().getContext()) ? View.VISIBLE : View.GONE);
             wishlistCard.setOnClickListener(wishlistCardClickListener);
-            wishlistCard.setVisibility(DeviceUtils.isWishlistEnabled(getRoot().getContext()) ? 0 : 8);
+            wishlistCard.setVisibility(DeviceUtils.isWishlistEnabled(getRoot().getContext()) ? View.VISIBLE : View.GONE);
             compareLayout.setOnClickListener(compareClickListener);
-            compareLayout.setVisibility(8);
+            compareLayout.setVisibility(View.GONE);
             viewDetailsLayout.setOnClickListener(viewDetailsClickListener);
             openLinkText.setOnClickListener(this.openLinkClickListener);
             decreaseQtyBtn.setOnClickListener(decreaseQtyClickListener);
             decreaseQtyBtn.setOnLongClickListener(decreaseQtyLongClickListener);
             increaseQtyBtn.setOnClickListener(this.increaseQtyClickListener);
             increaseQtyBtn.setOnLongClickListener(increaseQtyLongClickListener);
-            actionButtonsLayout.setVisibility(0);
+            actionButtonsLayout.setVisibility(View.VISIBLE);
             ImageBinder.BindingAdapters.setImageSize(ratingImage, imageSize);
             writeReviewText.setOnClickListener(writeReviewClickListener);
             allReviewsBtn.setOnClickListener(allReviewsClickListener);
-            bottomLayout.setVisibility(0);
+            bottomLayout.setVisibility(View.VISIBLE);
             moreInformationHeading.setOnClickListener(moreInfoToggleClickListener);
             priceAlertText.setOnClickListener(this.priceAlertClickListener);
             stockAlertText.setOnClickListener(stockAlertClickListener);
             reviewsHeading.setOnClickListener(reviewsToggleClickListener);
             addToCartBtn.setOnClickListener(addToCartClickListener);
             buyNowBtn.setOnClickListener(this.buyNowClickListener);
-            buyNowBtn.setVisibility(0);
+            buyNowBtn.setVisibility(View.VISIBLE);
             shareBtn.setOnClickListener(shareClickListener);
-            shareBtn.setVisibility(8);
+            shareBtn.setVisibility(View.GONE);
         }
         if ((dirtyFlags & 0x43L) != 0L) {
             quantityLabel.setVisibility(quantityVisibility);
@@ -1337,7 +1337,7 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                 ProductDetailsActions handler = this.handler;
                 if (handler != null) {
                     ViewGroup reviewsView = handler.mContext.getMContentViewBinding().reviews;
-                    reviewsView.setVisibility(0);
+                    reviewsView.setVisibility(View.VISIBLE);
                     handler.mContext.getMContentViewBinding().reviewsHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(handler.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
@@ -1450,14 +1450,14 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                     ViewGroup descriptionView = handler.mContext.getMContentViewBinding().description;
                     if (descriptionView.getVisibility() == 0) {
                         ViewGroup descriptionLayout = handler.mContext.getMContentViewBinding().description;
-                        descriptionLayout.setVisibility(8);
+                        descriptionLayout.setVisibility(View.GONE);
                         handler.mContext.getMContentViewBinding().descriptionHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                 ContextCompat.getDrawable(handler.mContext, R.drawable.ic_down_arrow_grey_wrapper), null);
                         break;
                     }
                     ViewGroup descriptionLayout = handler.mContext.getMContentViewBinding().description;
-                    descriptionLayout.setVisibility(0);
+                    descriptionLayout.setVisibility(View.VISIBLE);
                     handler.mContext.getMContentViewBinding().descriptionHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(handler.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
@@ -1471,14 +1471,14 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                     ViewGroup group = handler.mContext.getMContentViewBinding().moreInformation;
                     if (group.getVisibility() == 0) {
                         ViewGroup moreInformationLayout = handler.mContext.getMContentViewBinding().moreInformation;
-                        moreInformationLayout.setVisibility(8);
+                        moreInformationLayout.setVisibility(View.GONE);
                         handler.mContext.getMContentViewBinding().moreInformationHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                 ContextCompat.getDrawable(handler.mContext, R.drawable.ic_down_arrow_grey_wrapper), null);
                         break;
                     }
                     ViewGroup moreInformationLayout = handler.mContext.getMContentViewBinding().moreInformation;
-                    moreInformationLayout.setVisibility(0);
+                    moreInformationLayout.setVisibility(View.VISIBLE);
                     handler.mContext.getMContentViewBinding().moreInformationHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(handler.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);
@@ -1492,14 +1492,14 @@ public class ProductDetailsBinding extends DashboardBinding implements ClickHand
                     ViewGroup reviewsView = handler.mContext.getMContentViewBinding().reviews;
                     if (reviewsView.getVisibility() == 0) {
                         ViewGroup reviewsLayout = handler.mContext.getMContentViewBinding().reviews;
-                        reviewsLayout.setVisibility(8);
+                        reviewsLayout.setVisibility(View.GONE);
                         handler.mContext.getMContentViewBinding().reviewsHeading
                                 .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                 ContextCompat.getDrawable(handler.mContext, R.drawable.ic_down_arrow_grey_wrapper), null);
                         break;
                     }
                     ViewGroup reviewsLayout = handler.mContext.getMContentViewBinding().reviews;
-                    reviewsLayout.setVisibility(0);
+                    reviewsLayout.setVisibility(View.VISIBLE);
                     handler.mContext.getMContentViewBinding().reviewsHeading
                             .setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             ContextCompat.getDrawable(handler.mContext, R.drawable.ic_up_arrow_grey_wrapper), null);

@@ -342,7 +342,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
                 if (product3Flags != 0L) {
                     flags |= product3Missing ? 524288L : 262144L;
                 }
-                visibility3 = product3Missing ? 8 : 0;
+                visibility3 = product3Missing ? View.GONE : View.VISIBLE;
             } else {
                 product3 = null;
                 visibility3 = 0;
@@ -355,7 +355,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
                 if (product7Flags != 0L) {
                     flags |= product7Missing ? 2097152L : 1048576L;
                 }
-                visibility7 = product7Missing ? 8 : 0;
+                visibility7 = product7Missing ? View.GONE : View.VISIBLE;
             } else {
                 product7 = null;
                 visibility7 = 0;
@@ -368,7 +368,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
                 if (product2Flags != 0L) {
                     flags |= product2Missing ? 32768L : 16384L;
                 }
-                visibility2 = product2Missing ? 8 : 0;
+                visibility2 = product2Missing ? View.GONE : View.VISIBLE;
             } else {
                 product2 = null;
                 visibility2 = 0;
@@ -381,7 +381,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
                 if (product6Flags != 0L) {
                     flags |= product6Missing ? 8192L : 4096L;
                 }
-                visibility6 = product6Missing ? 8 : 0;
+                visibility6 = product6Missing ? View.GONE : View.VISIBLE;
             } else {
                 product6 = null;
                 visibility6 = 0;
@@ -394,7 +394,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
                 if (product5Flags != 0L) {
                     flags |= product5Missing ? 33554432L : 16777216L;
                 }
-                visibility5 = product5Missing ? 8 : 0;
+                visibility5 = product5Missing ? View.GONE : View.VISIBLE;
             } else {
                 product5 = null;
                 visibility5 = 0;
@@ -407,7 +407,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
                 if (product1Flags != 0L) {
                     flags |= product1Missing ? 131072L : 65536L;
                 }
-                visibility1 = product1Missing ? 8 : 0;
+                visibility1 = product1Missing ? View.GONE : View.VISIBLE;
             } else {
                 product1 = null;
                 visibility1 = 0;
@@ -420,7 +420,7 @@ public class ProductGridBinding extends CartItemBinding implements ClickHandler.
                 if (product4Flags != 0L) {
                     flags |= product4Missing ? 8388608L : 4194304L;
                 }
-                visibility4 = product4Missing ? 8 : 0;
+                visibility4 = product4Missing ? View.GONE : View.VISIBLE;
             } else {
                 product4 = null;
                 visibility4 = 0;

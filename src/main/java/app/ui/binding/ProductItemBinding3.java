@@ -326,15 +326,15 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
                 if ((dirtyFlags & 0x11L) != 0L) {
                     dirtyFlags |= specialPrice ? 262144L : 131072L;
                 }
-                badgeVisibility = hasBadge ? 0 : 8;
-                finalPriceVisibility = finalPriceShown ? 0 : 8;
-                availabilityVisibility = available ? 8 : 0;
-                newBadgeVisibility = isNew ? 0 : 8;
-                cardVisibility = cardShown ? 0 : 8;
-                minPriceVisibility = minPriceShown ? 0 : 8;
-                groupedPriceVisibility = groupedPriceShown ? 0 : 8;
+                badgeVisibility = hasBadge ? View.VISIBLE : View.GONE;
+                finalPriceVisibility = finalPriceShown ? View.VISIBLE : View.GONE;
+                availabilityVisibility = available ? View.GONE : View.VISIBLE;
+                newBadgeVisibility = isNew ? View.VISIBLE : View.GONE;
+                cardVisibility = cardShown ? View.VISIBLE : View.GONE;
+                minPriceVisibility = minPriceShown ? View.VISIBLE : View.GONE;
+                groupedPriceVisibility = groupedPriceShown ? View.VISIBLE : View.GONE;
                 discountLabel = this.discountText.getResources().getString(R.string.x_off, discount);
-                formattedPriceVisibility = specialPrice ? 0 : 8;
+                formattedPriceVisibility = specialPrice ? View.VISIBLE : View.GONE;
             } else {
                 formattedPriceVisibility = 0;
                 discountLabel = null;
@@ -459,10 +459,10 @@ public class ProductItemBinding3 extends ShimmerListBinding implements ClickHand
             ImageBinder.BindingAdapters.setLayoutWidth((View) this.mProductImage, imageWidth);
             this.mPriceText.setOnClickListener(this.mCallback5);
             this.mCardView.setOnClickListener(this.mCallback1);
-            this.oldPriceText.setVisibility(8);
-            this.ratingText.setVisibility(8);
+            this.oldPriceText.setVisibility(View.GONE);
+            this.ratingText.setVisibility(View.GONE);
             this.animation.setOnClickListener(this.mCallback3);
-            this.animation.setVisibility(DeviceUtils.isTablet(this.getRoot().getContext()) ? 0 : 8);
+            this.animation.setVisibility(DeviceUtils.isTablet(this.getRoot().getContext()) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             final LottieAnimationView wishlistButton = this.animation;

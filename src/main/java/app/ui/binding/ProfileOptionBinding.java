@@ -140,7 +140,7 @@ public class ProfileOptionBinding extends ListItemBaseBinding implements ClickHa
                 }
                 dirty = withSelectedFlag;
             }
-            checkVisibility = selected ? 0 : 8;
+            checkVisibility = selected ? View.VISIBLE : View.GONE;
         } else {
             checkVisibility = 0;
         }

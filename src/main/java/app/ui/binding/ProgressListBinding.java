@@ -130,7 +130,7 @@ public class ProgressListBinding extends SimpleListBinding {
                     dirtyFlags |= 8L;
                 }
             }
-            progressVisibility = (strt ? 0 : 8);
+            progressVisibility = (strt ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
             if (entry != null) {
@@ -144,7 +144,7 @@ public class ProgressListBinding extends SimpleListBinding {
                     dirtyFlags |= 32L;
                 }
             }
-            itemListVisibility = (matches ? 0 : 8);
+            itemListVisibility = (matches ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             this.progressBar.setVisibility(progressVisibility);

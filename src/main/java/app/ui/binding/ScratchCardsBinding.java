@@ -67,7 +67,7 @@ public class ScratchCardsBinding extends SimpleRecyclerBinding {
                     dirtyFlags |= 4L;
                 }
             }
-            progressVisibility = (strt ? 0 : 8);
+            progressVisibility = (strt ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             this.progressBar.setVisibility(progressVisibility);

@@ -138,7 +138,7 @@ public class SummaryItemBinding extends ImageListBinding {
                 }
             }
 
-            listVisibility = selected ? 0 : 8;
+            listVisibility = selected ? View.VISIBLE : View.GONE;
             int storeCount;
             if (stores != null) {
                 storeCount = stores.size();
@@ -183,7 +183,7 @@ public class SummaryItemBinding extends ImageListBinding {
 
             paddingStart = this.container.getResources()
                     .getDimension(hasStores ? in.sahit.R.dimen.spacing_small : in.sahit.R.dimen.spacing_huge);
-            iconVisibility = hasStores ? 0 : 8;
+            iconVisibility = hasStores ? View.VISIBLE : View.GONE;
         } else {
             isDefaultId = false;
             listVisibility = 0;

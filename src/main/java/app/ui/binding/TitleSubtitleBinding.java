@@ -107,7 +107,7 @@ public class TitleSubtitleBinding extends ItemBaseBinding {
                 }
                 dirty = withEmptyFlag;
             }
-            visibility = empty ? 8 : 0;
+            visibility = empty ? View.GONE : View.VISIBLE;
         } else {
             visibility = 0;
             subtitle = null;

@@ -76,7 +76,7 @@ public class VideoPlayerBinding extends PlayerItemBinding implements ClickHandle
 
             // the thumbnail shows for a video too: it carries the video's thumbnail and its tap opens the player page
             i = 0;
-            i2 = z3 ? 0 : 8;
+            i2 = z3 ? View.VISIBLE : View.GONE;
         } else {
             i2 = 0;
             i = 0;

@@ -113,8 +113,8 @@ public class WebViewBinding6 extends WebViewBinding5 {
                     dirtyFlags |= 16;
                 }
             }
-            dataInVisibility = dataInVisibility | (datanull ? 8 : 0);
-            progressVisibility = progressVisibility | (datanull ? 0 : 8);
+            dataInVisibility = dataInVisibility | (datanull ? View.GONE : View.VISIBLE);
+            progressVisibility = progressVisibility | (datanull ? View.VISIBLE : View.GONE);
         }
         if ((3 & dirtyFlags) != 0) {
             this.webView.setVisibility(dataInVisibility);

@@ -135,7 +135,7 @@ public class WebViewLoadingBinding extends WebViewBinding2 {
                     dirtyFlags |= 0x10L;
                 }
             }
-            itemContentIsNullInt = itemContentIsNull ? 8 : 0;
+            itemContentIsNullInt = itemContentIsNull ? View.GONE : View.VISIBLE;
             itemContentIsNullProgressVISIBLEProgressGONE = itemContentIsNull ? android.view.View.VISIBLE : android.view.View.GONE;
         }
 

@@ -222,9 +222,9 @@ public class WishlistItemBinding extends PriceBinding implements ClickHandler.Li
                 commentIsEmpty = false;
                 objArr[0] = discountPercent;
                 discountLabel = resources.getString(R.string.x_off, objArr);
-                discountVisibility = hasSpecialPrice ? 0 : 8;
+                discountVisibility = hasSpecialPrice ? View.VISIBLE : View.GONE;
                 boolean hasOptions = (options != null ? options.size() : 0) > 0;
-                optionsVisibility = hasOptions ? 0 : 8;
+                optionsVisibility = hasOptions ? View.VISIBLE : View.GONE;
                 j2 = (j2 & 33) != 0 ? hasOptions ? j2 | 512 : j2 | 256 : j2;
             } else {
                 commentIsEmpty = false;
