@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ApiClient
@@ -37,7 +38,7 @@ class TrackOrderSheet : BaseBottomSheetFragment2() {
         fun onTrackingError(sheet: TrackOrderSheet, throwable: Throwable) {
             if (sheet.context != null) {
                 val message = NetworkUtils.getErrorMessage(sheet.requireContext(), throwable)!!
-                Toasts.show(sheet.requireContext(), message, 0)
+                Toasts.show(sheet.requireContext(), message, Toast.LENGTH_SHORT)
                 sheet.dismiss()
             }
         }

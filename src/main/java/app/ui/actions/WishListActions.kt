@@ -18,6 +18,7 @@ import com.lorvilia.mobikul.activities.ProductDetailsActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import `in`.sahit.R
+import android.widget.Toast
 
 /**
  * Действия пользователя на экране списка желаний: переход к товару, удаление,
@@ -92,7 +93,7 @@ class WishListActions(val mContext: MyWishListActivity) {
                                             DeviceUtils.getStoreId(mContext)
                                             cacheDatabaseManager.removeWishListProduct("1", DeviceUtils.getCustomerId(mContext), mContext.mContentViewBinding.mModel!!.wishList[position].productId)
                                             mContext.updateCartCount(removeFromWishList.cartCount)
-                                            Toasts.show(mContext, removeFromWishList.message, 0)
+                                            Toasts.show(mContext, removeFromWishList.message, Toast.LENGTH_SHORT)
                                             mContext.setPageNo(1)
                                             mContext.getWishListProductsFromApi()
                                         } else {

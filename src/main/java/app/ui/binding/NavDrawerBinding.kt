@@ -33,6 +33,7 @@ import com.lorvilia.mobikul.activities.OrdersAndReturnsActivity
 import com.lorvilia.mobikul.activities.PickUpActivity
 
 import `in`.sahit.R
+import android.widget.Toast
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 
@@ -411,9 +412,9 @@ class NavDrawerBinding private constructor(component: DataBindingComponent?, vie
                         (cart.fragmentContext.context as HomeActivity).mContentViewBinding.drawerLayout.closeDrawers()
                         cart.fragmentContext.startActivity(intent)
                     } catch (e: SecurityException) {
-                        Toasts.show(cart.fragmentContext.context!!, "Unable to open dialer", 1)
+                        Toasts.show(cart.fragmentContext.context!!, "Unable to open dialer", Toast.LENGTH_LONG)
                     } catch (e: ActivityNotFoundException) {
-                        Toasts.show(cart.fragmentContext.context!!, "Unable to open dialer", 1)
+                        Toasts.show(cart.fragmentContext.context!!, "Unable to open dialer", Toast.LENGTH_LONG)
                     }
                 }
             }
