@@ -89,9 +89,8 @@ public abstract class ViewDataBinding extends BaseObservable {
      * it; otherwise executePendingBindings() is posted to the main thread, once until it has run.
      */
     public void requestRebind() {
-        ViewDataBinding container = containingBinding();
-        if (container != null) {
-            container.requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -196,10 +195,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    private ViewDataBinding containingBinding() {
-        return mContainingBinding;
-    }
-
     // =====================================================================================
     // Mapping the inflated views
     // =====================================================================================
@@ -226,7 +221,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             this.layoutIds[index] = layoutIds;
         }
     }
-
 
     /**
      * Collects the views of an inflated layout into {@code numBindings} slots: the root (tag
