@@ -82,9 +82,6 @@ class HomeActivity : BaseActivity() {
     /** Work on the views, run at once on the main thread. */
     val mainScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    /** Work that waits its turn behind what the main thread is doing (posted to its queue). */
-    val backgroundScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-
     private var isLoadingProducts = false
     private var totalProducts = 0
     private val handler = Handler(Looper.getMainLooper())
@@ -327,7 +324,6 @@ class HomeActivity : BaseActivity() {
         purgeTimers()
         handler.removeCallbacksAndMessages(null)
         mainScope.cancel()
-        backgroundScope.cancel()
         super.onDestroy()
     }
 
