@@ -270,16 +270,12 @@ class HomeJobsTest : AppTest() {
 
     @Test
     fun currencySwitchShowsPricesInThatCurrency() {
+        logIn()
         val home = choose(openHome(), "Currency", "US Dollar")
         assertEquals("USD", DeviceUtils.getCurrencyCode(context))
         // Basic Crew Tee: ₹399 at 0.012
         assertTrue(scrolledTexts(home).contains("$4.79"))
-    }
-
-    @Test
-    fun aCurrencySwitchKeepsTheCustomerSignedIn() {
-        logIn()
-        choose(openHome(), "Currency", "US Dollar")
+        // the customer stays signed in
         assertTrue(DeviceUtils.isLoggedIn(context))
     }
 
