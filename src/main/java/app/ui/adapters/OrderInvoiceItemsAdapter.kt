@@ -33,8 +33,8 @@ class OrderInvoiceItemsAdapter(val context: Context, val listData: ArrayList<Ord
 
         myHolder.binding?.item = model
 
+        myHolder.binding?.table?.removeAllViews()
         if(model.options.size > 0) {
-            myHolder.binding?.table?.removeAllViews()
             for (i in 0 until model.options.size) {
                 val option = model.options[i]
 

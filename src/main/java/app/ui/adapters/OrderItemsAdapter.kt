@@ -34,8 +34,8 @@ class OrderItemsAdapter(
         val orderItem: OrderItem = mListData[position]
 
         orderItemViewHolder.binding?.summary = orderItem
+        orderItemViewHolder.binding?.table?.removeAllViews()
         if (orderItem.options.size > 0) {
-            orderItemViewHolder.binding?.table?.removeAllViews()
             for (optionItem: OptionsItem in orderItem.options) {
                 val tableRow = createOptionTableRow(optionItem)
 

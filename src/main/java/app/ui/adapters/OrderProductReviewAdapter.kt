@@ -35,8 +35,8 @@ class OrderProductReviewAdapter(val mContext: Context, private val mListData: Ar
         val orderProductReviewViewHolder = holder as OrderProductReviewViewHolder
         val eachListData: OrderLine = mListData[position]
         orderProductReviewViewHolder.binding?.setViewModel(eachListData)
+        orderProductReviewViewHolder.binding?.table?.removeAllViews()
         if (eachListData.options.size > 0) {
-            orderProductReviewViewHolder.binding?.table?.removeAllViews()
             for (optionIterator in 0 until eachListData.options.size) {
                 val optionItem : OptionsItem = eachListData.options[optionIterator]
                 val tableRow = TableRow(mContext)

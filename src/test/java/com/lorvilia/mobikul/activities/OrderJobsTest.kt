@@ -193,10 +193,22 @@ class OrderJobsTest : AppTest() {
         return details.supportFragmentManager.fragments.filterIsInstance<T>().first()
     }
 
+    /** [list]'s first row (the shirt, with its fit) bound again to the second item (no options), as the list reuses rows. */
+    private fun reusedRowTexts(list: RecyclerView): List<String> {
+        rows<ViewDataBinding>(list)
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        assertTrue(visibleTexts(row.itemView).contains("Fit:"))
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(row, 1)
+        return visibleTexts(row.itemView)
+    }
+
     @Test
     fun orderSectionsShowTheInvoiceShipmentAndRefund() {
         logIn()
         val details = openOrder("100000001")
+        val items = details.supportFragmentManager.fragments.filterIsInstance<ItemOrderedFragment>().first().binding.itemList
+        assertFalse(reusedRowTexts(items).contains("Fit:"))
         waitFor("the sections arrow") { runCatching { details.menuItem.isVisible }.getOrDefault(false) }
         val layer = details.mContentViewBinding as OrderDetailBinding
         assertFalse(texts(details).any { it.startsWith("OTP") })   // delivered: no delivery section
@@ -207,6 +219,7 @@ class OrderJobsTest : AppTest() {
         idle()
         val invoiced = rows<ViewDataBinding>(invoice.mContentViewBinding.primaryList).flatMap { visibleTexts(it.root) }
         assertTrue(invoiced.toString(), invoiced.containsAll(listOf("Classic Cotton Shirt", "Wireless Headphones")))
+        assertFalse(reusedRowTexts(invoice.mContentViewBinding.primaryList).contains("Fit:"))
         invoice.dismiss()
         idle()
 
