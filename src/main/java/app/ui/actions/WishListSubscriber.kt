@@ -32,8 +32,8 @@ class WishListSubscriber(
             // Store the updated product in the local cache
             val cacheDatabaseHelper = BaseActivity.databaseHelper
             DeviceUtils.getStoreId(presenter.mContext)
-            val customerToken = DeviceUtils.getCustomerToken(presenter.mContext)
-            cacheDatabaseHelper.saveProduct("1", customerToken, presenter.mContext.mContentViewBinding.data!!.id, Gson().toJson(presenter.mContext.mContentViewBinding.data))
+            val customerId = DeviceUtils.getCustomerId(presenter.mContext)
+            cacheDatabaseHelper.saveProduct("1", customerId, presenter.mContext.mContentViewBinding.data!!.id, Gson().toJson(presenter.mContext.mContentViewBinding.data))
         } else {
             presenter.mContext.mContentViewBinding.wishlistAnimation.cancelAnimation()
             presenter.mContext.mContentViewBinding.wishlistAnimation.progress = 0f

@@ -32,7 +32,7 @@ class WishlistRemoveClickListener(val holder: ProductDetailsActions) : DialogInt
                             DeviceUtils.getStoreId(holder.mContext)
                             saveProduct(
                                 "1",
-                                DeviceUtils.getDeviceId(holder.mContext),
+                                DeviceUtils.getCustomerId(holder.mContext),
                                 holder.mContext.mContentViewBinding.data!!.id,
                                 Gson().toJson(holder.mContext.mContentViewBinding.data)
                             )

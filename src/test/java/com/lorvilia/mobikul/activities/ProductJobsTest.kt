@@ -489,9 +489,13 @@ class ProductJobsTest : AppTest() {
         logIn()
         val page = open("2")
         val wishlist = { customer().getAsJsonArray("wishlist").map { it.asJsonObject.get("productId").asString } }
+        // the customer's recently viewed copy of the product, as Home reads it
+        val keptInWishlist = { BaseActivity.databaseHelper.getRecentlyViewedProducts(app.util.DeviceUtils.getStoreId(context), app.util.DeviceUtils.getCustomerId(context))
+                .map { BaseActivity.gson.fromJson(it, app.catalog.model2.Product::class.java) }.single { it.id == "2" }.isInWishlist }
         page.mContentViewBinding.wishlistCard.press()
         waitFor("the wishlist add") { page.mContentViewBinding.data!!.isInWishlist }
         assertTrue(wishlist().contains("2"))
+        assertTrue(keptInWishlist())
         assertEquals(1f, page.mContentViewBinding.wishlistAnimation.speed)
 
         page.mContentViewBinding.wishlistCard.press()
@@ -500,6 +504,7 @@ class ProductJobsTest : AppTest() {
         assertEquals(-1f, page.mContentViewBinding.wishlistAnimation.speed)
         waitFor("the wishlist removal") { !page.mContentViewBinding.data!!.isInWishlist }
         assertFalse(wishlist().contains("2"))
+        assertFalse(keptInWishlist())
     }
 
     @Test
