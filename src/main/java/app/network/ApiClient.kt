@@ -334,7 +334,6 @@ class ApiClient {
 
         private val httpClient: OkHttpClient by lazy {
             OkHttpClient.Builder()
-                .dispatcher(RequestManager.getInstance().requestQueue)
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .addInterceptor(HttpLoggingInterceptor(ChunkedLogger).setLevel(HttpLoggingInterceptor.Level.NONE))

@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.lorvilia.mobikul.activities.BaseActivity
+import io.reactivex.disposables.CompositeDisposable
 
-import app.network.RequestManager
 import app.util.AppUtils
 
 open class BaseBottomSheetFragment2 : BottomSheetDialogFragment() {
+    /** The sheet's own subscriptions; disposing one cancels its network request. */
+    val mCompositeDisposable = CompositeDisposable()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog!!.setOnShowListener(BottomSheetShowListener)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -20,8 +22,7 @@ open class BaseBottomSheetFragment2 : BottomSheetDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Drop pending subscriptions and network requests started from this sheet
-        (context as BaseActivity).mCompositeDisposable.clear()
-        RequestManager.getInstance().requestQueue.cancelAll()
+        mCompositeDisposable.clear()
         AppUtils.disableWindowFlag(context!!)
     }
 

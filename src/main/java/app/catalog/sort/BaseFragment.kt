@@ -71,6 +71,7 @@ class BaseFragment : BaseBottomSheetFragment2() {
         ApiClient.getSignUpForm(context!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
+            .doOnSubscribe { mCompositeDisposable.add(it) }
             .subscribe(object : ApiSubscriber<CustomerFormConfig>(context!!, false) {
                 override fun onNext(responseModel: CustomerFormConfig) {
                     super.onNext(responseModel)

@@ -55,6 +55,7 @@ class BaseFragment2 : BaseBottomSheetFragment2() {
         ApiClient.getInvoiceDetails(context!!, arguments!!.getString("orderId")!!, arguments!!.getString("invoiceId")!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
+            .doOnSubscribe { mCompositeDisposable.add(it) }
             .subscribe(object : ApiSubscriber<CartSummary>(context!!, false) {
                 override fun onNext(responseModel: CartSummary) {
                     super.onNext(responseModel)

@@ -115,6 +115,7 @@ class CancelReturnExchangeSheet : BaseBottomSheetFragment2() {
         ApiClient.getOrderItemActionReasons(requireContext(), orderItemActionType)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
+            .doOnSubscribe { mCompositeDisposable.add(it) }
             .subscribe(object : ApiSubscriber<ActionReasonsResponse>(requireContext(), false) {
                 override fun onNext(responseModel: ActionReasonsResponse) {
                     super.onNext(responseModel)
@@ -163,6 +164,7 @@ class CancelReturnExchangeSheet : BaseBottomSheetFragment2() {
         ApiClient.getProductDetails(requireContext(), orderItem.productId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
+            .doOnSubscribe { mCompositeDisposable.add(it) }
             .subscribe(ProductDetailsSubscriber(this, requireContext(), showProgress))
     }
 

@@ -42,6 +42,7 @@ class OrderListFragment : BaseBottomSheetFragment2() {
         ApiClient.getNotifications(activity)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
+            .doOnSubscribe { mCompositeDisposable.add(it) }
             .subscribe(object : ApiSubscriber<NotificationGroup>(activity, false) {
                 override fun onNext(responseModel: NotificationGroup) {
                     super.onNext(responseModel)

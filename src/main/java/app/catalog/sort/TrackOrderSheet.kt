@@ -68,6 +68,7 @@ class TrackOrderSheet : BaseBottomSheetFragment2() {
         ApiClient.getOrderTracking(context!!, orderItem!!.itemId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
+                .doOnSubscribe { mCompositeDisposable.add(it) }
                 .subscribe(TrackingSubscriber(this))
     }
 

@@ -222,6 +222,12 @@ class CustomerPagesJobsTest : AppTest() {
         assertEquals("Refer and earn", other.supportActionBar!!.title)
         assertEquals("Share your code and earn ₹100 for each friend.",
             shadowOf(other.mContentViewBinding.webView).lastLoadDataWithBaseURL.data)
+
+        // the sheet closes while Home reloads (a pull to refresh): Home still gets its page
+        sheet.dismiss()
+        app.ui.listeners.HomeRefreshListener(home).onRefresh()
+        idle()
+        waitFor("Home's page again") { home.homePageSections.isNotEmpty() }
     }
 
     /** The pages of the home screen's image carousels shown under [view]. */
