@@ -18,7 +18,6 @@ import app.ui.adapters.ProductScrollerAdapter
 import app.ui.binding.OrderDetailBinding2
 import com.lorvilia.mobikul.activities.BaseActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import `in`.sahit.R
 
@@ -32,8 +31,6 @@ import `in`.sahit.R
 class CartBottomSheet : BaseBottomSheetFragment2() {
 
     lateinit var mContentViewBinding: OrderDetailBinding2
-
-    private val cartDisposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -60,7 +57,7 @@ class CartBottomSheet : BaseBottomSheetFragment2() {
         ApiClient.getCartDetails(context!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { cartDisposables.add(it) }
+            .doOnSubscribe { mCompositeDisposable.add(it) }
             .subscribe(object : ApiSubscriber<CartData>(context!!, false) {
                 override fun onNext(responseModel: CartData) {
                     super.onNext(responseModel)
@@ -77,7 +74,7 @@ class CartBottomSheet : BaseBottomSheetFragment2() {
     }
 
     override fun onDestroyView() {
-        cartDisposables.clear()
+        mCompositeDisposable.clear()
         super.onDestroyView()
     }
 
